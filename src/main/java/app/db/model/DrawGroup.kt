@@ -1,0 +1,12 @@
+package app.db.model
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * All parameters have defaults, so Realm can use a no-argument constructor.
+ */
+open class DrawGroup(
+    private var id: String = "",
+    var draws: RealmList<Draw>? = null
+) : RealmObject()

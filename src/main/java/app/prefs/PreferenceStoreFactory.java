@@ -1,0 +1,29 @@
+package app.prefs;
+
+import android.content.Context;
+
+import dagger.a.e_2;
+
+import javax.inject.Provider;
+
+public final class PreferenceStoreFactory implements Provider<PreferenceStore> {
+
+    private final Provider<Context> contextProvider;
+
+    public PreferenceStoreFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferenceStore get() {
+        return providePreferenceStore(contextProvider.get());
+    }
+
+    public static PreferenceStoreFactory create(Provider<Context> contextProvider) {
+        return new PreferenceStoreFactory(contextProvider);
+    }
+
+    public static PreferenceStore providePreferenceStore(Context context) {
+        return e_2.e(PreferencesModule.providePreferenceStore(context));
+    }
+}

@@ -1,0 +1,6 @@
+package app.prompt
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface PromptContract

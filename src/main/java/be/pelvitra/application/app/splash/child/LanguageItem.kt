@@ -1,0 +1,28 @@
+package be.pelvitra.application.app.splash.child
+
+import be.appsolution.pelvitra.R
+import be.pelvitra.application.draw.result.Language
+import be.pelvitra.application.mvvm.recycler.RecyclerItem
+import be.pelvitra.application.mvvm.BaseObservableModel
+import app.localization.LocalizationService
+
+class LanguageItem(
+    service: LocalizationService,
+    model: Language
+) : BaseObservableModel<Language>(service, model), RecyclerItem, Comparable<LanguageItem> {
+
+    /**
+     * Ordered by the shown name with a plain case-sensitive String comparison.
+     */
+    override fun compareTo(other: LanguageItem) = displayName.compareTo(other.displayName)
+
+    val displayName: String
+        get() = when(model.locale.language) {
+            "fr" -> "Français"
+            "nl" -> "Nederlands"
+            else -> model.langName
+        }
+
+    override val viewType: Int
+        get() = R.layout.row_first_language
+}

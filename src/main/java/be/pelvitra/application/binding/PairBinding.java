@@ -1,0 +1,140 @@
+package be.pelvitra.application.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.pelvitra.application.game.switchmap.ProfitFooterItem;
+
+/**
+ * Footer row binding a ProfitFooterItem (variable id 89) to a title text and a details text. Flags
+ * are 0x1 item and 0x2 invalidate all.
+ */
+public class PairBinding extends ScanBaseBinding {
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final LinearLayout root;
+    private final TextView titleText;
+    private final TextView detailsText;
+
+    private long dirtyFlags = -1L;
+
+    public PairBinding(androidx.databinding.e_2 bindingComponent, View root_) {
+        // bindings is indexed 0 to 2 below, matching the 3 passed here.
+        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+    }
+
+    private PairBinding(androidx.databinding.e_2 bindingComponent, View root_,
+                                    Object[] bindings) {
+        super(bindingComponent, root_, 1
+        );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.detailsText = (TextView) bindings[2];
+        this.detailsText.setTag(null);
+        Q(root_);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean S(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setItem((ProfitFooterItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(ProfitFooterItem item) {
+        // Local id 0 matches case 0 in H, so a field-0 change on the item raises 0x1 just as a new
+        // item does.
+        V(0, item);
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(89);
+        super.L();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((ProfitFooterItem) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(ProfitFooterItem item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void p() {
+        // Flags are copied and cleared under the lock, so bits set while the views update stay for
+        // the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String itemDetails = null;
+        java.lang.String itemTitle = null;
+        ProfitFooterItem item = this.item;
+
+        // 0x3 = 0x1 item | 0x2 invalidate all. A null item writes null to both texts.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.details
+                    itemDetails = item.getDetails();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.n.e_2.c(this.titleText, itemTitle);
+            androidx.databinding.n.e_2.c(this.detailsText, itemDetails);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,126 @@
+package be.pelvitra.application.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import be.pelvitra.application.opening.TextViewExtensionsKt;
+import be.pelvitra.application.draw.bonus.DrawItem;
+import be.pelvitra.application.draw.bonus.DrawType;
+
+/**
+ * Binds a DrawItem (variable id 25) to a single title view. Flags are 0x1 item and 0x2 invalidate
+ * all.
+ */
+public class TitleBinding extends ItemBaseBinding {
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final TextView titleText;
+
+    private long dirtyFlags = -1L;
+    public TitleBinding(androidx.databinding.e_2 bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
+    }
+    private TitleBinding(androidx.databinding.e_2 bindingComponent, View root_,
+                                    Object[] bindings) {
+        super(bindingComponent, root_, 0
+        );
+        this.titleText = (TextView) bindings[0];
+        this.titleText.setTag(null);
+        Q(root_);
+        C();
+    }
+
+    @Override
+    public void C() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean S(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((DrawItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * The item is not registered for change notifications and H always returns false. Edits inside
+     * the same DrawItem are therefore not redrawn; only passing an item again sets 0x1.
+     */
+    public void setItem(DrawItem item) {
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(25);
+        super.L();
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    /**
+     * Flags are copied and cleared under the lock, so bits set during the update wait for the next
+     * pass.
+     */
+    @Override
+    protected void p() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean itemIsHighlighted = false;
+        java.lang.String itemTitle = null;
+        DrawType itemType = null;
+        DrawItem item = this.item;
+
+        // 0x3 = 0x1 item | 0x2 invalidate all. A null item still applies a null title, a null type
+        // and highlight false to the view.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.type
+                    itemType = item.getType();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.isHighlighted
+                    itemIsHighlighted = item.isHighlighted();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.n.e_2.c(this.titleText, itemTitle);
+            TextViewExtensionsKt.setDrawType(this.titleText, itemType, itemIsHighlighted);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

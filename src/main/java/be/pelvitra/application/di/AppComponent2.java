@@ -1,0 +1,27 @@
+package be.pelvitra.application.di;
+
+import app.common.core.CoreModule;
+import be.pelvitra.application.app.update.UpdateCheckerService;
+import be.pelvitra.application.firebaseservices.MessagingService;
+import be.pelvitra.application.mvvm.application.LottoApplication;
+import be.pelvitra.presentation.di.component.AppComponent;
+
+import dagger.Component;
+import dagger.android.AndroidInjector;
+
+import javax.inject.Singleton;
+
+/**
+ * Bindings exposed by AppComponent are available here, and extending it re-exposes them from this
+ * component.
+ */
+@Singleton
+@Component(dependencies = AppComponent.class, modules = {ApplicationModule.class, AppModule.class, CoreModule.class, AppBindingModule.class})
+public interface AppComponent2 extends AppComponent, AndroidInjector<LottoApplication> {
+
+    // The services are not covered by the application injector, so each gets its own inject
+    // method.
+    void injectMessagingService(MessagingService messagingService);
+
+    void injectUpdateChecker(UpdateCheckerService updateCheckerService);
+}

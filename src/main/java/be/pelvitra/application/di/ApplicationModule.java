@@ -1,0 +1,13 @@
+package be.pelvitra.application.di;
+
+import be.pelvitra.presentation.d.b.AppModule;
+
+import dagger.Module;
+
+/**
+ * Adds no bindings of its own; all of them come from AppModule.
+ */
+@Module
+public abstract class ApplicationModule extends AppModule {
+
+}

@@ -1,0 +1,22 @@
+package be.pelvitra.application.di;
+
+import be.pelvitra.application.app.splash.child.LanguageFragment;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects the splash child LanguageFragment, which is bound into the graph so its dependencies can
+ * receive it.
+ */
+@Subcomponent
+public interface SplashActivitySubcomponent extends AndroidInjector<LanguageFragment> {
+
+  @Subcomponent.Factory
+  interface Factory extends AndroidInjector.Factory<LanguageFragment> {
+
+    @Override
+    AndroidInjector<LanguageFragment> create(@BindsInstance LanguageFragment fragment);
+  }
+}

@@ -1,0 +1,448 @@
+package be.pelvitra.application.favouritegames
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import be.appsolution.pelvitra.R
+import be.pelvitra.application.binding.GameResultBinding
+import be.pelvitra.application.opening.CurrencyFormatter
+import be.pelvitra.application.opening.ImageLoader
+import be.pelvitra.application.opening.constrainToParent
+import be.pelvitra.application.opening.modifyConstraints
+import be.pelvitra.application.opening.setTextIfNotEmpty
+import be.pelvitra.application.ui.drawtext.DrawMessage
+import be.pelvitra.application.opening.drawtext.buildMessage
+import be.pelvitra.application.opening.drawtext.createFromRemote
+import java.util.Random
+
+class GameRowViewHolder(binding: GameResultBinding) :
+    BindingViewHolder<GameResultBinding, GameItem>(binding) {
+
+    private fun applyLogoMargins() {
+
+        val smallCardView = binding.rowGameRoot
+        val resources = smallCardView.resources
+        val padding =
+            resources.getDimensionPixelOffset(R.dimen.fav_game_small_tile_logo_margin_top_bottom)
+        val padding2 =
+            resources.getDimensionPixelOffset(R.dimen.fav_game_small_tile_logo_margin_start_end)
+
+        modifyConstraints(binding.rowGameRootConstraint) {
+            constrainToParent(
+                this,
+                binding.rowGameLogo,
+                binding.rowGameRootConstraint,
+                padding,
+                padding2
+            )
+        }
+    }
+
+    // Sides: 3 = TOP, 4 = BOTTOM, 6 = START, 7 = END
+    private fun applySmallBackgroundConstraints() {
+
+        modifyConstraints(binding.rowGameRootConstraint) {
+            connect(
+                binding.rowGameSmallBackground.id,
+                7,
+                binding.rowGameRightLine.id,
+                7,
+                0
+            )
+            connect(
+                binding.rowGameSmallBackground.id,
+                4,
+                binding.rowGameRootConstraint.id,
+                4,
+                0
+            )
+            connect(
+                binding.rowGameSmallBackground.id,
+                6,
+                binding.rowGameLeftLine.id,
+                6,
+                0
+            )
+            connect(
+                binding.rowGameSmallBackground.id,
+                3,
+                binding.rowGameRootConstraint.id,
+                3,
+                0
+            )
+        }
+    }
+
+    private fun resetBackgrounds() {
+
+        ImageLoader.clearImage(binding.rowGameBackground)
+        ImageLoader.clearImage(binding.rowGameSmallBackground)
+    }
+
+    private fun playShakeAnimation() {
+
+        // nextInt(2) yields 0 or 1, so each shake variant is picked with even odds.
+        val shakeRotation = Random().nextInt(2)
+        val animationRes: Int =
+
+            if ((0 == shakeRotation)) {
+                R.anim.shake_anim_v1
+            } else {
+                R.anim.shake_anim_v2
+            }
+
+        binding.footerLayout.startAnimation(
+            AnimationUtils.loadAnimation(
+                binding.root.context,
+                animationRes
+            )
+        )
+    }
+
+    private fun animateIfPending(item: GameItem) {
+
+        if (item.isFavourite) {
+            playShakeAnimation()
+            item.isFavourite = false
+        } else {
+            stopShakeAnimation()
+        }
+    }
+
+    private fun hideOptionalTexts() {
+        binding.rowGameTopText.visibility = 8
+        binding.rowGameJackpot.visibility = 8
+        binding.rowGameBottomText.visibility = 8
+        binding.rowGameSpecialText.visibility = 8
+        binding.rowGameFallbackText.visibility = 8
+    }
+
+    private fun loadLogo(item: GameItem) {
+
+        ImageLoader.loadImage(
+            view = binding.rowGameLogo,
+            url = item.title,
+            options = com.bumptech.glide.p.h()
+                .X(R.drawable.circle_neutral7),
+        )
+    }
+
+    private fun applyLogoLayout() {
+
+        // Dropping the END link leaves the logo pinned to the parent's start only.
+        modifyConstraints(binding.rowGameRootConstraint) {
+            clear(
+                binding.rowGameLogo.id,
+                7
+            )
+            connect(
+                binding.rowGameLogo.id,
+                6,
+                binding.rowGameRootConstraint.id,
+                6,
+                0
+            )
+        }
+    }
+
+    /**
+     * Undoes applySmallBackgroundConstraints: both horizontal sides are cleared and re-pinned to
+     * the parent, so the small background spans the full width.
+     */
+    private fun applySmallBackgroundLayout() {
+
+        modifyConstraints(binding.rowGameRootConstraint) {
+            clear(
+                binding.rowGameSmallBackground.id,
+                7
+            )
+            clear(
+                binding.rowGameSmallBackground.id,
+                6
+            )
+            connect(
+                binding.rowGameSmallBackground.id,
+                6,
+                binding.rowGameRootConstraint.id,
+                6,
+                0
+            )
+            connect(
+                binding.rowGameSmallBackground.id,
+                7,
+                binding.rowGameRootConstraint.id,
+                7,
+                0
+            )
+        }
+    }
+
+    private fun setCardBackground(
+        color: Int,
+        loading: Boolean,
+    ) {
+
+        // While loading, the given color is replaced by the loading background color.
+        var color2 = color
+
+        if (loading) {
+
+            color2 = b.h.j.a.d(
+                this.itemView.context,
+                R.color.loading_view_background
+            )
+        }
+
+        binding.rowGameRoot.setCardBackgroundColor(color2)
+    }
+
+    private fun loadBackgrounds(loading: Boolean) {
+
+        setCardBackground(
+            binding.viewModel?.price ?: 0,
+            loading,
+        )
+        // Clips the loaded images to the card's outline.
+        binding.rowGameRoot.setClipToOutline(true)
+
+        val bgUrl = binding.viewModel?.game?.backgroundColorHex ?: ""
+
+        if (bgUrl.isNotEmpty()) {
+
+            ImageLoader.loadClippedImage(
+                binding.rowGameSmallBackground,
+                bgUrl
+            )
+        }
+
+        val logoUrl = binding.viewModel?.game?.largeBackgroundImage ?: ""
+
+        if (logoUrl.isNotEmpty()) {
+
+            ImageLoader.loadClippedImage(
+                binding.rowGameBackground,
+                logoUrl
+            )
+        }
+    }
+
+    private fun updateRemoveButton(item: GameItem) {
+
+        // The remove button shows only for selected items and is GONE otherwise.
+        binding.rowGameRemoveBtn.visibility =
+            if ((item.isSelected)) {
+                0
+            } else {
+                8
+            }
+    }
+
+    private fun bindClickListeners(item: GameItem, listener: GameSpotlightListener?) {
+
+        binding.rowGameRemoveBtn.setOnClickListener(
+            RemoveClickListener(
+                item,
+                listener
+            )
+        )
+        binding.rowGameRootConstraint.setOnClickListener(
+            CardClickListener(
+                item,
+                listener
+            )
+        )
+        binding.rowGameRootConstraint.setOnLongClickListener(
+            CardLongClickListener(
+                item,
+                listener
+            )
+        )
+    }
+
+    private fun bindTexts(item: GameItem) {
+
+        val drawInfo = item.drawInfo
+        val opening =
+            item.game?.let { createFromRemote(it) }
+        var message = buildMessage(
+            drawInfo,
+            opening
+        )
+
+        // Each message type fills only its own views; any other type leaves every optional text
+        // hidden.
+        if (message is DrawMessage.SpecialTopBottom) {
+            setTextIfNotEmpty(
+                binding.rowGameTopText,
+                message.topText
+            )
+            setTextIfNotEmpty(
+                binding.rowGameSpecialText,
+                message.specialText
+            )
+            setTextIfNotEmpty(
+                binding.rowGameBottomText,
+                message.bottomText
+            )
+
+        } else if (message is DrawMessage.JackpotTopBottom) {
+
+            // The jackpot is shown as a whole euro amount.
+            val jackpotText = message.jackpot.let {
+                CurrencyFormatter.formatWholeEuroAmount(it)
+            }
+
+            setTextIfNotEmpty(
+                binding.rowGameTopText,
+                message.topText
+            )
+            setTextIfNotEmpty(
+                binding.rowGameJackpot,
+                jackpotText
+            )
+            setTextIfNotEmpty(
+                binding.rowGameBottomText,
+                message.bottomText
+            )
+
+        } else if (message is DrawMessage.Fallback) {
+
+            setTextIfNotEmpty(
+                binding.rowGameFallbackText,
+                message.fallbackText
+            )
+        }
+    }
+
+    /**
+     * The small background is INVISIBLE (4), not GONE, so it keeps its space while the large
+     * background shows (0 = VISIBLE).
+     */
+    private fun showRegularLayout(
+        item: GameItem, ) {
+
+        bindTexts(item)
+        binding.rowGameBackground.visibility = 0
+        binding.rowGameSmallBackground.visibility = 4
+        applyLogoLayout()
+        applySmallBackgroundConstraints()
+    }
+
+    private fun showSmallLayout() {
+
+        hideOptionalTexts()
+        binding.rowGameSmallBackground.visibility = 0
+        binding.rowGameBackground.visibility = 4
+        applyLogoMargins()
+        applySmallBackgroundLayout()
+    }
+
+    /**
+     * Values are View visibility codes: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Title shimmers show only
+     * for full-width rows that are not small; the logo stays INVISIBLE while its shimmer shows.
+     */
+    private fun updateShimmerVisibility(isSmall: Boolean, ) {
+
+        val isFullWidth = binding.viewModel?.isFullWidth ?: false
+        binding.rowGameLogoShimmer.visibility = if ((isFullWidth)) {
+            0
+        } else {
+            8
+        }
+        val titleVisibility = if ((isFullWidth) && !(isSmall)) {
+            0
+        } else {
+            8
+        }
+
+        binding.rowGameJackpotShimmer.visibility = titleVisibility
+        binding.rowGameDrawDateShimmer.visibility = titleVisibility
+        binding.rowGameLogo.visibility = if ((isFullWidth)) {
+            4
+        } else {
+            0
+        }
+    }
+
+    override fun onBind(
+        item: GameItem, isSmal: Boolean, listener: GameSpotlightListener?) {
+
+        // A recycled row still holds the previous item's images; loadBackgrounds skips empty URLs,
+        // so without this clear the old image would stay.
+        resetBackgrounds()
+        // Every optional text starts GONE so a recycled row does not keep the previous item's
+        // texts; updateLayoutState must run after this, or the texts bindTexts fills would be
+        // hidden again.
+        hideOptionalTexts()
+        loadLogo(item)
+        // isFullWidth is passed as the loading flag, so full-width rows get the loading background
+        // color; the shimmers below key off the same flag.
+        loadBackgrounds(item.isFullWidth)
+        updateLayoutState(isSmal)
+        // Consumes the one-shot flag: the shake plays on this bind only, and later rebinds of the
+        // same item clear any running shake instead of replaying it.
+        animateIfPending(item)
+        updateRemoveButton(item)
+        bindClickListeners(item, listener)
+    }
+
+    fun stopShakeAnimation() {
+        binding.footerLayout.clearAnimation()
+    }
+
+    fun updateLayoutState(isSmall: Boolean) {
+
+        // Reads the bound viewModel, not the onBind argument. When it is null and the row is not
+        // small, the layout is left as it was, but the shimmers are still updated.
+        val item = binding.viewModel
+
+        if (isSmall) {
+            showSmallLayout()
+        } else if (item != null) {
+            showRegularLayout(item)
+        }
+
+        updateShimmerVisibility(isSmall)
+    }
+
+    private class RemoveClickListener(
+        private val item: GameItem,
+        private val listener: GameSpotlightListener?
+    ) : View.OnClickListener {
+        /**
+         * Full-width rows ignore taps.
+         */
+        override fun onClick(view: View) {
+            if (!item.isFullWidth) {
+                listener?.onGiftSelected(item)
+            }
+        }
+    }
+
+    private class CardClickListener(
+        private val item: GameItem,
+        private val listener: GameSpotlightListener?
+    ) : View.OnClickListener {
+        /**
+         * Taps are ignored on full-width rows and while the item is selected, when the remove
+         * button is shown instead.
+         */
+        override fun onClick(view: View) {
+            if (!item.isFullWidth && !item.isSelected) {
+                listener?.onLinkClicked(item.game?.bannerRedirectUrl)
+            }
+        }
+    }
+
+    private class CardLongClickListener(
+        private val item: GameItem,
+        private val listener: GameSpotlightListener?
+    ) : View.OnLongClickListener {
+        override fun onLongClick(view: View): Boolean {
+            if (!item.isFullWidth && !item.isSelected) {
+                listener?.onCloseClicked()
+            }
+            // Returns false, so the long press is not reported as consumed.
+            return false
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package be.pelvitra.application.favouritegames
+
+import android.view.View
+import be.pelvitra.application.binding.ShimmerResultsBaseBinding
+import be.pelvitra.application.opening.CurrencyFormatter
+import be.pelvitra.application.opening.ImageLoader
+import be.pelvitra.application.ui.drawtext.DrawMessage
+import be.pelvitra.application.opening.drawtext.buildMessage
+import be.pelvitra.application.opening.drawtext.createFromRemote
+import be.pelvitra.application.opening.setTextIfNotEmpty
+
+class GameSpotlightViewHolder(binding: ShimmerResultsBaseBinding)
+    : BindingViewHolder<ShimmerResultsBaseBinding, GameInSpotlightHolderItem>(binding)
+{
+
+    /**
+     * Order matters: every optional text is hidden first, so a recycled row keeps none of the
+     * texts its previous item showed before bindStatusText sets its own.
+     */
+    private fun bind(item: GameInSpotlightHolderItem){
+        hideOptionalTexts()
+        bindStatusText(item)
+        bindLogo(item)
+        bindBackground(item)
+        setTextColors(item.gameIconRes)
+        setDoneButtonVisibility(item.isSelected, item.isExpanded)
+    }
+
+    private fun hideOptionalTexts() {
+        requireBinding().apply {
+            rowGameInSpotlightTopText.visibility = View.GONE
+            rowGameInSpotlightJackpot.visibility = View.GONE
+            rowGameInSpotlightBottomText.visibility = View.GONE
+            rowGameInSpotlightSpecialText.visibility = View.GONE
+            rowGameInSpotlightFallbackText.visibility = View.GONE
+        }
+    }
+
+    private fun bindBackground(item:GameInSpotlightHolderItem){
+        ImageLoader.loadImage(requireBinding().rowGameInSpotlightBackground, item.gameName)
+    }
+    private fun bindLogo(item:GameInSpotlightHolderItem){
+        ImageLoader.loadImage(requireBinding().rowGameInSpotlightLogo, item.subtitle)
+    }
+
+    private fun setTextColors(textColor :Int) {
+        requireBinding().apply {
+            rowGameInSpotlightTopText.setTextColor(textColor)
+            rowGameInSpotlightJackpot.setTextColor(textColor)
+            rowGameInSpotlightBottomText.setTextColor(textColor)
+            rowGameInSpotlightSpecialText.setTextColor(textColor)
+            rowGameInSpotlightFallbackText.setTextColor(textColor)
+        }
+    }
+
+    // The done button is only shown for an expanded item that is selected
+    private fun setDoneButtonVisibility(isSelected: Boolean, isExpanded: Boolean){
+        val visibility = if(!isExpanded) View.GONE else if(isSelected) View.VISIBLE else View.GONE
+        requireBinding().rowGameInSpotlightBtnDone.visibility = visibility
+    }
+
+    private fun bindStatusText(item: GameInSpotlightHolderItem){
+        val gameData = item.spotlightGame
+        // Without game data remoteDraw is null, and buildMessage gets null.
+        val remoteDraw = item.gameData?.let { createFromRemote(it) }
+        // Each message kind sets only its own texts. The rest stay hidden from hideOptionalTexts.
+        when(val message = gameData.buildMessage(remoteDraw)){
+            is DrawMessage.SpecialTopBottom ->{
+                requireBinding().apply {
+                    rowGameInSpotlightTopText.setTextIfNotEmpty(message.topText)
+                    rowGameInSpotlightSpecialText.setTextIfNotEmpty(message.specialText)
+                    rowGameInSpotlightBottomText.setTextIfNotEmpty(message.bottomText)
+                }
+            }
+            is DrawMessage.JackpotTopBottom ->{
+                // The jackpot is formatted as a whole euro amount before it is shown.
+                val jackpot = CurrencyFormatter.formatWholeEuroAmount(message.jackpot)
+                requireBinding().apply {
+                    rowGameInSpotlightTopText.setTextIfNotEmpty(message.topText)
+                    rowGameInSpotlightJackpot.setTextIfNotEmpty(jackpot)
+                    rowGameInSpotlightBottomText.setTextIfNotEmpty(message.bottomText)
+                }
+            }
+            is DrawMessage.Fallback -> {
+                requireBinding().apply {
+                    rowGameInSpotlightFallbackText.setTextIfNotEmpty(message.fallbackText)
+                }
+            }
+        }
+
+    }
+
+    override fun onBind(item: GameInSpotlightHolderItem, animate: Boolean, listener: GameSpotlightListener?) {
+        bind(item)
+        // Both click listeners are set again on every bind, so they capture this item and not one
+        // the holder showed earlier.
+        requireBinding().rowGameInSpotlightBtnDone.setOnClickListener {
+            // Done clicks are ignored for inactive items.
+            if(!item.isInactive)
+            listener?.onDoneClicked()
+        }
+        // Card clicks do nothing for an inactive item or one that is already selected.
+        requireBinding().card.setOnClickListener {
+            if(!item.isInactive)
+            if(!item.isSelected)
+                listener?.onBarcodeClicked(item.gameData?.bannerRedirectUrl)
+        }
+    }
+
+}

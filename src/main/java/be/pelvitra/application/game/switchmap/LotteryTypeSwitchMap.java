@@ -1,0 +1,26 @@
+package be.pelvitra.application.game.switchmap;
+
+import be.pelvitra.application.feature.game.model.lottery.LotteryType;
+
+/**
+ * Ordinal lookup tables used by switch statements over {@link LotteryType}.
+ */
+public final class LotteryTypeSwitchMap {
+  /**
+   * Indexed by ordinal(). Constants other than Elot and Vikinglotto stay 0, which matches no case.
+   * Both tables hold the same mapping.
+   */
+  public static final int[] $EnumSwitchMapping$0 = new int[LotteryType.values().length];
+
+  public static final int[] $EnumSwitchMapping$1;
+
+  static {
+    LotteryType elot = LotteryType.Elot;
+    $EnumSwitchMapping$0[elot.ordinal()] = 1;
+    LotteryType vikinglotto = LotteryType.Vikinglotto;
+    $EnumSwitchMapping$0[vikinglotto.ordinal()] = 2;
+    $EnumSwitchMapping$1 = new int[LotteryType.values().length];
+    $EnumSwitchMapping$1[elot.ordinal()] = 1;
+    $EnumSwitchMapping$1[vikinglotto.ordinal()] = 2;
+  }
+}

@@ -1,0 +1,36 @@
+package be.pelvitra.application.lotteryclub
+
+import app.welrador.contest.WelraDorAdvantage
+import app.localization.LocalizationService
+import be.appsolution.pelvitra.R
+import be.pelvitra.application.mvvm.BaseObservableModel
+import be.pelvitra.application.mvvm.recycler.RecyclerItem
+
+/**
+ * Row model for one card advantage. The adapter picks the layout from viewType.
+ */
+class AdvantageRowItem constructor(
+    localizationService: LocalizationService,
+    lcAdvantage: WelraDorAdvantage
+) : BaseObservableModel<WelraDorAdvantage>(localizationService, lcAdvantage), RecyclerItem {
+
+    /**
+     * Each property reads the wrapped model on every access rather than a value stored at
+     * construction.
+     */
+    val title: String
+        get() = model.claimText
+
+    val subtitle: String
+        get() = model.logo
+
+    val description: String
+        get() = model.partnerName
+
+    val footnote: String
+        get() = model.footnote
+
+    override val viewType: Int
+        get() = R.layout.row_card_advantage
+
+}

@@ -1,0 +1,6 @@
+package be.pelvitra.application.opening
+
+/**
+ * Stateless singleton that keeps the inherited no-op initialize.
+ */
+object NoOpInitializer : ApplicationInitializer()

@@ -1,0 +1,54 @@
+package be.pelvitra.application.results
+
+import androidx.recyclerview.widget.RecyclerView
+import be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView
+import com.google.android.material.appbar.AppBarLayout
+
+class ScrollGradientController(
+    private val recyclerView: RecyclerView,
+    private val appBarLayout: AppBarLayout
+) : GradientBackgroundView.ScrollSource() {
+
+    private var scrollOffset = 0
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            notifyProgress()
+        }
+    }
+
+    private val offsetListener = object : AppBarLayout.OnOffsetChangedListener {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            // verticalOffset is zero or negative while the bar collapses, so negating it gives the
+            // collapsed pixels.
+            scrollOffset = -verticalOffset
+            notifyProgress()
+        }
+    }
+
+    init {
+        recyclerView.addOnScrollListener(scrollListener)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
+    }
+
+    /**
+     * Sums the list offset and the bar collapse, e.g. 300 + 120 = 420.
+     */
+    override fun getScrollOffset(): Int = recyclerView.computeVerticalScrollOffset() + scrollOffset
+
+    /**
+     * Sums the content past the viewport and the bar range, e.g. 2000 − 1500 + 200 = 700.
+     */
+    override fun getScrollRange(): Int =
+        recyclerView.computeVerticalScrollRange() - recyclerView.height + getAppBarScrollRange()
+
+    private fun getAppBarScrollRange() = appBarLayout.totalScrollRange
+
+    /**
+     * Removes both listeners added in init.
+     */
+    fun detach() {
+        recyclerView.removeOnScrollListener(scrollListener)
+        appBarLayout.removeOnOffsetChangedListener(offsetListener)
+    }
+}

@@ -1,0 +1,61 @@
+package be.pelvitra.application.scanresult.rows
+
+import be.appsolution.pelvitra.R
+import be.pelvitra.application.app.customviews.ticket.TicketViewModel
+import be.pelvitra.application.mvvm.BaseObservableModel
+import be.pelvitra.application.mvvm.recycler.RecyclerItem
+import be.pelvitra.application.opening.CurrencyFormatter
+import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.service.base.model.Status
+import app.localization.LocalizationService
+import java.util.Date
+
+class ResultRow(
+    localizationService: LocalizationService,
+    ticket: ScannedTicketData
+) : BaseObservableModel<ScannedTicketData>(localizationService, ticket), RecyclerItem {
+
+    var ticketView: TicketViewModel? = null
+
+    private var hasWinnings = false
+
+    override val viewType: Int = R.layout.row_scan
+
+    val isExpanded get() = model.expandedState
+    val sequenceLabel get() = "${model.sequenceNumber}."
+    val hasLine get() = model.hasLine
+    val hasWinningsShown get() = hasWinnings
+    val detailsLabel get() = if (model.status == Status.LOADING) String.emptyString() else getLocalizedString("Common.load_details_label")
+    val isScanMissing get() = model.boardDataModel == null
+    val isLoading get() = model.status == Status.LOADING
+    val dateLabel get() = "${getLocalizedString("Common.scan_result_details")} ${Date(model.scannedOn).formatByPattern("dd/MM")}"
+    val ticketNumber get() = model.ticketNumber
+    /**
+     * winningAmount is in cents: 1250 gives the win label plus 12.50 euros; above 200000 (2000.00
+     * euros) the amount is left out.
+     */
+    val winningLabel: String?
+        get() {
+            val label = model.winningAmount?.let {
+                when {
+                    it > 0L -> {
+                        // Only reading winningLabel sets this, and it never resets, so
+                        // hasWinningsShown stays false until this getter has run.
+                        hasWinnings = true
+                        if (it > 200000L) {
+                            getLocalizedString("Common.you_win")
+                        } else {
+                            "${getLocalizedString("Common.you_win")} ${CurrencyFormatter.formatEuroAmount(it / 100.0)}"
+                        }
+
+                    }
+                    else -> CurrencyFormatter.formatEuroAmount(0.0)
+                }
+            }
+            // A null or unclaimable scan status gives an empty string; a null amount on a
+            // claimable ticket gives null.
+            return if (model.scanStatus?.isClaimable != true) String.emptyString() else label
+        }
+    val isSuccess get() = model.status == Status.SUCCESS
+}

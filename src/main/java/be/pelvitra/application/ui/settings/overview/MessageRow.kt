@@ -1,0 +1,40 @@
+package be.pelvitra.application.ui.settings.overview
+
+import app.localization.LocalizationService
+import be.appsolution.pelvitra.R
+import be.pelvitra.application.mvvm.BaseObservableModel
+import be.pelvitra.application.mvvm.recycler.RecyclerItem
+
+class MessageRow(
+    localizationService: LocalizationService,
+    messageModel: MessageHolderModel
+) : BaseObservableModel<MessageHolderModel>(localizationService, messageModel), RecyclerItem {
+
+    val name: String
+        get() = model.name
+
+    /**
+     * Any non-zero count, including a negative one, counts as unread.
+     */
+    val hasUnreadCount: Boolean
+        get() = model.unreadCount != 0
+
+    val unreadBadgeText: String
+        get() {
+            val count = model.unreadCount
+
+            // 100 or more shows "99+", 99 shows "99", and negative counts print unchanged.
+            return if (count > 99) {
+                "99+"
+            } else {
+                count.toString()
+            }
+        }
+
+    companion object {
+        private val layoutId = R.layout.row_message_setting
+    }
+
+    override val viewType: Int
+        get() = layoutId
+}

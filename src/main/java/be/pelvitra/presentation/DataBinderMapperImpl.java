@@ -1,0 +1,57 @@
+package be.pelvitra.presentation;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends d_2 {
+
+    /**
+     * Holds no entries, so get returns 0 for every layout id and the tag checks below never throw.
+     */
+    private static final SparseIntArray layoutTags = new SparseIntArray(0);
+
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public List<d_2> a() {
+        // The base adapters mapper is this module's only dependency mapper.
+        ArrayList<d_2> localMappers=new ArrayList<d_2>(1);
+        localMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return localMappers;
+    }
+
+    @Override
+    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId)
+    {
+        if (layoutTags.get(layoutId) > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId)
+    {
+        // Null or empty input returns null before views[0] is read.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        if (layoutTags.get(layoutId) > 0) {
+            if (views[0].getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+}

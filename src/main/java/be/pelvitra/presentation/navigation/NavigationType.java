@@ -1,0 +1,10 @@
+package be.pelvitra.presentation.navigation;
+
+/**
+ * Read back through NavigationRequest.getType().
+ */
+public enum NavigationType {
+    ACTIVITY,
+    FRAGMENT
+
+}
