@@ -1,10 +1,10 @@
 package be.pelvitra.presentation.di.module;
 
-import dagger.android.f.b_2;
+import dagger.android.support.AndroidSupportInjectionModule;
 
 /**
- * Abstract and empty; it only pulls in the bindings of b_2.
+ * Abstract and empty; it only pulls in the bindings of AndroidSupportInjectionModule.
  */
-@dagger.Module(includes = b_2.class)
+@dagger.Module(includes = AndroidSupportInjectionModule.class)
 public abstract class AppModule {
 }
