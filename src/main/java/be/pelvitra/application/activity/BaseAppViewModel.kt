@@ -1,7 +1,7 @@
 package be.pelvitra.application.activity
 
 import androidx.lifecycle.LifecycleService
-import be.pelvitra.application.mvvm.di.IAppComponent
+import be.pelvitra.application.di.component.ApplicationComponent as IAppComponent
 import be.pelvitra.presentation.BaseApplication
 
 abstract class BaseAppViewModel : LifecycleService() {

@@ -2,10 +2,10 @@ package be.pelvitra.application.addgame
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.base.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.addgame2.AddGameRowItem
 import be.pelvitra.application.addgame.model.AddGameItem

@@ -25,15 +25,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.update.UpdateCheckerService;
-import be.pelvitra.application.core.mvvm.BaseViewModel;
+import be.pelvitra.application.mvvm.BaseViewModel;
 import be.pelvitra.application.navigation.DeepLinkResolver;
 import be.pelvitra.application.navigation.Destination;
 import be.pelvitra.application.dialog.information.InformationDialog;
 import be.pelvitra.application.opening.AppUpdateChecker;
 import be.pelvitra.application.opening.ClickThrottle;
 import be.pelvitra.application.opening.RedirectManager;
-import be.pelvitra.application.utils.analytics.AnalyticsHelper;
-import be.pelvitra.presentation.base.BaseBindingActivity;
+import be.pelvitra.application.analytics.AnalyticsHelper;
 import be.pelvitra.presentation.base.Screen;
 
 import java.util.Locale;
@@ -46,7 +45,7 @@ import kotlin.Unit;
  * Base for activities that watch for update broadcasts while started, route deep links from
  * intents, and apply locale and status bar settings.
  */
-public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingActivity<B, VM> {
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends be.pelvitra.presentation.base.BaseActivity<B, VM> {
 
     @Inject DeepLinkResolver tracker;
     private ClickThrottle updateChecker;
@@ -234,7 +233,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
         if (findForceUpdateDialog() != null) return;
 
-        InformationDialog forceUpdateDialog = InformationDialog.newInstance(
+        InformationDialog forceUpdateDialog = InformationDialog.create(
                 viewModel.getString("Common.mandatory_update_title"), viewModel.getString("Common.mandatory_update_message"),
                 viewModel.getString("Common.mandatory_update_button"), "", i -> onDialogButtonClicked(i),
                 false, false);
@@ -256,7 +255,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
         // This instance is kept so that showForceUpdateDialog can dismiss it.
         if (optionalUpdateDialog == null) {
-            optionalUpdateDialog = InformationDialog.newInstance(
+            optionalUpdateDialog = InformationDialog.create(
                     viewModel.getString("Common.optional_update_title"), viewModel.getString("Common.optional_update_message"),
                     viewModel.getString("Common.optional_update_button"), viewModel.getString("Common.optional_update_dismiss"),
                     i -> onDialogButtonClicked(i), true, true

@@ -2,7 +2,7 @@ package be.pelvitra.application.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import be.pelvitra.application.core.mvvm.BaseViewModel;
+import be.pelvitra.application.mvvm.BaseViewModel;
 import be.pelvitra.application.navigation.DeepLinkResolver;
 
 import dagger.MembersInjector;

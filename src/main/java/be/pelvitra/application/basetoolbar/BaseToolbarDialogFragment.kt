@@ -18,7 +18,7 @@ import be.pelvitra.application.binding.ToolbarDialogBinding
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.opening.NetworkStateMonitor.ConnectionState
 import be.pelvitra.application.ui.binding.BaseVmFragment
-import be.pelvitra.application.ui.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import java.util.Locale
 
 /**

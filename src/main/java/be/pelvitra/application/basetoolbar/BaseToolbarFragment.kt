@@ -22,8 +22,8 @@ import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.settings.SettingsFragment
 import be.pelvitra.application.opening.NetworkStateMonitor.ConnectionState
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.ui.fragment.BaseFragment
-import be.pelvitra.application.ui.mvvm.BaseViewModel
+import be.pelvitra.application.base.fragment.BaseFragment
+import be.pelvitra.application.mvvm.BaseViewModel
 import java.util.Locale
 
 /**

@@ -15,11 +15,11 @@ import be.pelvitra.application.brandpage.items.BrandPageAdapter
 import be.pelvitra.application.brandpage.items.FooterClickListener
 import be.pelvitra.application.brandpage.items.PreviousDrawsClickListener
 import be.pelvitra.application.brandpage.result.BrandPageResult
-import be.pelvitra.application.ui.navigation.buildUrl
+import be.pelvitra.application.navigation.buildUrl
 import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.draw.pager.ResultDetailsFragment
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.utils.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.utils.formatDrawRequest
 import app.base.model.CarouselBanner
 import java.util.Date

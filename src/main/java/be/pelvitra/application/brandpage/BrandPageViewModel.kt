@@ -11,7 +11,7 @@ import app.historic.model.DetailedDrawModel
 import app.nextdraw.NextDrawSource
 import app.nextdraw.model.NextDraw
 import app.ticket.TicketRepository
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.app.customviews.BannerData
 import be.pelvitra.application.app.customviews.BannerType
 import be.pelvitra.application.app.customviews.GameInSpotlightData
@@ -19,7 +19,7 @@ import be.pelvitra.application.app.customviews.gradientbackground.ResultsBackgro
 import be.pelvitra.application.brandpage.items.ButtonData
 import be.pelvitra.application.brandpage.result.BrandPageResult
 import be.pelvitra.application.draw.bonus.DrawType
-import be.pelvitra.application.core.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
@@ -32,9 +32,9 @@ import be.pelvitra.application.opening.toDrawInfo
 import be.pelvitra.application.opening.toGameDraw
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.results2.DrawResultViewModel
-import be.pelvitra.application.opening.jackpot.fromDrawInfo
+import be.pelvitra.application.ui.drawtext.fromDrawInfo
 import be.pelvitra.application.opening.jackpot.getJackpot
-import be.pelvitra.application.opening.jackpot.isJackpotVisible
+import be.pelvitra.application.ui.drawtext.isJackpotVisible
 import be.pelvitra.service.base.model.Resource
 import be.pelvitra.service.base.model.Status
 import java.util.Date
@@ -52,7 +52,7 @@ class BrandPageViewModel @Inject constructor(
 	/**
 	 * Set only from the saved state in restoreState().
 	 */
-	var drawId: String = String.empty
+	var drawId: String = String.empty()
 		private set
 
 	@Suppress("LeakingThis")

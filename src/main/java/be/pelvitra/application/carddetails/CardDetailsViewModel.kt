@@ -2,9 +2,9 @@ package be.pelvitra.application.carddetails
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.core.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.opening.Event
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.map
 import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore

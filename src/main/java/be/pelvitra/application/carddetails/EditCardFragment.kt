@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.databinding.FragmentEditCardBinding
 import be.pelvitra.application.opening.CardValidator
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.lotteryclub.ButtonEnablingWatcher

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.databinding.FragmentCardZoomBinding
 import be.pelvitra.application.ui.binding.BaseVmFragment
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException

@@ -2,7 +2,7 @@ package be.pelvitra.application.cardzoom
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.mvvm.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.opening.map
 import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore

@@ -1,7 +1,7 @@
 package be.pelvitra.application.di;
 
-import app.common.core.Environment;
-import be.pelvitra.application.opening.EnvironmentConfig;
+import app.di.Environment2;
+import be.pelvitra.application.opening.AppEnvironment;
 
 import dagger.Module;
 import dagger.Provides;
@@ -16,7 +16,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    Environment provideService() {
-        return EnvironmentConfig.current().getServerType();
+    Environment2 provideService() {
+        return AppEnvironment.current().getServerType();
     }
 }

@@ -1,6 +1,6 @@
 package be.pelvitra.application.di;
 
-import app.common.core.Environment;
+import app.di.Environment2;
 
 import dagger.internal.Preconditions;
 
@@ -17,7 +17,7 @@ public final class AppModuleProvideServiceFactory implements Provider {
         return new AppModuleProvideServiceFactory(module);
     }
 
-    public static Environment provideService(AppModule instance) {
+    public static Environment2 provideService(AppModule instance) {
         // Throws NullPointerException if the module returns null, so consumers never get a null
         // Environment.
         return Preconditions.checkNotNullFromProvides(instance.provideService());
@@ -27,7 +27,7 @@ public final class AppModuleProvideServiceFactory implements Provider {
      * No caching here: each get() calls the module again.
      */
     @Override
-    public Environment get() {
+    public Environment2 get() {
         return provideService(module);
     }
 }

@@ -1,6 +1,6 @@
 package be.pelvitra.application.di;
 
-import be.pelvitra.presentation.d.b.AppModule;
+import be.pelvitra.presentation.di.module.AppModule;
 
 import dagger.Module;
 

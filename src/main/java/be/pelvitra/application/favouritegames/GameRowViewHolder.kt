@@ -10,8 +10,8 @@ import be.pelvitra.application.opening.constrainToParent
 import be.pelvitra.application.opening.modifyConstraints
 import be.pelvitra.application.opening.setTextIfNotEmpty
 import be.pelvitra.application.ui.drawtext.DrawMessage
-import be.pelvitra.application.opening.drawtext.buildMessage
-import be.pelvitra.application.opening.drawtext.createFromRemote
+import be.pelvitra.application.ui.drawtext.buildMessage
+import be.pelvitra.application.ui.drawtext.createFromRemote
 import java.util.Random
 
 class GameRowViewHolder(binding: GameResultBinding) :

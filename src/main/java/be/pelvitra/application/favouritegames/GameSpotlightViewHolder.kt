@@ -5,8 +5,8 @@ import be.pelvitra.application.binding.ShimmerResultsBaseBinding
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.ImageLoader
 import be.pelvitra.application.ui.drawtext.DrawMessage
-import be.pelvitra.application.opening.drawtext.buildMessage
-import be.pelvitra.application.opening.drawtext.createFromRemote
+import be.pelvitra.application.ui.drawtext.buildMessage
+import be.pelvitra.application.ui.drawtext.createFromRemote
 import be.pelvitra.application.opening.setTextIfNotEmpty
 
 class GameSpotlightViewHolder(binding: ShimmerResultsBaseBinding)

@@ -7,8 +7,8 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
-import be.pelvitra.application.mvvm.di.IAppComponent
+import be.pelvitra.application.analytics.AnalyticsHelper
+import be.pelvitra.application.di.component.ApplicationComponent as IAppComponent
 import be.pelvitra.presentation.BaseApplication
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase

@@ -19,7 +19,7 @@ import be.pelvitra.application.favouritegames.FavouriteGamesAdapter
 import be.pelvitra.application.favouritegames.GameItem
 import be.pelvitra.application.favouritegames.GameSpotlightListener
 import be.pelvitra.application.favouritegames.ListItem
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.service.base.model.Status
 import d.b.a.a.a.c.m
 

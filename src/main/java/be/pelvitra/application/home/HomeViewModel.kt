@@ -3,7 +3,7 @@ package be.pelvitra.application.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.addgame.model.AddGameItem
-import be.pelvitra.application.ui.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.app.customviews.BannerData
 import be.pelvitra.application.app.customviews.BannerType
 import be.pelvitra.application.app.customviews.GameBannerViewModel
@@ -14,9 +14,9 @@ import be.pelvitra.application.favouritegames.GameInSpotlightHolderItem
 import be.pelvitra.application.favouritegames.GameItem
 import be.pelvitra.application.favouritegames.ListItem
 import be.pelvitra.application.favouritegames.TextItem
-import be.pelvitra.application.core.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
-import be.pelvitra.application.ui.opening.toDrawInfo
+import be.pelvitra.application.opening.toDrawInfo
 import be.pelvitra.application.ui.drawtext.fromDrawInfo
 import be.pelvitra.application.ui.drawtext.isJackpotVisible
 import be.pelvitra.application.ui.drawtext.jackpot

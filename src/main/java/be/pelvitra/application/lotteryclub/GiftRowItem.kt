@@ -5,7 +5,7 @@ import app.localization.LocalizationService
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.formatByPattern
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ class GiftRowItem constructor(
                 }
                 // The label is followed by day, short month and four-digit year.
                 getLocalizedString("Common.valid_until") + " " + calendar.time.formatByPattern("d MMM yyyy")
-            } ?: String.emptyString()
+            } ?: String.empty()
             return validUntilString
         }
 

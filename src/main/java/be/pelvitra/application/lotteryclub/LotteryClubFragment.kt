@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.binding.CardTextBaseBinding
 import be.pelvitra.application.binding.LinearContainerBinding

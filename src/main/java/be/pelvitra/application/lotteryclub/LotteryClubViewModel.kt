@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.welrador.contest.WelraDorRepository
 import app.pelvarix.LotteryClubCardStore
-import be.pelvitra.application.base.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.isDatePassed

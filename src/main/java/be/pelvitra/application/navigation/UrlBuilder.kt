@@ -1,6 +1,6 @@
 package be.pelvitra.application.navigation
 
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 
 /**
  * Builds a url to this destination with the provided arguments.
@@ -17,7 +17,7 @@ fun buildUrl(destination: String, vararg params: Pair<String, String?>): String 
             separator = "&",
             prefix = "$destination?"
         ) { (key, value) ->
-            if (value != null) "$key=$value" else String.emptyString
+            if (value != null) "$key=$value" else String.empty()
         }
     } else {
         destination

@@ -13,7 +13,7 @@ import be.pelvitra.application.shop.ShopItemViewModel
 import be.pelvitra.application.shop.ShopListAdapter
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.ui.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 import com.google.android.gms.maps.model.LatLngBounds
 
 /**

@@ -9,7 +9,7 @@ import app.shop.model.Shop
 import be.pelvitra.application.shop.ShopHolderModel
 import be.pelvitra.application.shop.ShopItemViewModel
 import be.pelvitra.application.permission.receipt.ShopsListing
-import be.pelvitra.application.ui.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.service.base.model.Status
 import com.google.android.gms.maps.model.LatLng

@@ -4,9 +4,9 @@ import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.base.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.opening.Environment
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.festival.request.FestivalRequestData
 import app.prefs.PreferenceStore

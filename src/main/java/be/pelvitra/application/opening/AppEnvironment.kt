@@ -1,6 +1,6 @@
 package be.pelvitra.application.opening
 
-import app.sdk.core.ServerEnvironment
+import app.di.Environment2 as ServerEnvironment
 
 enum class AppEnvironment(
     val serverType: ServerEnvironment,

@@ -5,7 +5,7 @@ import app.localization.LocalizationService
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.CurrencyFormatter
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.formatScannedTicketDate
 
 class ParticipatedDrawItem(
@@ -22,7 +22,7 @@ class ParticipatedDrawItem(
         get() = if (model.haveResults) {
             getLocalizedString("Common.scan_results_comparison_link")
         } else {
-            String.emptyString()
+            String.empty()
         }
 
     val drawDateText: String
@@ -39,7 +39,7 @@ class ParticipatedDrawItem(
             return if (1L <= amount && 200000 >= amount) {
                 CurrencyFormatter.formatEuroAmount((amountValue / 100.0))
             } else if (amount == 0L) {
-                String.emptyString()
+                String.empty()
             } else {
                 getLocalizedString("Common.win")
             }
@@ -57,7 +57,7 @@ class ParticipatedDrawItem(
             val amount = amountValue
             return if (1L <= amount && 200000 >= amount) {
                 getLocalizedString("Common.you_win")
-            } else String.emptyString()
+            } else String.empty()
         }
 
     override val viewType: Int

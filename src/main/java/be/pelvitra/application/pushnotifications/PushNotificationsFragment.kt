@@ -14,7 +14,7 @@ import be.pelvitra.application.ui.settings.notifications.push.model.PushNotifica
 import be.pelvitra.application.binding.ListHeaderBinding
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.ui.fragment.BaseFragment.StoreScope
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 
 class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, SettingsViewModel>() {
 

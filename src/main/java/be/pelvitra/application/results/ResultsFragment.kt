@@ -22,7 +22,7 @@ import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
 import be.pelvitra.application.mvvm.recycler.SpacingItemDecoration
 import be.pelvitra.application.opening.AnimatorEndListener
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.formatDrawRequest
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.results2.ResultClickListener

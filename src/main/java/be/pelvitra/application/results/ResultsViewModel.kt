@@ -10,12 +10,12 @@ import be.pelvitra.application.app.customviews.GameBannerViewModel
 import be.pelvitra.application.app.customviews.GameInSpotlightData
 import be.pelvitra.application.app.customviews.GameInSpotlightViewModel
 import be.pelvitra.application.app.customviews.gradientbackground.ResultsBackground
-import be.pelvitra.application.core.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.Event
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.combineKeyedSources
 import be.pelvitra.application.opening.formatDrawRequest
 import be.pelvitra.application.opening.getBelgiumCalendar

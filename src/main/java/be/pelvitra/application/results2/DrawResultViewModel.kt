@@ -8,7 +8,7 @@ import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.buildDrawDate
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.formatByPattern
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
@@ -99,7 +99,7 @@ class DrawResultViewModel(
   }
 
   fun setStatusText(statusText: Int) {
-    this.statusText = String.emptyString()
+    this.statusText = String.empty()
   }
 
   private fun buildDrawItems(): List<RecyclerItem> =

@@ -11,7 +11,7 @@ import be.pelvitra.application.binding.ScannerBinding
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.scanresult.ScanResultsFragment

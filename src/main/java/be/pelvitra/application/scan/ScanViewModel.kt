@@ -3,12 +3,12 @@ package be.pelvitra.application.scan
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.base.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.scanresult.ScanResultParams
 import be.pelvitra.application.scanresult.ScanStatus
 import be.pelvitra.application.opening.Event
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.ui.device.DeviceIdProvider
 import be.pelvitra.application.opening.formatScannedTicketDateToMillis
 import be.pelvitra.application.opening.getBelgiumCalendar

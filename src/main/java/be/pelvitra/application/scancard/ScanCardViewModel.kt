@@ -1,9 +1,9 @@
 package be.pelvitra.application.scancard
 
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.core.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.opening.CardValidator
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.empty
 import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore

@@ -23,7 +23,7 @@ import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.ColorParser
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.Event
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.isDrawDatePassed
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.opening.orZero
@@ -73,7 +73,7 @@ class ScanResultViewModel @Inject constructor(
         CONTACTS_US("Common.scan_sba_btn_contact_us"),
         CALL_NUMBER("Common.scan_sba_btn_call"),
         FIND_REGIONAL_OFFICE("Common.scan_sba_btn_find_regional_office"),
-        UNKNOWN(String.emptyString());
+        UNKNOWN(String.empty());
 
         fun getLabel() = label
     }
@@ -131,11 +131,11 @@ class ScanResultViewModel @Inject constructor(
     private var winnerCheckable = false
     private var scanStatus = ScanStatus.UNKNOWN
     private var gameType = DrawType.UNKNOWN
-    private var scannedGameName = String.emptyString()
+    private var scannedGameName = String.empty()
     private var scanAction = ScanAction.UNKNOWN
-    private var drawDate = String.emptyString()
-    private var ticketNumberText = String.emptyString()
-    private var winningCode = String.emptyString()
+    private var drawDate = String.empty()
+    private var ticketNumberText = String.empty()
+    private var winningCode = String.empty()
 
     private fun hasWinningStatus(): Boolean {
         return scanStatus != ScanStatus.NO_RESULTS && scanStatus != ScanStatus.NOT_WINNER_YET
@@ -276,7 +276,7 @@ class ScanResultViewModel @Inject constructor(
                             it.gameId ?: 0
                         )
                     }?.distinct() ?: emptyList()
-                if (list.isNotEmpty()) buildMultiGameMessage(list) else String.emptyString()
+                if (list.isNotEmpty()) buildMultiGameMessage(list) else String.empty()
             }
         }
     }
@@ -361,11 +361,11 @@ class ScanResultViewModel @Inject constructor(
                     1 -> bonusHintFor(DrawType.LuckyLottoCodeLotto)
                     2 -> bonusHintFor(DrawType.LuckyLottoCodeSupperLotto)
                     3 -> bonusHintFor(DrawType.MyBonusCode)
-                    else -> String.emptyString()
+                    else -> String.empty()
                 }
             }
 
-            else -> String.emptyString()
+            else -> String.empty()
         }
     }
 
@@ -377,7 +377,7 @@ class ScanResultViewModel @Inject constructor(
         val prizes = scanParams?.scannedTicket?.ticketInquiryModel?.prizes
         val drawTypes = prizes?.map { DrawType.fromCode(it.gameId ?: 0) }
         val otherDrawTypes = drawTypes?.filter { it != drawType }
-        return if (otherDrawTypes != null && otherDrawTypes.isNotEmpty()) bonusCheckedMessage(drawType) else String.emptyString()
+        return if (otherDrawTypes != null && otherDrawTypes.isNotEmpty()) bonusCheckedMessage(drawType) else String.empty()
     }
 
     private fun showAlert(title: String, message: String) {
@@ -483,7 +483,7 @@ class ScanResultViewModel @Inject constructor(
             1 -> getString("Common.scan_results_euro_millions_bonus_checked")
             2, 3 -> getString("Common.scan_results_lotto_bonus_checked")
 
-            else -> String.emptyString()
+            else -> String.empty()
         }
     }
 
@@ -536,14 +536,14 @@ class ScanResultViewModel @Inject constructor(
 
     private fun updateLegalWarning() {
         legalWarning.value = when (ClaimStatusSwitchMap.switchMapping7[scanStatus.ordinal]) {
-            1, 2, 3, 4 -> String.emptyString()
+            1, 2, 3, 4 -> String.empty()
             else -> getString("Common.scan_results_legal_warning_label")
         }
     }
 
     private fun greetingKey(): String {
         return when (ClaimStatusSwitchMap.switchMapping2[scanStatus.ordinal]) {
-            1 -> String.emptyString()
+            1 -> String.empty()
             2 -> "Common.scan_greeting_not_winner"
             3 -> "Common.scan_greeting_not_winner_yet"
             4 -> "Common.scan_greeting_no_results"
@@ -661,7 +661,7 @@ class ScanResultViewModel @Inject constructor(
             val hint = getString("Common.scan_sba_message_hint_winner_check_retailer")
             CurrencyFormatter.htmlToSpanned(hint)
         } else {
-            String.emptyString()
+            String.empty()
         }
     }
 
@@ -684,14 +684,14 @@ class ScanResultViewModel @Inject constructor(
     private fun buildSummary(): String {
         return when (ClaimStatusSwitchMap.switchMapping4[scanStatus.ordinal]) {
             1 -> alreadyPaidMessage()
-            2 -> String.emptyString()
+            2 -> String.empty()
             3 -> getString("Common.scan_summary_not_winner")
             4 -> getString("Common.scan_summary_not_winner_yet")
             5 -> getString("Common.scan_summary_old_ticket")
             6 -> getString("Common.scan_summary_cannot_pay_yet_already_claimed")
             7 -> getString("Common.scan_summary_ticket_on_hold")
             8 -> getString("Common.scan_summary_ticket_on_hold_winner_lotto_surprise")
-            else -> String.emptyString()
+            else -> String.empty()
         }
     }
 
@@ -848,10 +848,10 @@ class ScanResultViewModel @Inject constructor(
 
     fun getActionText(): String {
         return when (ClaimStatusSwitchMap.switchMapping0[scanAction.ordinal]) {
-            1 -> scanOutcome?.getContactUs() ?: String.emptyString()
-            2 -> scanOutcome?.getFindShop() ?: String.emptyString()
-            3 -> scanOutcome?.getFindRegionalOffice() ?: String.emptyString()
-            else -> String.emptyString()
+            1 -> scanOutcome?.getContactUs() ?: String.empty()
+            2 -> scanOutcome?.getFindShop() ?: String.empty()
+            3 -> scanOutcome?.getFindRegionalOffice() ?: String.empty()
+            else -> String.empty()
         }
     }
 

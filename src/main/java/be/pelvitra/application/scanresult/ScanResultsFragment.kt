@@ -23,7 +23,7 @@ import be.pelvitra.application.binding.ToolbarBaseBinding
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
 import be.pelvitra.application.mvvm.recycler.SpacingItemDecoration
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.draw.pager.ResultDetailsFragment

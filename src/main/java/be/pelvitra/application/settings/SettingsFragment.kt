@@ -12,7 +12,7 @@ import be.pelvitra.application.app.settings.html.HtmlFragment
 import be.pelvitra.application.base.viewmodel.ViewModelScopes.StoreScope
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.databinding.SettingsFragmentBinding
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.ui.settings.overview.SettingRowClickListener
 import be.pelvitra.application.ui.settings.overview.SettingsAdapter
 import be.pelvitra.application.contactus.ContactUsFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.common.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.messages.MessagePeriod
 import be.pelvitra.application.messages.MessagesSourceViewModel
@@ -24,7 +24,7 @@ import be.pelvitra.application.ui.settings.overview.SettingRow
 import be.pelvitra.application.ui.settings.overview.SettingsFooterRow
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.opening.switchMap

@@ -5,7 +5,7 @@ import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.OpeningHours
 import be.pelvitra.application.opening.StoreStatus
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.getBelgiumCalendar
 import app.localization.LocalizationService
 import app.shop.model.OpenHour
@@ -98,7 +98,7 @@ class ShopItemViewModel(
                     return formatDayHours(row)
                 }
             }
-            return String.emptyString()
+            return String.empty()
         }
 
     fun getFormattedAddress(): String {
@@ -114,7 +114,7 @@ class ShopItemViewModel(
                 addr.city
             )
         } else {
-            String.emptyString()
+            String.empty()
         }
     }
 
@@ -193,7 +193,7 @@ class ShopItemViewModel(
     private fun formatDayHours(hour: OpenHour): String {
         var days = formatOpeningRange(hour)
         var nights = formatSecondaryRange(hour)
-        var str: String = String.emptyString()
+        var str: String = String.empty()
 
         if (days != null) {
             str = days

@@ -13,7 +13,7 @@ import be.pelvitra.application.settings.SettingsViewModel
 import be.pelvitra.application.yourscans.rows.ScansAdapter
 import be.pelvitra.application.yourscans.rows.TicketClickListener
 import be.pelvitra.application.binding.RecyclerBaseBinding
-import be.pelvitra.application.utils.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.utils.formatByPattern
 import be.pelvitra.application.utils.styleSnackbar
 import be.pelvitra.application.ui.swipe.SwipeDeleteCallback

@@ -59,7 +59,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     protected abstract int getViewModelVariableId();
 
     private void registerEventBus() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     }
 
     private void unregisterEventBus() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -332,23 +332,23 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         Fragment fragment = Fragment.instantiate(this, canonicalName, arguments);
         Screen screen = (Screen) fragment;
 
-        FragmentTransaction transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Subclasses can adjust the transaction before anything is added to it.
         onPrepareTransaction(transaction);
 
         if (screen.clearsBackStack()) {
             for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                fragmentManager.H0();
+                fragmentManager.popBackStack();
             }
         }
 
         // navigateBack passes back stack entry names to restoreFragment, which looks them up as
         // fragment tags. Both therefore have to be this canonical name.
-        transaction.t(container, fragment, canonicalName);
-        transaction.g(canonicalName);
-        transaction.i();
+        transaction.replace(container, fragment, canonicalName);
+        transaction.addToBackStack(canonicalName);
+        transaction.commit();
 
-        fragmentManager.U();
+        fragmentManager.executePendingTransactions();
         return screen;
     }
 
@@ -363,8 +363,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
             }
         }
 
-        fragmentManager.J0(canonicalName, 0);
-        fragmentManager.U();
+        fragmentManager.popBackStackImmediate(canonicalName, 0);
+        fragmentManager.executePendingTransactions();
         return (Screen) fragment;
     }
 

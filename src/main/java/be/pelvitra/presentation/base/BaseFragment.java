@@ -88,12 +88,12 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
 
     private void postBackNavigationEvent() {
         NavigationUtils navigationUtils = new NavigationUtils();
-        EventBus.getDefault().k(navigationUtils);
+        EventBus.getDefault().post(navigationUtils);
     }
 
     private <T extends ViewModelClassProvider> void postNavigationEvent(Class<T> cls, Bundle arguments, NavigationType type) {
         NavigationRequest navigationRequest = new NavigationRequest(cls, arguments, type);
-        EventBus.getDefault().k(navigationRequest);
+        EventBus.getDefault().post(navigationRequest);
     }
 
     protected void hideKeyboard() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.home.HomeActivity
-import be.pelvitra.application.core.base.BaseActivity
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.binding.FrameLayoutBinding
 import be.pelvitra.application.mvvm.DefaultViewModel
 import be.pelvitra.application.navigation.Destination

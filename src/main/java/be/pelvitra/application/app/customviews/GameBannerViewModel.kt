@@ -7,7 +7,7 @@ import be.pelvitra.application.favouritegames.DrawInfo
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.ui.drawtext.DrawMessage
-import be.pelvitra.application.opening.drawtext.buildMessage
+import be.pelvitra.application.ui.drawtext.buildMessage
 import be.pelvitra.application.mvvm.BaseObservableModel
 import app.base.model.CarouselBanner
 import app.localization.LocalizationService

@@ -6,8 +6,8 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.ui.drawtext.DrawMessage
-import be.pelvitra.application.opening.drawtext.buildMessage
-import be.pelvitra.application.opening.drawtext.createFromRemote
+import be.pelvitra.application.ui.drawtext.buildMessage
+import be.pelvitra.application.ui.drawtext.createFromRemote
 import be.pelvitra.application.opening.parseColorOrDefault
 import be.pelvitra.application.mvvm.BaseObservableModel
 import app.localization.LocalizationService

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.app.containeractivity.ContainerActivity
 import be.pelvitra.application.app.customviews.i.ShowcaseBubbleListener
 import be.pelvitra.application.app.customviews.showcase.ShowcaseView
-import be.pelvitra.application.base.activity.BaseActivity
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.binding.MainNavigationBaseBinding
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.draw.summary.GiveUsFeedbackFragment

@@ -10,7 +10,7 @@ import be.pelvitra.application.app.home.HomeActivity
 import be.pelvitra.application.binding.OnboardingBaseBinding
 import be.pelvitra.application.opening.AnimatorEndListener
 import be.pelvitra.application.opening.NetworkStateMonitor
-import be.pelvitra.application.ui.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 import com.airbnb.lottie.LottieAnimationView
 
 class OnboardingFragment :

@@ -6,7 +6,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.home.HomeActivity
 import be.pelvitra.application.binding.OnboardingBaseBinding2
 import be.pelvitra.application.opening.NetworkStateMonitor
-import be.pelvitra.application.ui.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 
 class OnboardingStepFragment :
     BaseFragment<OnboardingBaseBinding2, OnboardingStepViewModel>() {

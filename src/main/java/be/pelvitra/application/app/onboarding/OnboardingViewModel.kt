@@ -1,7 +1,7 @@
 package be.pelvitra.application.app.onboarding
 
 import app.prefs.PreferenceStore
-import be.pelvitra.application.ui.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import javax.inject.Inject
 
 open class OnboardingViewModel

@@ -7,12 +7,12 @@ import be.pelvitra.application.app.containeractivity.ContainerActivity
 import be.pelvitra.application.app.home.HomeActivity
 import be.pelvitra.application.app.onboarding.OnboardingFragment
 import be.pelvitra.application.app.splash.child.LanguageFragment
-import be.pelvitra.application.base.activity.BaseActivity
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.binding.FrameBinding
 import be.pelvitra.application.opening.AppUpdateChecker
 import be.pelvitra.application.opening.LocaleManager
 import be.pelvitra.application.opening.NetworkStateMonitor
-import be.pelvitra.application.opening.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.navigation.Destination
 import java.util.Locale
@@ -53,14 +53,14 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
 
     override fun isUpdateCheckEnabled(): Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun getDefaultTitleResId(): Int = -1
+    override fun getViewModelVariableId(): Int = -1
 
     override fun setupViewModelObservers(viewLifecycleOwner: LifecycleOwner) {
         with(viewModel) {
             loadState.observe(this@SplashActivity) {
-                if (isLoaded) proceedIfReady()
+                if (isLoaded()) proceedIfReady()
             }
             accessToken.observe(this@SplashActivity) {
                 persistLanguage(it)
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
         deepLink: Destination,
     ) {
         // The earlier id is kept when this link carries none.
-        deepLinkId = deepLink.arguments?.getString("deeplinkID") ?: deepLinkId
+        deepLinkId = deepLink.getArguments()?.getString("deeplinkID") ?: deepLinkId
         deepLinkUrl = linkString
     }
 
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
         val localeChecked =
             initState != LocaleState.NOT_INITIALIZED
         if (localeChecked && viewModel.hasTokenValue()) {
-            if (viewModel.hasPreviouslyLoadedData) {
+            if (viewModel.hasPreviouslyLoadedData()) {
                 navigateNext()
             } else if (connectionState == ConnectionState.DISCONNECTED) {
                 showOfflineDialog()
@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
         // Only a DISCONNECTED to CONNECTED change retriggers proceedIfReady, while the first
         // report from INITIALIZING just records the state. The state is set to CONNECTED before
         // the call so proceedIfReady does not reopen the offline dialog.
-        NetworkStateMonitor.getInstance(this).observeState(this) { connectionState ->
+        NetworkStateMonitor.getInstance(this).observe(this) { connectionState ->
             if (
                 this.connectionState == ConnectionState.DISCONNECTED &&
                 connectionState == NetworkStateMonitor.ConnectionState.CONNECTED
@@ -148,7 +148,7 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
     private fun navigateNext() {
         with(viewModel) {
             // A missing access token is treated like being offline and offers a retry.
-            if (!hasAccessToken) {
+            if (!hasAccessToken()) {
                 showOfflineDialog()
                 return
             }
@@ -157,13 +157,13 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
                     runAfterUpdateCheck(
                         afterAction = {
                             findOfflineDialog()?.dismiss()
-                            if (hasSeenTutorial) {
+                            if (hasSeenTutorial()) {
                                 navigateToActivity(
                                     HomeActivity::class.java,
                                     Bundle().apply { putString("deep_link_action_bundle_key", deepLinkUrl) },
                                 )
                             } else {
-                                launchActivities(OnboardingFragment::class.java, ContainerActivity::class.java, null)
+                                openView(OnboardingFragment::class.java, ContainerActivity::class.java, null)
                                 refreshLanguages()
                             }
                         },
@@ -184,11 +184,11 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
      */
     private fun runAfterUpdateCheck(afterAction: () -> Unit) =
         with(viewModel) {
-            when (updateState) {
+            when (getUpdateState()) {
                 AppUpdateChecker.UpdateStatus.UPDATED -> afterAction()
                 AppUpdateChecker.UpdateStatus.FORCE_UPDATE -> showForceUpdateDialog()
                 AppUpdateChecker.UpdateStatus.UPDATE_RECOMMENDED -> {
-                    AppUpdateChecker.setUpdateChecked(true)
+                    AppUpdateChecker.isUpdateChecked = true
                     afterAction()
                 }
                 AppUpdateChecker.UpdateStatus.FAILED -> showOfflineDialog()
@@ -201,12 +201,12 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
         if (findOfflineDialog() != null) return
         InformationDialog
             .create(
-                title = viewModel.localizeString("Common.first_login_offline_title"),
-                message = viewModel.localizeString("Common.first_login_offline_message"),
-                btnPositiveText = viewModel.localizeString("Common.button_retry"),
-                btnNegativeText = "",
-                dialogCallback = ::handleInformationDialogClick,
-                hasNActionButton = false,
+                dialogTitle = viewModel.getString("Common.first_login_offline_title"),
+                dialogMessage = viewModel.getString("Common.first_login_offline_message"),
+                positiveBtnString = viewModel.getString("Common.button_retry"),
+                negativeBtnString = "",
+                onButtonClick = ::handleInformationDialogClick,
+                cancelable = false,
             ).show(supportFragmentManager, "OfflineTag")
     }
 

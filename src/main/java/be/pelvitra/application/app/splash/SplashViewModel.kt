@@ -7,8 +7,8 @@ import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.opening.AppUpdateChecker
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.Event
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
-import be.pelvitra.application.ui.viewmodel.BaseViewModel
+import be.pelvitra.application.analytics.AnalyticsHelper
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.service.base.model.Resource
 import be.pelvitra.service.base.model.Status
 import app.prefs.PreferenceStore

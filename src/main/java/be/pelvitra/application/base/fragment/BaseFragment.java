@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.base.activity.BaseActivity;
+import be.pelvitra.application.base.BaseActivity;
 import be.pelvitra.application.mvvm.BaseViewModel;
 import be.pelvitra.application.opening.NetworkStateMonitor;
 import be.pelvitra.presentation.base.Screen;
 
 import java.util.Locale;
 
-public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends be.pelvitra.presentation.ui.BaseFragment<B, VM> {
+public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends be.pelvitra.presentation.base.BaseFragment<B, VM> {
 
     /**
      * Picks whose ViewModelStore this fragment uses: its own, or the host activity's.

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.binding.ButtonPairBinding
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.ui.binding.BaseVmFragment
 
 /**
@@ -35,10 +35,10 @@ class InformationDialog :
     companion object Factory {
         @JvmStatic
         fun create(
-            dialogTitle: String = String.emptyString,
+            dialogTitle: String = String.empty(),
             dialogMessage: String,
-            positiveBtnString: String = String.emptyString,
-            negativeBtnString: String = String.emptyString,
+            positiveBtnString: String = String.empty(),
+            negativeBtnString: String = String.empty(),
             onButtonClick: ((id: Int) -> Unit)? = null,
             cancelable: Boolean = true,
             dismissOnClick: Boolean = true

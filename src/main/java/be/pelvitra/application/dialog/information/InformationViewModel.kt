@@ -3,7 +3,7 @@ package be.pelvitra.application.dialog.information
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import be.pelvitra.application.ui.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import javax.inject.Inject
 
 /**

@@ -18,7 +18,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.ViewPagerCustomDuration
 import be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView
 import be.pelvitra.application.app.customviews.gradientbackground.ResultsBackground
-import be.pelvitra.application.core.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 import be.pelvitra.application.binding.MainContentBinding
 import be.pelvitra.application.draw.pager.ResultDetailsViewModel.CombinedDetailedResult
 import be.pelvitra.application.results.profit.ProfitTabFragment
@@ -29,7 +29,7 @@ import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.opening.RedirectManager
 import be.pelvitra.application.utils.addClickableSpan
-import be.pelvitra.application.utils.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.utils.buildSpannable
 
 import com.google.android.material.appbar.AppBarLayout

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-import be.pelvitra.application.core.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 
 class ResultsPagerAdapter(
     fragmentManager: FragmentManager,

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import be.pelvitra.application.ui.fragment.BaseFragment
-import be.pelvitra.application.ui.viewmodel.BaseViewModel
+import be.pelvitra.application.base.fragment.BaseFragment
+import be.pelvitra.application.mvvm.BaseViewModel
 
 abstract class ViewCreatedCallbackFragment<B: ViewDataBinding, VM: BaseViewModel> : BaseFragment<B, VM>() {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.binding.GiveUsFeedbackBinding
 import be.pelvitra.application.opening.NetworkStateMonitor
-import be.pelvitra.application.opening.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.showToastMessage
 import be.pelvitra.application.basetoolbar.BaseToolbarDialogFragment
 import be.pelvitra.application.lotteryclub.CardFormStyler

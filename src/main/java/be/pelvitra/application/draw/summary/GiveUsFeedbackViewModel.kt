@@ -8,7 +8,7 @@ import be.pelvitra.application.app.customviews.experience.Experience
 import be.pelvitra.application.app.customviews.experience.ExperienceListener
 import be.pelvitra.application.app.customviews.experience.ExperienceRating
 import be.pelvitra.application.app.customviews.experience.ExperienceViewModel
-import be.pelvitra.application.core.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import java.util.Locale
 import javax.inject.Inject

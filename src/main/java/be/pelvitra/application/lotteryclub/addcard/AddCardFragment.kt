@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.binding.AddCardBaseBinding
 import be.pelvitra.application.lotteryclub.ButtonEnablingWatcher

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore
-import be.pelvitra.application.util.analytics.AnalyticsHelper
-import be.pelvitra.application.viewmodel.base.BaseViewModel
+import be.pelvitra.application.analytics.AnalyticsHelper
+import be.pelvitra.application.mvvm.BaseViewModel
 import app.settings.SettingsService
 import java.util.Locale
 import javax.inject.Inject

@@ -1,14 +1,14 @@
 package be.pelvitra.application.mvvm.application;
 
-import androidx.work.m;
-import androidx.work.s;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import app.common.core.ApplicationModule;
+import app.di.AppModule;
 
 import be.pelvitra.application.di.component.ApplicationComponent;
 import be.pelvitra.application.di.component.DaggerApplicationComponent;
-import be.pelvitra.application.opening.Environment;
-import be.pelvitra.application.opening.analytics.AnalyticsHelper;
+import be.pelvitra.application.opening.AppEnvironment;
+import be.pelvitra.application.analytics.AnalyticsHelper;
 import be.pelvitra.applicationservice.encryption.CrashLogger;
 import be.pelvitra.applicationservice.workmanager.CacheCleanWork;
 import be.pelvitra.presentation.BaseApplication;
@@ -17,7 +17,7 @@ import be.pelvitra.presentation.di.component.AppComponent;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import io.realm.t;
+import io.realm.Realm;
 
 import java.util.UUID;
 
@@ -35,7 +35,7 @@ public class LottoApplication extends BaseApplication<ApplicationComponent> {
     Provider<WorkManagerInitializer> cacheCleanerProvider;
 
     private void initServices() {
-        Environment environment = Environment.current();
+        AppEnvironment environment = AppEnvironment.current();
         // Crash collection is on only in staging or release.
         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(environment.isStagingOrRelease());
 
@@ -46,21 +46,21 @@ public class LottoApplication extends BaseApplication<ApplicationComponent> {
         // The class name is the unique work name, so renaming CacheCleanWork changes it.
         String uniqueWorkName = CacheCleanWork.class.getName();
 
-        s instance = s.g(this);
-        // Called with the same name before the new request is passed to e.
-        instance.c(uniqueWorkName);
+        WorkManager instance = WorkManager.getInstance(this);
+        // Called with the same name before the new request is enqueued.
+        instance.cancelAllWorkByTag(uniqueWorkName);
 
-        m request = new m.a(CacheCleanWork.class)
-                .a(uniqueWorkName)
-                .b();
-        instance.e(request);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CacheCleanWork.class)
+                .addTag(uniqueWorkName)
+                .build();
+        instance.enqueue(request);
     }
 
     @Override
     public ApplicationComponent createInjectorComponent(AppComponent appComponent) {
 
         ApplicationComponent applicationComponent = DaggerApplicationComponent.builder()
-                .applicationModule(new ApplicationModule(this))
+                .appModule(new AppModule(this))
                 .appComponent(appComponent)
                 .build();
         applicationComponent.inject(this);
@@ -70,7 +70,7 @@ public class LottoApplication extends BaseApplication<ApplicationComponent> {
     @Override
     public void onCreate() {
         // These two calls run before injection, so they cannot use injected fields.
-        t.U0(this);
+        Realm.init(this);
         AnalyticsHelper.init(this);
         // Injection happens in here, and cacheCleanerProvider stays null until it returns.
         // Everything that uses it must come after.

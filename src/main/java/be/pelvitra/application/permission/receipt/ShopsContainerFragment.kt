@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.app.home.HomeActivity
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.binding.TabsBinding

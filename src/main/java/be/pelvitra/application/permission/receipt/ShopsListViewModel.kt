@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.shop.model.PosRepository
 import app.shop.model.Shop
 import app.prefs.PreferenceStore
-import be.pelvitra.application.core.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.nearbyshops.ShopBounds
 import be.pelvitra.service.base.model.Status
 import com.google.android.gms.maps.model.LatLng

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import be.pelvitra.application.app.customviews.GameInSpotlightData
 import be.pelvitra.application.app.customviews.GameInSpotlightViewModel
-import be.pelvitra.application.core.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.nearbyshops.CurrentLocation
 import be.pelvitra.application.opening.OpeningHours

@@ -9,7 +9,7 @@ import be.pelvitra.application.app.results.details.scan.recyclercomponents.ScanT
 import be.pelvitra.application.scanresult.rows.ScannedTicketData
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.scan.ScanStatusParser
-import be.pelvitra.application.base.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData

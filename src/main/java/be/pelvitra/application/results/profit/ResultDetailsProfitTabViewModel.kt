@@ -7,7 +7,7 @@ import be.pelvitra.application.game.switchmap.Profit
 import be.pelvitra.application.game.switchmap.ProfitDetailsItem
 import be.pelvitra.application.game.switchmap.ProfitFooterItem
 import be.pelvitra.application.draw.bonus.DrawType
-import be.pelvitra.application.base.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import app.historic.model.DetailedDrawModel
 import java.io.Serializable

@@ -5,7 +5,7 @@ import be.pelvitra.application.app.customviews.ticket.TicketViewModel
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.CurrencyFormatter
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.formatByPattern
 import be.pelvitra.service.base.model.Status
 import app.localization.LocalizationService
@@ -26,7 +26,7 @@ class ResultRow(
     val sequenceLabel get() = "${model.sequenceNumber}."
     val hasLine get() = model.hasLine
     val hasWinningsShown get() = hasWinnings
-    val detailsLabel get() = if (model.status == Status.LOADING) String.emptyString() else getLocalizedString("Common.load_details_label")
+    val detailsLabel get() = if (model.status == Status.LOADING) String.empty() else getLocalizedString("Common.load_details_label")
     val isScanMissing get() = model.boardDataModel == null
     val isLoading get() = model.status == Status.LOADING
     val dateLabel get() = "${getLocalizedString("Common.scan_result_details")} ${Date(model.scannedOn).formatByPattern("dd/MM")}"
@@ -55,7 +55,7 @@ class ResultRow(
             }
             // A null or unclaimable scan status gives an empty string; a null amount on a
             // claimable ticket gives null.
-            return if (model.scanStatus?.isClaimable != true) String.emptyString() else label
+            return if (model.scanStatus?.isClaimable != true) String.empty() else label
         }
     val isSuccess get() = model.status == Status.SUCCESS
 }

@@ -6,7 +6,7 @@ import be.pelvitra.application.ui.drawtext.DrawMessage.Fallback
 import be.pelvitra.application.ui.drawtext.DrawMessage.JackpotTopBottom
 import be.pelvitra.application.ui.drawtext.DrawMessage.SpecialTopBottom
 import be.pelvitra.application.ui.formatByPattern
-import be.pelvitra.application.ui.isDatePassed
+import be.pelvitra.application.opening.isDatePassed
 import be.pelvitra.application.ui.text.TextReplacer
 import app.base.model.BallonenBanner
 import app.base.model.CarouselBanner

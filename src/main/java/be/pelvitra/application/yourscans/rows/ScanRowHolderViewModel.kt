@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import be.pelvitra.application.utils.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.utils.formatByPattern
 import be.pelvitra.application.ui.swipe.DeletableItem
 import app.localization.LocalizationService
@@ -51,7 +51,7 @@ class ScanRowHolderViewModel(
     }
 
   @get:Bindable
-  var ticketNumber: String = String.emptyString()
+  var ticketNumber: String = String.empty()
     set(value) {
       // Notifies the bound views so they refresh.
       field = value

@@ -9,7 +9,7 @@ import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.application.scanresult.ScanStatus
-import be.pelvitra.application.opening.emptyString
+import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.orZero
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
 import app.historic.model.DetailedDrawModel
@@ -110,7 +110,7 @@ class TicketViewModel(localization: LocalizationService, model: TicketModel?, pr
         return when (ticket?.status) {
             ScanStatus.ALREADY_PAID -> getLocalizedString("Common.ticket_additional_label_already_paid")
             ScanStatus.ALREADY_CLAIMED -> getLocalizedString("Common.ticket_additional_label_already_claimed")
-            else -> String.emptyString()
+            else -> String.empty()
         }
     }
 
@@ -128,14 +128,14 @@ class TicketViewModel(localization: LocalizationService, model: TicketModel?, pr
         // A null or non-positive count gives an empty label.
         getModel().winningCount?.let { count ->
             if (count <= 0) {
-                return String.emptyString()
+                return String.empty()
             }
             // A missing amount counts as 0, so the count is still shown.
             val winningAmount: Long = getModel().winningAmount ?: 0
             // Above 200000 the count is left out and an empty string is formatted in its place.
             val totalCount: Int? = if (winningAmount <= 200000) count else null
             return getFormattedString("Common.winning_codes", totalCount ?: "")
-        } ?: return String.emptyString()
+        } ?: return String.empty()
 
     }
 

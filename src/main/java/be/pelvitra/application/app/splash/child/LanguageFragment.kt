@@ -12,7 +12,7 @@ import be.pelvitra.application.draw.result.LanguageSelectionListener
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
 import be.pelvitra.application.opening.LocaleManager
 import be.pelvitra.application.opening.NetworkStateMonitor
-import be.pelvitra.application.ui.fragment.BaseFragment
+import be.pelvitra.application.base.fragment.BaseFragment
 
 class LanguageFragment :
     BaseFragment<SplashButtonsBinding, LanguageListViewModel>(),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.draw.result.Language
 import be.pelvitra.application.opening.LocaleManager
-import be.pelvitra.application.ui.viewmodel.BaseViewModel
+import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import java.util.Locale
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.localization.LocalizationService
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import be.pelvitra.application.util.analytics.AnalyticsHelper
+import be.pelvitra.application.analytics.AnalyticsHelper
 
 class SettingsFooterRow(localizationService: LocalizationService) :
     BaseObservableModel<Unit>(localizationService), RecyclerItem {

@@ -1,6 +1,9 @@
-package be.pelvitra.application.di;
+package be.pelvitra.application.di.component;
 
-import app.common.core.CoreModule;
+import app.di.AppModule;
+import be.pelvitra.application.di.AppBindingModule;
+import be.pelvitra.application.di.ApplicationModule;
+import be.pelvitra.application.di.InjectorBindingModule;
 import be.pelvitra.application.app.update.UpdateCheckerService;
 import be.pelvitra.application.firebaseservices.MessagingService;
 import be.pelvitra.application.mvvm.application.LottoApplication;
@@ -16,8 +19,8 @@ import javax.inject.Singleton;
  * component.
  */
 @Singleton
-@Component(dependencies = AppComponent.class, modules = {ApplicationModule.class, AppModule.class, CoreModule.class, AppBindingModule.class})
-public interface AppComponent2 extends AppComponent, AndroidInjector<LottoApplication> {
+@Component(dependencies = AppComponent.class, modules = {ApplicationModule.class, be.pelvitra.application.di.AppModule.class, AppModule.class, AppBindingModule.class, InjectorBindingModule.class})
+public interface ApplicationComponent extends AppComponent, AndroidInjector<LottoApplication> {
 
     // The services are not covered by the application injector, so each gets its own inject
     // method.
