@@ -387,7 +387,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsHelper.collectLifecycleData(this, viewModel.getLanguage());
+        AnalyticsHelper.collectLifecycleData(this, viewModel.getCurrentLangCode());
     }
 
     /**

@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Receives FCM messages and hands displayable ones to BuildNotificationWorker.
  */
-internal class MessagingService : FirebaseMessagingService() {
+class MessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var authService: AuthorizationService

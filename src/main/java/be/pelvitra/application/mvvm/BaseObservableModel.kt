@@ -29,7 +29,7 @@ abstract class BaseObservableModel<M : Any>(
 
     fun getLocalizedString(stringKey: String) = localizationService.getString(stringKey)
 
-    fun getFormattedString(stringKey: String, vararg args: Any?) =
+    fun getFormattedString(stringKey: String, vararg args: Any) =
         localizationService.translate(stringKey, *args)
 
     protected open fun onModelChanged(model: M) {}

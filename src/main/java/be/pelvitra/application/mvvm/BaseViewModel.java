@@ -53,16 +53,16 @@ public abstract class BaseViewModel extends be.pelvitra.presentation.viewmodel.B
     public String getLanguageTag() {
         // Any language containing "fr" gives "fr-FR". Every other language, including none, gives
         // null.
-        return getLanguage().toLowerCase().contains(Locale.FRENCH.getLanguage()) ? "fr-FR" : null;
+        return getCurrentLangCode().toLowerCase().contains(Locale.FRENCH.getLanguage()) ? "fr-FR" : null;
     }
 
-    public String getLanguage() {
+    public String getCurrentLangCode() {
         Locale l = localeData.getValue();
         // Empty string until a locale has been stored.
         return l != null ? l.getLanguage() : "";
     }
 
-    public Locale getLocale2() {
+    public Locale getCurrentLocale() {
         Locale l = localeData.getValue();
         // Falls back to the device default until a locale is stored.
         return l == null ? Locale.getDefault() : l;
@@ -94,7 +94,7 @@ public abstract class BaseViewModel extends be.pelvitra.presentation.viewmodel.B
 
     public void setLocale(Locale l) {
         // Null and same-language locales are ignored, so fr_BE after fr_FR is not stored.
-        if (l != null && !getLanguage().equals(l.getLanguage())) {
+        if (l != null && !getCurrentLangCode().equals(l.getLanguage())) {
             localeData.m(l);
         }
     }

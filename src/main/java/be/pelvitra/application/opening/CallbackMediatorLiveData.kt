@@ -21,9 +21,9 @@ internal class CallbackMediatorLiveData<R> : MediatorLiveData<R>() {
      * setCallback must run before any source emits, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var callback: () -> R
+    private lateinit var callback: () -> R?
 
-    fun setCallback(callback: () -> R) {
+    fun setCallback(callback: () -> R?) {
         this.callback = callback
     }
 

@@ -14,7 +14,7 @@ fun ImageView.setLogo(url: String?, withFlag: Boolean) {
 }
 
 fun ImageView.setGameInSpotlightLogo(url: String?, resId: Int) {
-    return ImageLoader.loadImage(this, url ?: "", placeholder = com.bumptech.glide.p.h().X(resId))
+    return ImageLoader.loadImage(this, url ?: "", requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(resId))
 }
 
 fun ImageView.setLogoWithPlaceholder(url: String, placeholder: View) {

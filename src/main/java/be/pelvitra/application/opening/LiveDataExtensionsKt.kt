@@ -1,14 +1,15 @@
 package be.pelvitra.application.opening
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as lifecycleMap
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
 
 fun <S, R> LiveData<S>.map(transformation: (input: S) -> R): LiveData<R> {
-    return Transformations.map(this, MapFunction(transformation))
+    return lifecycleMap(transformation)
 }
 
 fun <S, R> LiveData<S>.switchMap(transformation: (input: S) -> LiveData<R>): LiveData<R> {
-    return Transformations.switchMap(this, MapFunction(transformation))
+    return lifecycleSwitchMap(transformation)
 }
 
 /**
@@ -25,7 +26,7 @@ fun <A, B, R> zip(
         var valueA: A? = null
         var valueB: B? = null
 
-        callback = {
+        setCallback {
             val nonNullA = valueA
             val nonNullB = valueB
 
@@ -56,7 +57,7 @@ fun <A, B, C, R> zip(
         var valueB: B? = null
         var valueC: C? = null
 
-        callback = {
+        setCallback {
             val nonNullA = valueA
             val nonNullB = valueB
             val nonNullC = valueC
@@ -91,7 +92,7 @@ fun <A, B, C, D, R> zip(
         var valueC: C? = null
         var valueD: D? = null
 
-        callback = {
+        setCallback {
             val nonNullA = valueA
             val nonNullB = valueB
             val nonNullC = valueC
@@ -125,7 +126,7 @@ fun <K, S, R> combineKeyedSources(
     return CallbackMediatorLiveData<R>().apply {
         val values = mutableMapOf<K, S>()
 
-        callback = {
+        setCallback {
             if (values.size == keys.size) {
                 // The zipper receives the live map, which later updates keep changing.
                 zipper(values)

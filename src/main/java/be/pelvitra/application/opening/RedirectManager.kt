@@ -16,7 +16,7 @@ object RedirectManager {
         // Empty urls are ignored. Otherwise the browser opens only once AnalyticsHelper supplies
         // the resolved URL.
         if (url.isNotEmpty()) {
-            AnalyticsHelper.resolveVisitorsUrl(url) { visitorsUrl ->
+            AnalyticsHelper.fetchVisitorUrl(url) { visitorsUrl ->
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(visitorsUrl))
                 try {
                     // A null context does nothing. A missing handler app is logged, not thrown.

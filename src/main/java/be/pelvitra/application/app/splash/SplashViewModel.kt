@@ -2,7 +2,7 @@ package be.pelvitra.application.app.splash
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.opening.AppUpdateChecker
 import be.pelvitra.application.opening.ClearableLiveData
@@ -47,7 +47,7 @@ class SplashViewModel @Inject constructor(
      * Each dataLoader emission swaps in a fresh version lookup, and nothing is fetched until
      * loadState has an active observer.
      */
-    val loadState: LiveData<Resource<UpdateModel>> = Transformations.switchMap(dataLoader) {
+    val loadState: LiveData<Resource<UpdateModel>> = dataLoader.switchMap {
         if ("release" == "release")
             updateService.getVersions()
         else {
@@ -141,7 +141,7 @@ class SplashViewModel @Inject constructor(
         // Every main lottery draw type plus "general" and "lotteryclub", all set to false, are
         // saved in one call.
         val map = DrawType.values()
-            .filter { it.isMainLottery }
+            .filter { it.isMainLottery() }
             .associate { it.toString() to false }
             .toMutableMap()
             .apply {
@@ -149,7 +149,7 @@ class SplashViewModel @Inject constructor(
                 this["lotteryclub"] = false
             }
 
-        targetServerRepository.saveAllSettings(AnalyticsHelper.deviceId, currentLocale, lotteryClubCardNumber, map)
+        targetServerRepository.saveAllSettings(AnalyticsHelper.getDeviceId(), currentLocale, lotteryClubCardNumber, map)
     }
 
     fun hasSeenTutorial() = prefsService.getBoolean("has_seen_tutorial")
