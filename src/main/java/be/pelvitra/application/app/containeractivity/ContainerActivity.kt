@@ -42,7 +42,7 @@ class ContainerActivity: BaseActivity<FrameLayoutBinding, DefaultViewModel>() {
      */
     override fun onDeepLinkUnhandled(linkString: String, deepLink: Destination) {
         if(deepLink is Destination.ViewDestination){
-            navigateToFragment(deepLink.viewClass, deepLink.arguments)
+            navigateToFragment(deepLink.getViewClass(), deepLink.getArguments())
         }
         else if(deepLink is Destination.ActionDestination){
             // Action links are passed to HomeActivity as the raw link string under

@@ -8,11 +8,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import be.appsolution.pelvitra.BuildConfig
 import be.pelvitra.application.activity.BaseAppViewModel
-import be.pelvitra.application.di.AppComponent2
+import be.pelvitra.application.di.component.ApplicationComponent as AppComponent2
 import be.pelvitra.application.opening.AppUpdateChecker
 import be.pelvitra.application.opening.AppUpdateChecker.UpdateStatus
 import be.pelvitra.application.opening.ClearableLiveData
@@ -35,12 +35,12 @@ class UpdateCheckerService @Inject constructor() : BaseAppViewModel() {
     private val binder = LocalBinder()
     private var bound: Boolean = false
 
-    private val updateChecker = ClearableLiveData<Any>()
+    private val updateChecker = ClearableLiveData()
 
-    private val updateState: LiveData<Resource<UpdateModel>> = Transformations.switchMap(updateChecker) {
+    private val updateState: LiveData<Resource<UpdateModel>> = updateChecker.switchMap {
         // Only release builds query the backend; other builds report a fixed version.
         if (BuildConfig.BUILD_TYPE == "release") {
-            updateService.versions
+            updateService.getVersions()
         } else {
             MutableLiveData<Resource<UpdateModel>>().apply {
                 // Both fields carry the same number, so checkVersion gets a fixed model instead of
@@ -52,7 +52,7 @@ class UpdateCheckerService @Inject constructor() : BaseAppViewModel() {
 
     private fun createUpdateObserver(): Observer<Resource<UpdateModel>> {
         return object : Observer<Resource<UpdateModel>> {
-            override fun onChanged(t: Resource<UpdateModel>?) {
+            override fun onChanged(t: Resource<UpdateModel>) {
                 // A resource without data is ignored, so no broadcast is sent for it.
                 val model = t?.data ?: return
                 val status = AppUpdateChecker.checkVersion(model)

@@ -53,7 +53,7 @@ class LanguageFragment :
             val currentLanguage = currentLocale.displayLanguage
             // Keyed by the display name in the current default locale; if two locales share a
             // name, the last one wins.
-            val languageMap = items.associate { it.model.locale.displayLanguage to it.model.locale }
+            val languageMap = items.associate { it.getModel().locale.displayLanguage to it.getModel().locale }
             // When the device language is offered, it is applied straight away and the picker
             // stays hidden; otherwise the welcome text and list are shown.
             if (languageMap.containsKey(currentLanguage)) {

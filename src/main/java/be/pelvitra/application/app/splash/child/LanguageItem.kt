@@ -17,12 +17,11 @@ class LanguageItem(
     override fun compareTo(other: LanguageItem) = displayName.compareTo(other.displayName)
 
     val displayName: String
-        get() = when(model.locale.language) {
+        get() = when(getModel().locale.language) {
             "fr" -> "Français"
             "nl" -> "Nederlands"
-            else -> model.langName
+            else -> getModel().langName
         }
 
-    override val viewType: Int
-        get() = R.layout.row_first_language
+    override fun getViewType(): Int = R.layout.row_first_language
 }
