@@ -13,5 +13,5 @@ interface LocalizationService {
      */
     fun translate(key: String, vararg args: Any) : String
     fun fetchAvailableLanguages(callback: (Map<String, Locale>) -> Unit)
-    fun changeLocale2(locale: Locale)
+    fun changeLocale(locale: Locale)
 }

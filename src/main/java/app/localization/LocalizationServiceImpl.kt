@@ -31,7 +31,7 @@ class LocalizationServiceImpl @Inject constructor(
         // The stored language code wins; Dutch is used when nothing is stored or it cannot be
         // converted.
         val startLocale = LocaleHelper.convertToJavaLocale(sharedPrefs.getString("language")) ?: Locale("nl")
-        val localizerConfig = Configuration("https://localization.example/api/", "YOUR_FLEX_APP_ID", CommonTags.tags)
+        val localizerConfig = Configuration(LocalizationSettings.baseUrl, LocalizationSettings.appId, CommonTags.tags)
 
         with(Localizer.getInstance()) {
             initialize(context,
@@ -77,7 +77,7 @@ class LocalizationServiceImpl @Inject constructor(
         }
     }
 
-    override fun changeLocale2(locale: Locale){
+    override fun changeLocale(locale: Locale){
         // Prefs store the code of the listed language matching newLocale, or the library default
         // when none matches; LiveData receives the requested locale.
         Localizer.getInstance().changeLocale(locale, context) { _, newLocale ->

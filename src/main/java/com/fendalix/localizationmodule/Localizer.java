@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -32,6 +31,8 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import kotlin.jvm.functions.Function1;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,9 +97,9 @@ public final class Localizer {
      * Observers receive a new LiveFlexLocale wrapper for every value set on mutableFlexLocale,
      * never the FlexLocale itself.
      */
-    public LiveData<ILiveFlexLocale> liveFlexLocale = Transformations.map(mutableFlexLocale, new Function<FlexLocale, ILiveFlexLocale>() {
+    public LiveData<ILiveFlexLocale> liveFlexLocale = Transformations.map(mutableFlexLocale, new Function1<FlexLocale, ILiveFlexLocale>() {
         @Override
-        public ILiveFlexLocale apply(FlexLocale input) {
+        public ILiveFlexLocale invoke(FlexLocale input) {
             return new LiveFlexLocale(input);
         }
     });

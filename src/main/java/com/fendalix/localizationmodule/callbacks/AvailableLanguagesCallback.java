@@ -1,0 +1,9 @@
+package com.fendalix.localizationmodule.callbacks;
+
+import com.fendalix.localizationmodule.model.AvailableLanguage;
+
+import java.util.List;
+
+public interface AvailableLanguagesCallback {
+  void onAvailableLanguagesReceived(List<AvailableLanguage> languages);
+}

@@ -1,0 +1,5 @@
+package com.fendalix.localizationmodule.callbacks;
+
+public interface InitCallback {
+  void onInitialize(boolean initialized);
+}

@@ -1,0 +1,5 @@
+package com.fendalix.localizationmodule.callbacks;
+
+public interface UpdateCallback {
+  void onUpdateComplete();
+}
