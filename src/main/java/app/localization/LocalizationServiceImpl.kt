@@ -31,7 +31,7 @@ class LocalizationServiceImpl @Inject constructor(
         // The stored language code wins; Dutch is used when nothing is stored or it cannot be
         // converted.
         val startLocale = LocaleHelper.convertToJavaLocale(sharedPrefs.getString("language")) ?: Locale("nl")
-        val localizerConfig = Configuration(LocalizationSettings.baseUrl, LocalizationSettings.appId, CommonTags.tags)
+        val localizerConfig = Configuration(LocalizationSettings.baseUrl, LocalizationSettings.secret, CommonTags.tags)
 
         with(Localizer.getInstance()) {
             initialize(context,
