@@ -19,11 +19,11 @@ import be.pelvitra.application.app.customviews.ticket.JokerPlusData
 import be.pelvitra.application.app.customviews.ticket.JokerPlusItem
 import be.pelvitra.application.app.customviews.ticket.Pick3Data
 import be.pelvitra.application.app.customviews.ticket.Pick3Item
-import be.pelvitra.application.app.customviews.ticket.PlayedNumbersData
+import be.pelvitra.application.app.customviews.ticket.PlayedNumbersDataClass
 import be.pelvitra.application.app.customviews.ticket.PlayedNumbersRow
-import be.pelvitra.application.app.splash.language.SplashLanguageItem
+import be.pelvitra.application.app.splash.child.LanguageItem as SplashLanguageItem
 import be.pelvitra.application.ui.settings.overview.MessageRow
-import be.pelvitra.application.feature.settings.rows.MessageRowModel
+import be.pelvitra.application.ui.settings.overview.MessageHolderModel as MessageRowModel
 import be.pelvitra.application.ui.settings.overview.SettingRow
 import be.pelvitra.application.ui.settings.overview.SettingsFooterRow
 import be.pelvitra.application.ui.settings.overview.SettingsHeaderRow
@@ -39,10 +39,10 @@ import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.JokerPlusBonusViewModel
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.application.draw.result.Language
-import be.pelvitra.application.feature.settings.language.LanguageItem
+import be.pelvitra.application.draw.result.LanguageItem
 import be.pelvitra.application.lotteryclub.AdvantageRowItem
 import be.pelvitra.application.lotteryclub.GiftRowItem
-import be.pelvitra.application.feature.settings.messages.items.MessageHolderModel
+import be.pelvitra.application.messages2.MessageHolderModel
 import be.pelvitra.application.messages2.MessageViewModel
 import be.pelvitra.application.messages2.WarningMessageViewModel
 import be.pelvitra.application.participateddraws.ParticipatedDrawItem
@@ -62,7 +62,7 @@ import be.pelvitra.application.settings.PlainHeaderModel
 import be.pelvitra.application.settings.Setting
 import be.pelvitra.application.shop.ShopHolderModel
 import be.pelvitra.application.shop.ShopItemViewModel
-import be.pelvitra.application.yourscans.rows.ScanRowViewModel
+import be.pelvitra.application.yourscans.rows.ScanRowHolderViewModel
 import be.pelvitra.application.yourscans.rows.ScansFooterItem
 import be.pelvitra.application.yourscans.rows.ScansHeaderItem
 import app.welrador.contest.WelraDorAdvantage
@@ -105,7 +105,7 @@ open class ViewModelFactory @Inject constructor(
     /** Y O U R  S C A N S */
     fun provideTicketResult() = ScansHeaderItem(localizationService)
 
-    fun provideTicketPrint(ticket: ScanTicket) = ScanRowViewModel(
+    fun provideTicketPrint(ticket: ScanTicket) = ScanRowHolderViewModel(
         localizationService,
         ticket
     )
@@ -239,7 +239,7 @@ open class ViewModelFactory @Inject constructor(
         pick3
     )
 
-    fun provideTicketPlayed(playedNumbers: PlayedNumbersData) = PlayedNumbersRow(
+    fun provideTicketPlayed(playedNumbers: PlayedNumbersDataClass) = PlayedNumbersRow(
         localizationService,
         playedNumbers
     )

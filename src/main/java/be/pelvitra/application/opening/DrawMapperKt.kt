@@ -20,7 +20,7 @@ fun NextDraw.toDrawInfo(): DrawInfo {
     // Defaults when data is missing: false flags, empty strings, a jackpot of 0 and a null draw
     // date.
     return DrawInfo(
-        drawId = externalId.orEmpty(),
+        externalId = externalId.orEmpty(),
         isJackpotGuaranteed = mainDraw?.isJackpotGuaranteed ?: false,
         isLegalMentionNeeded = mainDraw?.isLegalMentionNeeded ?: false,
         estimatedJackpotPrefix = mainDraw?.estimatedJackpotPrefix.orEmpty(),
@@ -32,9 +32,9 @@ fun NextDraw.toDrawInfo(): DrawInfo {
 }
 
 /**
- * Maps a [DetailedDrawModel.GameEvent] to a [DrawSummaryModel.SummaryDraw] object.
+ * Maps a [DetailedDrawModel.GameEvent] to a [DrawSummaryModel.GameDraw] object.
  */
-fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.SummaryDraw {
+fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.GameDraw {
     // Only the first game draw is read. Missing draws or result sets give an empty list.
     val resultSets = gameDraws?.firstOrNull()?.resultSets ?: emptyList()
     val firstSet = resultSets.firstOrNull()
@@ -51,9 +51,9 @@ fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.SummaryDraw {
         drawNumbers += " - $bonusNumbers"
     }
 
-    return DrawSummaryModel.SummaryDraw(
+    return DrawSummaryModel.GameDraw(
         drawDate = drawDate,
         drawCloseTime = drawCloseTime,
-        drawNumbers = drawNumbers
+        drawnNumbers = drawNumbers
     )
 }

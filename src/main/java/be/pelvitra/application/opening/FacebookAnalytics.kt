@@ -6,7 +6,7 @@ import com.facebook.appevents.AppEventsLogger
 
 object FacebookAnalytics: BaseSupport() {
     private  var logger: AppEventsLogger? = null
-    override fun logContentView(context: Context) {
+    fun logContentView(context: Context) {
         // Built once from the first context passed in. Later contexts are ignored.
         if (logger == null) {
             logger = AppEventsLogger.newLogger(context)

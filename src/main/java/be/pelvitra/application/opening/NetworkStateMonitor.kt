@@ -66,7 +66,7 @@ class NetworkStateMonitor(private val connectivityManager: ConnectivityManager) 
     /**
      * Assigns only on change, so observers are not notified twice with the same state.
      */
-    private fun postState(state: ConnectionState) = synchronized(this) {
+    private fun postState(state: ConnectionState): Unit = synchronized(this) {
         if (state != stateLiveData.value)
             stateLiveData.value = state
     }

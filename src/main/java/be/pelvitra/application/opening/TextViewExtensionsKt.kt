@@ -11,10 +11,10 @@ import androidx.core.content.res.ResourcesCompat
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.ticket.JokerPlusData
 import be.pelvitra.application.app.customviews.ticket.Pick3Data
-import be.pelvitra.application.app.customviews.ticket.PlayedNumbersData
+import be.pelvitra.application.app.customviews.ticket.PlayedNumbersDataClass
 import be.pelvitra.application.app.customviews.ticket.TicketSpans
 import be.pelvitra.application.draw.bonus.DrawType
-import be.pelvitra.application.ui.emoji.EmojiSpannableBuilder
+import be.pelvitra.application.ui.emoji.EmojiSpanBuilder
 
 fun TextView.setAppTextStyle(style: Int) {
     // Passing the current typeface keeps the font family and changes only the style, such as bold.
@@ -53,20 +53,20 @@ fun TextView.setDrawNumberBackground(
 fun TextView.setEmojiText(text: CharSequence?) {
     // Null or blank text clears the view instead of building an emoji spannable.
     this.text = text?.takeIf { it.isNotBlank() }?.let {
-        EmojiSpannableBuilder.instance.buildSpannable(context, it)
+        EmojiSpanBuilder.buildSpannable(context, it)
     }
 }
 
 fun TextView.setJokerPlusNumbers(jokerPlusDataClass: JokerPlusData) {
-    this.text = TicketSpans.instance.buildJokerPlusText(context, jokerPlusDataClass)
+    this.text = TicketSpans.buildJokerPlusText(context, jokerPlusDataClass)
 }
 
-fun TextView.setMainNumbers(playedNumbers: PlayedNumbersData) {
-    this.text = TicketSpans.instance.buildPlayedNumbers(context, playedNumbers)
+fun TextView.setMainNumbers(playedNumbers: PlayedNumbersDataClass) {
+    this.text = TicketSpans.buildPlayedNumbers(context, playedNumbers)
 }
 
 fun TextView.setPick3Numbers(pick3DataClass: Pick3Data) {
-    this.text = TicketSpans.instance.buildPick3Text(context, pick3DataClass)
+    this.text = TicketSpans.buildPick3Text(context, pick3DataClass)
 }
 
 fun TextView.setPosStatus(status: StoreStatus?) {

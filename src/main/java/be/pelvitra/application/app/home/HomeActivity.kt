@@ -78,8 +78,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
             val maxMemorySize = 300 * 1024 * 1024L // MB
             return bytesAvailable < maxMemorySize
         }
-    override val exitMessage: String
-        get() = viewModel.localizeString("Common.exit_msg")
+    override fun getExitMessage(): String = viewModel.getString("Common.exit_msg")
 
     override fun getViewModelVariableId(): Int = -1
 
@@ -91,7 +90,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
         return R.layout.activity_home
     }
 
-    override fun isNavigationEnabled() = true
+    fun isNavigationEnabled() = true
 
     override fun isUpdateCheckEnabled(): Boolean {
         return true
@@ -176,15 +175,15 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
     private fun handleDeepLink(deepLink: Destination.ActionDestination) {
         val currentTabId = binding.activityHomeBottomNavigation.selectedItemId
         getOrCreateTab(currentTabId).clearViewCache()
-        val goToTab = currentTabId != deepLink.actionId
+        val goToTab = currentTabId != deepLink.getActionId()
         // The link travels in the target tab's arguments. Setting selectedItemId fires
         // onNavigationItemSelected, which calls showTab.
         if (goToTab) {
-            val tab = getOrCreateTab(deepLink.actionId)
+            val tab = getOrCreateTab(deepLink.getActionId())
             val args = tab.arguments ?: Bundle()
             args.putSerializable("deep_link_bundle_key", deepLink)
             tab.arguments = args
-            binding.activityHomeBottomNavigation.selectedItemId = deepLink.actionId
+            binding.activityHomeBottomNavigation.selectedItemId = deepLink.getActionId()
         } else {
             val currentTabLocal = currentTab
             // With no current tab yet, the link is stored and onCreate's delayed runnable delivers
@@ -304,7 +303,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
             R.id.action_lotteryClub -> "Common.lottery_club_title"
             else -> throw IllegalArgumentException("Unknown tab id")
         }
-        return viewModel.localizeString(key)
+        return viewModel.getString(key)
     }
 
     /**
@@ -320,25 +319,25 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
 
     private fun showLowMemoryAlert() {
         InformationDialog.create(
-                viewModel.localizeString("Common.low_memory_alert_title"),
-                viewModel.localizeString("Common.low_memory_alert_message"),
-                viewModel.localizeString("Common.ok_capital"),
-                viewModel.localizeString("Common.permissions_alert_settings_button"),
+                viewModel.getString("Common.low_memory_alert_title"),
+                viewModel.getString("Common.low_memory_alert_message"),
+                viewModel.getString("Common.ok_capital"),
+                viewModel.getString("Common.permissions_alert_settings_button"),
                 { button ->
                     if (button == R.id.information_dialog_btn_negative) {
-                        RedirectManager.instance.openInternalStorageSettings(this)
+                        RedirectManager.openInternalStorageSettings(this)
                     }
                 },
-                showExit = false, allowCancel = true)
+                cancelable = false, dismissOnClick = true)
                 .showDialog(supportFragmentManager)
     }
 
     private fun showPermissionsDialog() {
         InformationDialog.create(
-                viewModel.localizeString("Common.permissions"),
-                viewModel.localizeString("Common.permissions_body"),
-                viewModel.localizeString("Common.go_to_settings"),
-                viewModel.localizeString("Common.not_now"),
+                viewModel.getString("Common.permissions"),
+                viewModel.getString("Common.permissions_body"),
+                viewModel.getString("Common.go_to_settings"),
+                viewModel.getString("Common.not_now"),
                 this::onSelectNotificationsClick, false)
                 .showDialog(supportFragmentManager)
     }
@@ -394,11 +393,11 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
         // first stays until showScanFeedbackDialog resets it.
         if (feedbackDialog == null) {
             feedbackDialog = InformationDialog.create(
-                    viewModel.localizeString("Common.pre_feedback_alert_title"),
-                    viewModel.localizeString("Common.pre_feedback_alert_message"),
-                    viewModel.localizeString("Common.pre_feedback_action_now"),
-                    viewModel.localizeString("Common.pre_feedback_action_later"),
-                    this::onDisappointedDialogClick, showExit = false, allowCancel = true)
+                    viewModel.getString("Common.pre_feedback_alert_title"),
+                    viewModel.getString("Common.pre_feedback_alert_message"),
+                    viewModel.getString("Common.pre_feedback_action_now"),
+                    viewModel.getString("Common.pre_feedback_action_later"),
+                    this::onDisappointedDialogClick, cancelable = false, dismissOnClick = true)
         }
         if (feedbackDialog?.isVisible != true) feedbackDialog?.showDialog(supportFragmentManager)
     }
@@ -422,10 +421,10 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
 
     private fun showPositiveRateDialog() {
         if (feedbackDialog == null) {
-            feedbackDialog = InformationDialog.create(viewModel.localizeString("Common.positive_rate_title"),
-                    viewModel.localizeString("Common.positive_rate_message_android"),
-                    viewModel.localizeString("Common.positive_rate_action"),
-                    viewModel.localizeString("Common.positive_rate_not_now"), this::onPositiveDialogClick, false, true)
+            feedbackDialog = InformationDialog.create(viewModel.getString("Common.positive_rate_title"),
+                    viewModel.getString("Common.positive_rate_message_android"),
+                    viewModel.getString("Common.positive_rate_action"),
+                    viewModel.getString("Common.positive_rate_not_now"), this::onPositiveDialogClick, false, true)
         }
         if (feedbackDialog?.isVisible != true) feedbackDialog?.showDialog(supportFragmentManager)
     }
@@ -433,7 +432,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
     private fun onPositiveDialogClick(button: Int) {
         if (button == R.id.information_dialog_btn_positive) {
             viewModel.suppressRateDialog()
-            RedirectManager.instance.openPlayStore(this)
+            RedirectManager.openPlayStore(this)
         } else {
             viewModel.onRateDialogDismissed()
         }
@@ -446,11 +445,11 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
         feedbackDialog = null
         if (scanFeedbackDialog == null) {
             scanFeedbackDialog = InformationDialog.create(
-                    viewModel.localizeString("Common.scan_feedback_alert_title"),
-                    viewModel.localizeString("Common.scan_feedback_alert_message"),
-                    viewModel.localizeString("Common.scan_feedback_action_positive"),
-                    viewModel.localizeString("Common.scan_feedback_action_negative"),
-                    this::onRateDialogClick, showExit = false, allowCancel = true)
+                    viewModel.getString("Common.scan_feedback_alert_title"),
+                    viewModel.getString("Common.scan_feedback_alert_message"),
+                    viewModel.getString("Common.scan_feedback_action_positive"),
+                    viewModel.getString("Common.scan_feedback_action_negative"),
+                    this::onRateDialogClick, cancelable = false, dismissOnClick = true)
         }
         if (scanFeedbackDialog?.isVisible != true) scanFeedbackDialog?.showDialog(supportFragmentManager)
     }
@@ -482,7 +481,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
     override fun onBackPressed() {
         // The current tab gets the first chance to consume back.
         if (currentTab?.interceptsBackPress() != true)
-            handleBackPressed()
+            super.onBackPressed()
     }
 
     override fun <T : Screen<*>> navigateToFragment(viewClass: Class<T>?, bundle: Bundle?) {

@@ -1,0 +1,30 @@
+package be.pelvitra.host;
+
+import app.di.Environment2;
+import app.localization.LocalizationSettings;
+
+import stubs.keystore.AndroidKeyStoreProvider;
+import stubs.server.BackendServer;
+import stubs.server.TranslationServer;
+
+/**
+ * What the host gives the app before it starts: the keystore provider Robolectric lacks, the
+ * stand-in servers on this machine, and the app's server settings pointed at them.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static void start() {
+        // Retrofit then delivers its callbacks on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        AndroidKeyStoreProvider.install();
+        String backend = BackendServer.start();
+        System.setProperty(Environment2.SERVER_URL, backend);
+        System.setProperty(Environment2.CLIENT_ID, BackendServer.clientId());
+        System.setProperty(Environment2.CLIENT_SECRET, BackendServer.clientSecret());
+        TranslationServer.start();
+        LocalizationSettings.INSTANCE.setBaseUrl(TranslationServer.getBaseUrl());
+        LocalizationSettings.INSTANCE.setSecret(TranslationServer.getSecret());
+    }
+}
