@@ -1,9 +1,9 @@
 package app.base
 
 import app.cache.realm.CacheDao
-import e.e0
-import e.f0
-import e.x
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import javax.inject.Inject
 
 /**
@@ -13,19 +13,19 @@ import javax.inject.Inject
  */
 class ResponseCacheInterceptor @Inject constructor(
     private val responseCacheDao: CacheDao
-) : x {
+) : Interceptor {
 
-    override fun intercept(chain: x.a): e0 {
-        val response = chain.a(chain.b())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
 
-        // Responses failing Q() are passed through without being cached.
-        if (!response.Q()) return response
+        // Unsuccessful responses are passed through without being cached.
+        if (!response.isSuccessful) return response
 
-        val bodyBytes = response.a()?.a() ?: ByteArray(0)
+        val bodyBytes = response.body?.bytes() ?: ByteArray(0)
 
         // Empty bodies are not cached, but the response is still rebuilt.
         if (bodyBytes.isNotEmpty()) {
-            val url = chain.b().j().toString()
+            val url = chain.request().url.toString()
             val key = normalizeUrl(url)
             responseCacheDao.put(key, bodyBytes)
         }
@@ -34,10 +34,10 @@ class ResponseCacheInterceptor @Inject constructor(
         return rebuildResponse(response, bodyBytes)
     }
 
-    private fun rebuildResponse(original: e0, bytes: ByteArray): e0 {
-        return original.b0()
-            .b(f0.e_4.c(bytes, original.a()?.B()))
-            .c()
+    private fun rebuildResponse(original: Response, bytes: ByteArray): Response {
+        return original.newBuilder()
+            .body(bytes.toResponseBody(original.body?.contentType()))
+            .build()
     }
 
     companion object {

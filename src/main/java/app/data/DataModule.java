@@ -8,8 +8,8 @@ import app.cache.query.RealmQueryRepository;
 import dagger.Module;
 import dagger.Provides;
 
-import io.realm.t;
-import io.realm.x;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Singleton;
 
@@ -18,20 +18,20 @@ public class DataModule {
 
     @Provides
     @Singleton
-    static t provideRealm(x config) {
-        return t.S0(config);
+    static Realm provideRealm(RealmConfiguration config) {
+        return Realm.getInstance(config);
     }
 
     @Provides
     @Singleton
-    static x provideRealmConfiguration(byte[] realmKey) {
+    static RealmConfiguration provideRealmConfiguration(byte[] realmKey) {
         // The configuration needs a byte[] binding from elsewhere in the graph.
-        return new x.a()
-                .e("lotto.realm")
-                .f(1)
-                .b()
-                .c(realmKey)
-                .a();
+        return new RealmConfiguration.Builder()
+                .name("lotto.realm")
+                .schemaVersion(1)
+                .deleteRealmIfMigrationNeeded()
+                .encryptionKey(realmKey)
+                .build();
     }
 
     @Provides

@@ -3,6 +3,8 @@ package app.data;
 import app.cache.realm.CacheDao;
 import app.cache.realm.RealmCacheDao;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -29,6 +31,6 @@ public final class DataStoreFactory implements Provider<CacheDao> {
      * DataModule.provideDataStore returns the object it is given, unchanged.
      */
     public static CacheDao provideDataStore(RealmCacheDao realmStore) {
-        return dagger.a.e_2.e(DataModule.provideDataStore(realmStore));
+        return Preconditions.checkNotNullFromProvides(DataModule.provideDataStore(realmStore));
     }
 }

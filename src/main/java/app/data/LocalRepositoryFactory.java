@@ -3,6 +3,8 @@ package app.data;
 import app.cache.query.QueryRepository;
 import app.cache.query.RealmQueryRepository;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -30,6 +32,6 @@ public final class LocalRepositoryFactory implements Provider<QueryRepository> {
      * QueryRepository.
      */
     public static QueryRepository provideLocalRepository(RealmQueryRepository localSource) {
-        return dagger.a.e_2.e(DataModule.provideLocalRepository(localSource));
+        return Preconditions.checkNotNullFromProvides(DataModule.provideLocalRepository(localSource));
     }
 }

@@ -1,10 +1,12 @@
 package app.data;
 
-import io.realm.x;
+import io.realm.RealmConfiguration;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RealmConfigFactory implements Provider<x> {
+public final class RealmConfigFactory implements Provider<RealmConfiguration> {
 
     private final Provider<byte[]> bytesProvider;
 
@@ -13,7 +15,7 @@ public final class RealmConfigFactory implements Provider<x> {
     }
 
     @Override
-    public x get() {
+    public RealmConfiguration get() {
         // This factory keeps nothing between calls. Each get() asks for the bytes again and builds
         // a new configuration.
         return provideRealmConfiguration(bytesProvider.get());
@@ -23,7 +25,7 @@ public final class RealmConfigFactory implements Provider<x> {
         return new RealmConfigFactory(bytesProvider);
     }
 
-    public static x provideRealmConfiguration(byte[] realmKey) {
-        return dagger.a.e_2.e(DataModule.provideRealmConfiguration(realmKey));
+    public static RealmConfiguration provideRealmConfiguration(byte[] realmKey) {
+        return Preconditions.checkNotNullFromProvides(DataModule.provideRealmConfiguration(realmKey));
     }
 }

@@ -1,31 +1,33 @@
 package app.data;
 
-import io.realm.t;
-import io.realm.x;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RealmFactory implements Provider<t> {
+public final class RealmFactory implements Provider<Realm> {
 
-    private final Provider<x> realmProvider;
+    private final Provider<RealmConfiguration> realmProvider;
 
-    public RealmFactory(Provider<x> realmProvider) {
+    public RealmFactory(Provider<RealmConfiguration> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
     @Override
-    public t get() {
+    public Realm get() {
         return provideRealm(realmProvider.get());
     }
 
-    public static RealmFactory create(Provider<x> realmProvider) {
+    public static RealmFactory create(Provider<RealmConfiguration> realmProvider) {
         return new RealmFactory(realmProvider);
     }
 
     /**
      * Lets callers build the value without a Provider. Delegates to DataModule.provideRealm.
      */
-    public static t provideRealm(x config) {
-        return dagger.a.e_2.e(DataModule.provideRealm(config));
+    public static Realm provideRealm(RealmConfiguration config) {
+        return Preconditions.checkNotNullFromProvides(DataModule.provideRealm(config));
     }
 }

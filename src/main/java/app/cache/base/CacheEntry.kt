@@ -2,12 +2,13 @@ package app.cache.base
 
 import androidx.lifecycle.LiveData
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, giving Realm the no-arg constructor it requires.
  */
 open class CacheEntry(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var bytes: ByteArray? = null,
 
     var timeStamp: Long = System.currentTimeMillis()

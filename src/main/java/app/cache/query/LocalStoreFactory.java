@@ -1,17 +1,17 @@
 package app.cache.query;
 
-import io.realm.t;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new RealmQueryRepository on every get(), around whatever t the provider returns.
+ * Creates a new RealmQueryRepository on every get(), around whatever Realm the provider returns.
  */
 public final class LocalStoreFactory implements Provider<RealmQueryRepository> {
 
-    private final Provider<t> realmProvider;
+    private final Provider<Realm> realmProvider;
 
-    public LocalStoreFactory(Provider<t> realmProvider) {
+    public LocalStoreFactory(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
@@ -20,11 +20,11 @@ public final class LocalStoreFactory implements Provider<RealmQueryRepository> {
         return newInstance(realmProvider.get());
     }
 
-    public static LocalStoreFactory create(Provider<t> realmProvider) {
+    public static LocalStoreFactory create(Provider<Realm> realmProvider) {
         return new LocalStoreFactory(realmProvider);
     }
 
-    public static RealmQueryRepository newInstance(t realm) {
+    public static RealmQueryRepository newInstance(Realm realm) {
         return new RealmQueryRepository(realm);
     }
 }

@@ -10,20 +10,20 @@ import io.realm.RealmQuery
  */
 interface QueryRepository : CacheBase {
 
-    fun <DbItem : RealmModel> getItems(
+    fun <DbItem : RealmModel> observeAll(
         clazz: Class<DbItem>,
-        query: (RealmQuery<DbItem>.() -> RealmQuery<DbItem>)? = null,
+        query: ((RealmQuery<DbItem>) -> RealmQuery<DbItem>)? = null,
     ): LiveData<List<DbItem>>
 
     fun <DbItem : RealmModel> replaceAll(
-        removedClasses: List<Class<out DbItem>>,
-        item: DbItem,
+        classes: List<Class<out DbItem>>,
+        model: DbItem,
     )
 
     fun <DbItem : RealmModel> save(item: DbItem)
 
     fun <DbItem : RealmModel> remove(
         clazz: Class<DbItem>,
-        query: (RealmQuery<DbItem>.() -> RealmQuery<DbItem>)? = null,
+        query: ((RealmQuery<DbItem>) -> RealmQuery<DbItem>)? = null,
     )
 }

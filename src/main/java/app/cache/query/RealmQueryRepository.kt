@@ -1,7 +1,7 @@
 package app.cache.query
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.cache.base.BaseRealmCache
 import app.cache.base.RealmResultsLiveData
 import app.cache.util.toRealmList
@@ -19,44 +19,45 @@ class RealmQueryRepository @Inject constructor(
         private val item: RealmModel
     ) : Realm.Transaction {
         override fun execute(realm: Realm) {
-            realm.insert(item)
+            realm.insertOrUpdate(item)
         }
     }
 
-    override fun <DbItem : RealmModel> getItems(
+    override fun <DbItem : RealmModel> observeAll(
         clazz: Class<DbItem>,
-        query: (RealmQuery<DbItem>.() -> RealmQuery<DbItem>)?,
+        query: ((RealmQuery<DbItem>) -> RealmQuery<DbItem>)?,
     ): LiveData<List<DbItem>> {
         // Results stay managed and live, bound to the injected realm's thread.
         val results = realm.queryResults(clazz, query)
 
-        return Transformations.map(RealmResultsLiveData(results)) { items ->
+        return RealmResultsLiveData(results).map { items ->
             items?.let { realm.copyFromRealm(it.toRealmList()) }?.toList()
         }
     }
 
     override fun <DbItem : RealmModel> replaceAll(
-        removedClasses: List<Class<out DbItem>>,
-        item: DbItem,
+        classes: List<Class<out DbItem>>,
+        model: DbItem,
     ) {
         // Deletes and insert share one async transaction, so readers never see the classes emptied
         // without the new item.
         realm.executeTransactionAsync { r ->
-            removedClasses.forEach { clazz ->
+            classes.forEach { clazz ->
                 r.queryResults(clazz, null).deleteAllFromRealm()
             }
-            r.insert(item)
+            r.insert(model)
         }
     }
 
     override fun <DbItem : RealmModel> save(item: DbItem) {
-        // Inserted on a background thread; save returns before the write lands.
+        // Inserted, or updated in place when the item has a primary key, on a background thread;
+        // save returns before the write lands.
         realm.executeTransactionAsync(InsertItemTransaction(item))
     }
 
     override fun <DbItem : RealmModel> remove(
         clazz: Class<DbItem>,
-        query: (RealmQuery<DbItem>.() -> RealmQuery<DbItem>)?,
+        query: ((RealmQuery<DbItem>) -> RealmQuery<DbItem>)?,
     ) {
         realm.executeTransactionAsync { r ->
             r.queryResults(clazz, query).deleteAllFromRealm()
@@ -65,7 +66,7 @@ class RealmQueryRepository @Inject constructor(
 
     private fun <DbItem : RealmModel> Realm.queryResults(
         clazz: Class<DbItem>,
-        query: (RealmQuery<DbItem>.() -> RealmQuery<DbItem>)?,
+        query: ((RealmQuery<DbItem>) -> RealmQuery<DbItem>)?,
     ): RealmResults<DbItem> {
         return where(clazz)
             .let { q -> query?.invoke(q) ?: q }

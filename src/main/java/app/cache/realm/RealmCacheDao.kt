@@ -1,7 +1,7 @@
 package app.cache.realm
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.cache.base.BaseRealmCache
 import app.cache.base.CacheEntry
 import app.cache.base.NullLiveData
@@ -29,8 +29,8 @@ class RealmCacheDao @Inject constructor(
         private val cacheBytes: ByteArray?
     ) : Realm.Transaction {
         override fun execute(realm: Realm) {
-            // Each put inserts a new CacheEntry, stamped with the current time.
-            realm.insert(CacheEntry(cacheId, cacheBytes))
+            // Each put stores the CacheEntry under its id, stamped with the current time.
+            realm.insertOrUpdate(CacheEntry(cacheId, cacheBytes))
         }
     }
 
@@ -61,7 +61,7 @@ class RealmCacheDao @Inject constructor(
             .findFirst()
 
         return if (value != null) {
-            Transformations.map(value.asLiveData()) { bytes ->
+            value.asLiveData().map { bytes ->
                 gson.fromJson(
                     String(bytes!!, StandardCharsets.UTF_8),
                     typeToken.type

@@ -2,8 +2,8 @@ package app.cache.realm;
 
 import com.google.gson.Gson;
 
-import io.realm.t;
-import io.realm.x;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class RepositoryFactory implements Provider<RealmCacheDao> {
 
-    private final Provider<t> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<x> configProvider;
+    private final Provider<RealmConfiguration> configProvider;
 
-    public RepositoryFactory(Provider<t> realmProvider, Provider<Gson> gsonProvider, Provider<x> configProvider) {
+    public RepositoryFactory(Provider<Realm> realmProvider, Provider<Gson> gsonProvider, Provider<RealmConfiguration> configProvider) {
         this.realmProvider = realmProvider;
         this.gsonProvider = gsonProvider;
         this.configProvider = configProvider;
@@ -28,14 +28,14 @@ public final class RepositoryFactory implements Provider<RealmCacheDao> {
         return newInstance(realmProvider.get(), gsonProvider.get(), configProvider.get());
     }
 
-    public static RepositoryFactory create(Provider<t> realmProvider, Provider<Gson> gsonProvider, Provider<x> configProvider) {
+    public static RepositoryFactory create(Provider<Realm> realmProvider, Provider<Gson> gsonProvider, Provider<RealmConfiguration> configProvider) {
         return new RepositoryFactory(realmProvider, gsonProvider, configProvider);
     }
 
     /**
      * Used when all three dependencies are already at hand.
      */
-    public static RealmCacheDao newInstance(t realm, Gson gson, x config) {
+    public static RealmCacheDao newInstance(Realm realm, Gson gson, RealmConfiguration config) {
         return new RealmCacheDao(realm, gson, config);
     }
 }

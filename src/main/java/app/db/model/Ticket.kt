@@ -4,16 +4,16 @@ import io.realm.RealmList
 import io.realm.RealmObject
 
 /**
- * extraNumber is set once at construction; later edits to extraNumbers never update it.
+ * lastDraw is set once at construction; later edits to draws never update it.
  */
 open class Ticket(
     var number: String = "",
     var hashNumber: String = "",
     var drawId: String = "",
-    var amount: Long = 0L,
-    var extraNumbers: RealmList<Long>? = null,
-    // Defaults to the first entry of extraNumbers when not given
-    private var extraNumber: Long? = extraNumbers?.firstOrNull()
+    var scanDate: Long = 0L,
+    var draws: RealmList<Long>? = null,
+    // Defaults to the latest entry of draws when not given
+    private var lastDraw: Long? = draws?.maxOrNull()
 ) : RealmObject() {
     companion object {}
 }
