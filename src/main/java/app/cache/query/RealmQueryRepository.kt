@@ -31,7 +31,7 @@ class RealmQueryRepository @Inject constructor(
         val results = realm.queryResults(clazz, query)
 
         return RealmResultsLiveData(results).map { items ->
-            items?.let { realm.copyFromRealm(it.toRealmList()) }?.toList()
+            realm.copyFromRealm(items.toRealmList()).toList()
         }
     }
 
