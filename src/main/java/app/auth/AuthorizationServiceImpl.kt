@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import app.di.Environment2
 import app.prefs.PreferenceStore
 import com.google.firebase.ktx.Firebase
@@ -34,7 +34,7 @@ class AuthorizationServiceImpl @Inject constructor(
      */
     override var token: String = ""
         private set
-    private val _tokenLiveData = q<String>()
+    private val _tokenLiveData = MutableLiveData<String>()
 
     override val tokenLiveData: LiveData<String> get() = _tokenLiveData
 
@@ -43,7 +43,7 @@ class AuthorizationServiceImpl @Inject constructor(
         val storedToken = loadStoredToken()
         // A whitespace-only stored value counts as blank and is skipped.
         if (!storedToken.isBlank()) {
-            _tokenLiveData.m(storedToken)
+            _tokenLiveData.setValue(storedToken)
         }
     }
 
@@ -88,10 +88,10 @@ class AuthorizationServiceImpl @Inject constructor(
 
     override fun onFirebaseTokenReceived(firebaseToken: String) {
         Log.d("AuthorizationService", "Firebase token received")
-        _tokenLiveData.k(firebaseToken)
+        _tokenLiveData.postValue(firebaseToken)
         // Stored before the request is queued, so a later refreshToken builds its scope from this
         // same value.
-        prefsService.putString2("firebaseTokenKey", firebaseToken)
+        prefsService.putString("firebaseTokenKey", firebaseToken)
         enqueueTokenRequest(firebaseToken)
     }
 

@@ -24,8 +24,8 @@ class BrandPageRepository @Inject constructor(
             override fun createCall(): LiveData<ApiResponse<BrandPageModel>> {
                 // The id is lowercased before it fills the path, so drawId "XYZ" requests
                 // items/brand_page_xyz.
-                return getValue().getBrandPage(drawId.lowercase(Locale.getDefault()), language)
+                return value.getBrandPage(drawId.lowercase(Locale.getDefault()), language)
             }
-        }.getLiveData()
+        }.liveData
     }
 }

@@ -34,6 +34,6 @@ public final class AccountRepositoryFactory implements Provider<SettingsService>
      */
     public static SettingsService proxyProvideSettingsService(WorkSettingsService instance)
     {
-        return dagger.a.e_2.e(AppModule.provideSettingsService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideSettingsService(instance));
     }
 }

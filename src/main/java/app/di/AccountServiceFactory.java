@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.settings.SettingsApi;
-import retrofit2.t;
+import app.settings.SettingsApi;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class AccountServiceFactory implements Provider<SettingsApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public AccountServiceFactory(Provider<t> provider)
+    public AccountServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class AccountServiceFactory implements Provider<SettingsApi>
         return proxyProvideAccountService(provider.get());
     }
 
-    public static AccountServiceFactory create(Provider<t> provider)
+    public static AccountServiceFactory create(Provider<Retrofit> provider)
     {
         return new AccountServiceFactory(provider);
     }
 
-    public static SettingsApi proxyProvideAccountService(t instance)
+    public static SettingsApi proxyProvideAccountService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideAccountService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideAccountService(instance));
     }
 }

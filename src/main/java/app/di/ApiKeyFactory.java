@@ -31,6 +31,6 @@ public final class ApiKeyFactory implements Provider<String>
 
     public static String proxyProvideAuthToken(AppModule instance, Environment2 dependency)
     {
-        return dagger.a.e_2.e(instance.provideAuthToken(dependency));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthToken(dependency));
     }
 }

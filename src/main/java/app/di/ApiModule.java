@@ -12,14 +12,14 @@ import app.results.api.ResultsApi;
 import app.scan.api.ScanApi;
 import app.scan.api.ScanResultApi;
 import app.session.UpdateApi;
-import app.di.settings.SettingsApi;
+import app.settings.SettingsApi;
 import app.shop.model.PosApi;
 import app.shop.model.ShopApi;
 import be.pelvitra.applicationservice.home.HomePageApi;
 
 import dagger.Module;
 import dagger.Provides;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Singleton;
 
@@ -32,44 +32,44 @@ public class ApiModule
 {
     @Singleton
     @Provides
-    static BrandPageApi provideCacheService(t retrofit)
+    static BrandPageApi provideCacheService(Retrofit retrofit)
     {
-        return retrofit.c(BrandPageApi.class);
+        return retrofit.create(BrandPageApi.class);
     }
 
     @Singleton
     @Provides
-    static MessageApi provideDrawService(t retrofit)
+    static MessageApi provideDrawService(Retrofit retrofit)
     {
-        return retrofit.c(MessageApi.class);
+        return retrofit.create(MessageApi.class);
     }
 
     @Singleton
     @Provides
-    static HomePageApi provideHomeService(t retrofit)
+    static HomePageApi provideHomeService(Retrofit retrofit)
     {
-        return retrofit.c(HomePageApi.class);
+        return retrofit.create(HomePageApi.class);
     }
 
     @Singleton
     @Provides
-    static NextDrawApi providePlayService(t retrofit)
+    static NextDrawApi providePlayService(Retrofit retrofit)
     {
-        return retrofit.c(NextDrawApi.class);
+        return retrofit.create(NextDrawApi.class);
     }
 
     @Singleton
     @Provides
-    static SettingsApi provideAccountService(t retrofit)
+    static SettingsApi provideAccountService(Retrofit retrofit)
     {
-        return retrofit.c(SettingsApi.class);
+        return retrofit.create(SettingsApi.class);
     }
 
     @Singleton
     @Provides
-    static ResultsApi provideWalletService(t retrofit)
+    static ResultsApi provideWalletService(Retrofit retrofit)
     {
-        return retrofit.c(ResultsApi.class);
+        return retrofit.create(ResultsApi.class);
     }
 
     // Builds its own client instead of using the shared one.
@@ -80,48 +80,48 @@ public class ApiModule
         // The String is matched by type alone, so a second unqualified String binding in the same
         // component would be a duplicate-binding error. Without @Singleton, every injection would
         // build a new instance and a new client.
-        t retrofitOak = new t.b_2()
-                .c(authToken)
-                .b(retrofit2.y.a.a.f())
-                .g(NetworkModule.createHttpClient(null, null))
-                .e();
+        Retrofit retrofitOak = new Retrofit.Builder()
+                .baseUrl(authToken)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(NetworkModule.createHttpClient(null, null))
+                .build();
 
-        return retrofitOak.c(AuthApi.class);
+        return retrofitOak.create(AuthApi.class);
     }
 
     @Singleton
     @Provides
-    static ScanApi provideProfileService(t retrofit)
+    static ScanApi provideProfileService(Retrofit retrofit)
     {
-        return retrofit.c(ScanApi.class);
+        return retrofit.create(ScanApi.class);
     }
 
     @Singleton
     @Provides
-    static DiscoveryApi provideResultService(t retrofit)
+    static DiscoveryApi provideResultService(Retrofit retrofit)
     {
-        return retrofit.c(DiscoveryApi.class);
+        return retrofit.create(DiscoveryApi.class);
     }
 
     @Singleton
     @Provides
-    static UpdateApi provideHistoryService(t retrofit)
+    static UpdateApi provideHistoryService(Retrofit retrofit)
     {
-        return retrofit.c(UpdateApi.class);
+        return retrofit.create(UpdateApi.class);
     }
 
     @Singleton
     @Provides
-    static WelraDorApi provideSessionService(t retrofit)
+    static WelraDorApi provideSessionService(Retrofit retrofit)
     {
-        return retrofit.c(WelraDorApi.class);
+        return retrofit.create(WelraDorApi.class);
     }
 
     @Singleton
     @Provides
-    static HistoricApi provideGiftService(t retrofit)
+    static HistoricApi provideGiftService(Retrofit retrofit)
     {
-        return retrofit.c(HistoricApi.class);
+        return retrofit.create(HistoricApi.class);
     }
 
     /**
@@ -130,29 +130,29 @@ public class ApiModule
      */
     @Singleton
     @Provides
-    static app.di.settings2.SettingsApi provideBettingService(t retrofit)
+    static app.settings2.SettingsApi provideBettingService(Retrofit retrofit)
     {
-        return retrofit.c(app.di.settings2.SettingsApi.class);
+        return retrofit.create(app.settings2.SettingsApi.class);
     }
 
     @Singleton
     @Provides
-    static PosApi provideSettingsService(t retrofit)
+    static PosApi provideSettingsService(Retrofit retrofit)
     {
-        return retrofit.c(PosApi.class);
+        return retrofit.create(PosApi.class);
     }
 
     @Singleton
     @Provides
-    static ShopApi provideSupportService(t retrofit)
+    static ShopApi provideSupportService(Retrofit retrofit)
     {
-        return retrofit.c(ShopApi.class);
+        return retrofit.create(ShopApi.class);
     }
 
     @Singleton
     @Provides
-    static ScanResultApi provideNotificationService(t retrofit)
+    static ScanResultApi provideNotificationService(Retrofit retrofit)
     {
-        return retrofit.c(ScanResultApi.class);
+        return retrofit.create(ScanResultApi.class);
     }
 }

@@ -28,6 +28,6 @@ public final class ApiServiceFactory implements Provider<AuthApi>
 
     public static AuthApi proxyProvideApiService(String instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideApiService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideApiService(instance));
     }
 }

@@ -62,7 +62,7 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 
-import network.Token;
+import okhttp3.Interceptor;
 
 import java.util.Arrays;
 
@@ -185,9 +185,9 @@ public class AppModule extends BaseModule {
     // singleton, the same array is shared by every consumer.
     @Provides
     @Singleton
-    static Token[] provideInterceptors(ResponseCacheInterceptor everyCache,
+    static Interceptor[] provideInterceptors(ResponseCacheInterceptor everyCache,
                                               AuthorizationInterceptor authorization) {
-        return new Token[]{everyCache, authorization};
+        return new Interceptor[]{everyCache, authorization};
     }
 
     @Provides
@@ -217,9 +217,9 @@ public class AppModule extends BaseModule {
     // Same element types and order as provideInterceptors, but built as a separate array instance.
     @Provides
     @Singleton
-    static Token[] provideSecondaryInterceptors(ResponseCacheInterceptor everyCache,
+    static Interceptor[] provideSecondaryInterceptors(ResponseCacheInterceptor everyCache,
                                                      AuthorizationInterceptor required) {
-        return new Token[]{everyCache, required};
+        return new Interceptor[]{everyCache, required};
     }
 
     @Provides

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di.settings2.SettingsApi;
-import retrofit2.t;
+import app.settings2.SettingsApi;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class BettingServiceFactory implements Provider<SettingsApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public BettingServiceFactory(Provider<t> provider)
+    public BettingServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class BettingServiceFactory implements Provider<SettingsApi>
         return proxyProvideBettingService(provider.get());
     }
 
-    public static BettingServiceFactory create(Provider<t> provider)
+    public static BettingServiceFactory create(Provider<Retrofit> provider)
     {
         return new BettingServiceFactory(provider);
     }
 
-    public static SettingsApi proxyProvideBettingService(t instance)
+    public static SettingsApi proxyProvideBettingService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideBettingService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideBettingService(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class CacheFactory implements Provider<BrandPageSource>
 
     public static BrandPageSource proxyProvideBrandPageSource(BrandPageRepository instance)
     {
-        return dagger.a.e_2.e(AppModule.provideBrandPageSource(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideBrandPageSource(instance));
     }
 }

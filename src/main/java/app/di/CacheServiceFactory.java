@@ -1,7 +1,7 @@
 package app.di;
 
 import app.brandpage.BrandPageApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class CacheServiceFactory implements Provider<BrandPageApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public CacheServiceFactory(Provider<t> provider)
+    public CacheServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class CacheServiceFactory implements Provider<BrandPageApi>
         return proxyProvideCacheService(provider.get());
     }
 
-    public static CacheServiceFactory create(Provider<t> provider)
+    public static CacheServiceFactory create(Provider<Retrofit> provider)
     {
         return new CacheServiceFactory(provider);
     }
 
-    public static BrandPageApi proxyProvideCacheService(t instance)
+    public static BrandPageApi proxyProvideCacheService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideCacheService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideCacheService(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class ConfigServiceFactory implements Provider<AuthorizationService
 
     public static AuthorizationService proxyProvideAuthorizationService(AuthorizationServiceImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideAuthorizationService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideAuthorizationService(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class DrawRepositoryFactory implements Provider<MessageLocalSource>
 
     public static MessageLocalSource proxyProvideMessageLocalSource(RealmMessageLocalSource instance)
     {
-        return dagger.a.e_2.e(AppModule.provideMessageLocalSource(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideMessageLocalSource(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class DrawResultFactory implements Provider<MessageRepository>
 
     public static MessageRepository proxyProvideMessageRepository(MessageRepositoryImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideMessageRepository(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideMessageRepository(instance));
     }
 }

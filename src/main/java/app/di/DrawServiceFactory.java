@@ -1,7 +1,7 @@
 package app.di;
 
 import app.messages.MessageApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class DrawServiceFactory implements Provider<MessageApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public DrawServiceFactory(Provider<t> provider)
+    public DrawServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class DrawServiceFactory implements Provider<MessageApi>
         return proxyProvideDrawService(provider.get());
     }
 
-    public static DrawServiceFactory create(Provider<t> provider)
+    public static DrawServiceFactory create(Provider<Retrofit> provider)
     {
         return new DrawServiceFactory(provider);
     }
 
-    public static MessageApi proxyProvideDrawService(t instance)
+    public static MessageApi proxyProvideDrawService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideDrawService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideDrawService(instance));
     }
 }

@@ -40,6 +40,6 @@ public final class EncryptionServiceFactory implements Provider<CertificateProvi
     public static CertificateProvider proxyProvideEncryptionService(Context context,
             PreferenceStore prefs)
     {
-        return dagger.a.e_2.e(AppModule.provideEncryptionService(context, prefs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideEncryptionService(context, prefs));
     }
 }

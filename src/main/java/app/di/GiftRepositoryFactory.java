@@ -31,6 +31,6 @@ public final class GiftRepositoryFactory implements Provider<HistoricContract>
 
     public static HistoricContract proxyProvideHistoricContract(HistoricRepository instance)
     {
-        return dagger.a.e_2.e(AppModule.provideHistoricContract(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideHistoricContract(instance));
     }
 }

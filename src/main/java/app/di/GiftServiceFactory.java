@@ -1,7 +1,7 @@
 package app.di;
 
 import app.historic.HistoricApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class GiftServiceFactory implements Provider<HistoricApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public GiftServiceFactory(Provider<t> provider)
+    public GiftServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class GiftServiceFactory implements Provider<HistoricApi>
         return proxyProvideGiftService(provider.get());
     }
 
-    public static GiftServiceFactory create(Provider<t> provider)
+    public static GiftServiceFactory create(Provider<Retrofit> provider)
     {
         return new GiftServiceFactory(provider);
     }
 
-    public static HistoricApi proxyProvideGiftService(t instance)
+    public static HistoricApi proxyProvideGiftService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideGiftService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideGiftService(instance));
     }
 }

@@ -22,7 +22,7 @@ public final class GsonFactory implements Provider<Gson>
     public static Gson proxyProvideGson()
     {
         // A shared factory still calls provideGson on every get().
-        return dagger.a.e_2.e(AppModule.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideGson());
     }
 
     private static final class InstanceHolder

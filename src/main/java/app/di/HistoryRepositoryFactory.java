@@ -31,6 +31,6 @@ public final class HistoryRepositoryFactory implements Provider<DiscoveryReposit
 
     public static DiscoveryRepository proxyProvideDiscoveryRepository(DiscoveryRepositoryImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideDiscoveryRepository(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideDiscoveryRepository(instance));
     }
 }

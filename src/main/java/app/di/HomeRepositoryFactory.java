@@ -32,6 +32,6 @@ public final class HomeRepositoryFactory implements Provider<HomePageRepository>
     {
         // This is AppModule's provideHomeService taking HomePageRepositoryImpl. It shares its name
         // with ApiModule.provideHomeService, which takes a different input.
-        return dagger.a.e_2.e(AppModule.provideHomeService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideHomeService(instance));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import be.pelvitra.applicationservice.home.HomePageApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class HomeServiceFactory implements Provider<HomePageApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public HomeServiceFactory(Provider<t> provider)
+    public HomeServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class HomeServiceFactory implements Provider<HomePageApi>
         return proxyProvideHomeService(provider.get());
     }
 
-    public static HomeServiceFactory create(Provider<t> provider)
+    public static HomeServiceFactory create(Provider<Retrofit> provider)
     {
         return new HomeServiceFactory(provider);
     }
 
-    public static HomePageApi proxyProvideHomeService(t instance)
+    public static HomePageApi proxyProvideHomeService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideHomeService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideHomeService(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class PlayRepositoryFactory implements Provider<NextDrawSource>
 
     public static NextDrawSource proxyProvideNextDrawSource(NextDrawRepository instance)
     {
-        return dagger.a.e_2.e(AppModule.provideNextDrawSource(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideNextDrawSource(instance));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.nextdraw.NextDrawApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class PlayServiceFactory implements Provider<NextDrawApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public PlayServiceFactory(Provider<t> provider)
+    public PlayServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class PlayServiceFactory implements Provider<NextDrawApi>
         return proxyProvidePlayService(provider.get());
     }
 
-    public static PlayServiceFactory create(Provider<t> provider)
+    public static PlayServiceFactory create(Provider<Retrofit> provider)
     {
         return new PlayServiceFactory(provider);
     }
 
-    public static NextDrawApi proxyProvidePlayService(t instance)
+    public static NextDrawApi proxyProvidePlayService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.providePlayService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.providePlayService(instance));
     }
 }

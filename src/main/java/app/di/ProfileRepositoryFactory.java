@@ -1,7 +1,7 @@
 package app.di;
 
 import app.scan.api.ScanResultApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProfileRepositoryFactory implements Provider<ScanResultApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public ProfileRepositoryFactory(Provider<t> provider)
+    public ProfileRepositoryFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class ProfileRepositoryFactory implements Provider<ScanResultApi>
         return proxyProvideNotificationService(provider.get());
     }
 
-    public static ProfileRepositoryFactory create(Provider<t> provider)
+    public static ProfileRepositoryFactory create(Provider<Retrofit> provider)
     {
         return new ProfileRepositoryFactory(provider);
     }
 
-    public static ScanResultApi proxyProvideNotificationService(t instance)
+    public static ScanResultApi proxyProvideNotificationService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideNotificationService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideNotificationService(instance));
     }
 }

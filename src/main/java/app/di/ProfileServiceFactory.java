@@ -1,7 +1,7 @@
 package app.di;
 
 import app.scan.api.ScanApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProfileServiceFactory implements Provider<ScanApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public ProfileServiceFactory(Provider<t> provider)
+    public ProfileServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class ProfileServiceFactory implements Provider<ScanApi>
         return proxyProvideProfileService(provider.get());
     }
 
-    public static ProfileServiceFactory create(Provider<t> provider)
+    public static ProfileServiceFactory create(Provider<Retrofit> provider)
     {
         return new ProfileServiceFactory(provider);
     }
 
-    public static ScanApi proxyProvideProfileService(t instance)
+    public static ScanApi proxyProvideProfileService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideProfileService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideProfileService(instance));
     }
 }

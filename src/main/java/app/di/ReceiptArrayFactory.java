@@ -3,7 +3,7 @@ package app.di;
 import app.base.AuthorizationInterceptor;
 import app.base.ResponseCacheInterceptor;
 
-import e.x;
+import okhttp3.Interceptor;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Same inputs as TokenArrayFactory, but it calls provideSecondaryInterceptors. No array is kept
  * between calls.
  */
-public final class ReceiptArrayFactory implements Provider<x[]>
+public final class ReceiptArrayFactory implements Provider<Interceptor[]>
 {
     private final Provider<ResponseCacheInterceptor> sourceProvider;
     private final Provider<AuthorizationInterceptor> configProvider;
@@ -24,7 +24,7 @@ public final class ReceiptArrayFactory implements Provider<x[]>
     }
 
     @Override
-    public x[] get()
+    public Interceptor[] get()
     {
         // Arguments are evaluated left to right, so the cache interceptor is resolved first. The
         // order must match provideSecondaryInterceptors' parameters.
@@ -37,9 +37,9 @@ public final class ReceiptArrayFactory implements Provider<x[]>
         return new ReceiptArrayFactory(sourceProvider, configProvider);
     }
 
-    public static x[] proxyProvideSecondaryInterceptors(ResponseCacheInterceptor instance,
+    public static Interceptor[] proxyProvideSecondaryInterceptors(ResponseCacheInterceptor instance,
             AuthorizationInterceptor instance2)
     {
-        return dagger.a.e_2.e(AppModule.provideSecondaryInterceptors(instance, instance2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideSecondaryInterceptors(instance, instance2));
     }
 }

@@ -31,6 +31,6 @@ public final class ResultRepositoryFactory implements Provider<WelraDorRepositor
 
     public static WelraDorRepository proxyProvideWelraDorRepository(WelraDorRepositoryImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideWelraDorRepository(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideWelraDorRepository(instance));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.welrador.discovery.DiscoveryApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ResultServiceFactory implements Provider<DiscoveryApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public ResultServiceFactory(Provider<t> provider)
+    public ResultServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class ResultServiceFactory implements Provider<DiscoveryApi>
         return proxyProvideResultService(provider.get());
     }
 
-    public static ResultServiceFactory create(Provider<t> provider)
+    public static ResultServiceFactory create(Provider<Retrofit> provider)
     {
         return new ResultServiceFactory(provider);
     }
 
-    public static DiscoveryApi proxyProvideResultService(t instance)
+    public static DiscoveryApi proxyProvideResultService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideResultService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideResultService(instance));
     }
 }

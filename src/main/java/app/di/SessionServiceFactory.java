@@ -1,7 +1,7 @@
 package app.di;
 
 import app.welrador.contest.WelraDorApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class SessionServiceFactory implements Provider<WelraDorApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public SessionServiceFactory(Provider<t> provider)
+    public SessionServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class SessionServiceFactory implements Provider<WelraDorApi>
         return proxyProvideSessionService(provider.get());
     }
 
-    public static SessionServiceFactory create(Provider<t> provider)
+    public static SessionServiceFactory create(Provider<Retrofit> provider)
     {
         return new SessionServiceFactory(provider);
     }
 
-    public static WelraDorApi proxyProvideSessionService(t instance)
+    public static WelraDorApi proxyProvideSessionService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideSessionService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideSessionService(instance));
     }
 }

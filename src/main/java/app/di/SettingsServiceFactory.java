@@ -1,7 +1,7 @@
 package app.di;
 
 import app.shop.model.PosApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class SettingsServiceFactory implements Provider<PosApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public SettingsServiceFactory(Provider<t> provider)
+    public SettingsServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class SettingsServiceFactory implements Provider<PosApi>
         return proxyProvideSettingsService(provider.get());
     }
 
-    public static SettingsServiceFactory create(Provider<t> provider)
+    public static SettingsServiceFactory create(Provider<Retrofit> provider)
     {
         return new SettingsServiceFactory(provider);
     }
 
-    public static PosApi proxyProvideSettingsService(t instance)
+    public static PosApi proxyProvideSettingsService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideSettingsService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideSettingsService(instance));
     }
 }

@@ -31,6 +31,6 @@ public final class StoreFactory implements Provider<MyGamesContract>
 
     public static MyGamesContract proxyProvideMyGamesContract(MyGamesManager instance)
     {
-        return dagger.a.e_2.e(AppModule.provideMyGamesContract(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideMyGamesContract(instance));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.shop.model.ShopApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class SupportServiceFactory implements Provider<ShopApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public SupportServiceFactory(Provider<t> provider)
+    public SupportServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class SupportServiceFactory implements Provider<ShopApi>
         return proxyProvideSupportService(provider.get());
     }
 
-    public static SupportServiceFactory create(Provider<t> provider)
+    public static SupportServiceFactory create(Provider<Retrofit> provider)
     {
         return new SupportServiceFactory(provider);
     }
 
-    public static ShopApi proxyProvideSupportService(t instance)
+    public static ShopApi proxyProvideSupportService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideSupportService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideSupportService(instance));
     }
 }

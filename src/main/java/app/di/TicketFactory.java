@@ -31,6 +31,6 @@ public final class TicketFactory implements Provider<LotteryClubCardStore>
 
     public static LotteryClubCardStore proxyProvideLotteryClubCardStore(LotteryClubCardStoreImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideLotteryClubCardStore(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideLotteryClubCardStore(instance));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.base.AuthorizationInterceptor;
 import app.base.ResponseCacheInterceptor;
 
-import e.x;
+import okhttp3.Interceptor;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Same inputs as ReceiptArrayFactory; only the AppModule method called differs. No array is kept
  * between calls.
  */
-public final class TokenArrayFactory implements Provider<x[]>
+public final class TokenArrayFactory implements Provider<Interceptor[]>
 {
     private final Provider<ResponseCacheInterceptor> sourceProvider;
     private final Provider<AuthorizationInterceptor> configProvider;
@@ -24,7 +24,7 @@ public final class TokenArrayFactory implements Provider<x[]>
     }
 
     @Override
-    public x[] get()
+    public Interceptor[] get()
     {
         // Java evaluates arguments left to right, so the cache interceptor is resolved before the
         // authorization one. The order must match provideInterceptors' parameters.
@@ -37,9 +37,9 @@ public final class TokenArrayFactory implements Provider<x[]>
         return new TokenArrayFactory(sourceProvider, configProvider);
     }
 
-    public static x[] proxyProvideInterceptors(ResponseCacheInterceptor instance,
+    public static Interceptor[] proxyProvideInterceptors(ResponseCacheInterceptor instance,
             AuthorizationInterceptor instance2)
     {
-        return dagger.a.e_2.e(AppModule.provideInterceptors(instance, instance2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideInterceptors(instance, instance2));
     }
 }

@@ -31,6 +31,6 @@ public final class WalletFactory implements Provider<LocalizationService>
 
     public static LocalizationService proxyProvideLocalizationService(LocalizationServiceImpl instance)
     {
-        return dagger.a.e_2.e(AppModule.provideLocalizationService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideLocalizationService(instance));
     }
 }

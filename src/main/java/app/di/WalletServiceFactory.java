@@ -1,7 +1,7 @@
 package app.di;
 
 import app.results.api.ResultsApi;
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class WalletServiceFactory implements Provider<ResultsApi>
 {
-    private final Provider<t> provider;
+    private final Provider<Retrofit> provider;
 
-    public WalletServiceFactory(Provider<t> provider)
+    public WalletServiceFactory(Provider<Retrofit> provider)
     {
         this.provider = provider;
     }
@@ -24,13 +24,13 @@ public final class WalletServiceFactory implements Provider<ResultsApi>
         return proxyProvideWalletService(provider.get());
     }
 
-    public static WalletServiceFactory create(Provider<t> provider)
+    public static WalletServiceFactory create(Provider<Retrofit> provider)
     {
         return new WalletServiceFactory(provider);
     }
 
-    public static ResultsApi proxyProvideWalletService(t instance)
+    public static ResultsApi proxyProvideWalletService(Retrofit instance)
     {
-        return dagger.a.e_2.e(ApiModule.provideWalletService(instance));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.provideWalletService(instance));
     }
 }

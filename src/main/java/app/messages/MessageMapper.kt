@@ -12,7 +12,7 @@ fun MessageModel.toRealmMessage(): Notification {
 }
 
 /**
- * seen is read from Notification.enabled, and dId and mId come from dataId and matchId.
+ * seen is read from Notification.enabled, and dId and mId come from dId and mId.
  */
 private fun mapToModel(notification: Notification): MessageModel {
     return MessageModel(
@@ -27,8 +27,8 @@ private fun mapToModel(notification: Notification): MessageModel {
         mediaUrl1 = notification.mediaUrl1,
         mediaUrl2 = notification.mediaUrl2,
         title = notification.title,
-        dId = notification.dataId,
-        mId = notification.matchId,
+        dId = notification.dId,
+        mId = notification.mId,
     )
 
 }
@@ -50,7 +50,7 @@ private fun mapToRealm(message: MessageModel): Notification {
         mediaUrl2 = message.mediaUrl2 ?: "",
         urlExt = message.urlExt ?: "",
         url = message.url ?: "",
-        dataId = message.dId ?: "",
-        matchId = message.mId ?: ""
+        dId = message.dId ?: "",
+        mId = message.mId ?: ""
     )
 }

@@ -2,7 +2,7 @@ package app.messages
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseDaoEntity
 import app.cache.query.QueryRepository
 import app.db.model.Notification
@@ -32,7 +32,7 @@ class RealmMessageLocalSource @Inject constructor(
     }
 
     override fun getMessages(): LiveData<List<MessageModel>?> =
-        Transformations.map(dao.observeAll(NotificationGroup::class.java), MessageListMapper)
+        dao.observeAll(NotificationGroup::class.java).map(MessageListMapper::apply)
 
     override fun deleteMessage(id: String) {
         // Matches on the stored id, which is "" for any message saved without one.

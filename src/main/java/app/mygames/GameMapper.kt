@@ -46,7 +46,7 @@ private fun mapGameToRealm(game: Game): Draw{
             textColorHex = game.textColorHex,
             title = game.title,
             bannerRedirectUrl = game.bannerRedirectUrl,
-            featured = game.jackpotVisible,
+            featured = game.isJackpotVisible,
             logo = game.logo,
             colorfulLogoUrl = game.colorfulLogoUrl,
             category = game.category,

@@ -1,7 +1,7 @@
 package app.mygames
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseDaoEntity
 import app.base.model.Game
 import app.cache.query.QueryRepository
@@ -22,11 +22,11 @@ class MyGamesManager @Inject constructor(
     }
 
     override fun observeGames(): LiveData<List<Game>> {
-        return Transformations.map(dao.observeAll(DrawGroup::class.java)) {
+        return dao.observeAll(DrawGroup::class.java).map {
             // Yields null when no group has been saved yet. The map runs on the main thread for
             // each change.
             return@map it?.firstOrNull()?.draws?.map { realmGame -> fromRealm(realmGame) }
-        }
+        } as LiveData<List<Game>>
     }
 
     override fun clearAll() {

@@ -1,7 +1,7 @@
 package app.nextdraw
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.di.NetworkBoundResource
 import app.base.BaseDaoEntity
 import app.cache.realm.CacheDao
@@ -26,13 +26,10 @@ class NextDrawRepository @Inject constructor(
         gameId: String,
         langCode: String
     ): LiveData<NextDraw?> =
-        Transformations.map(
-            getValue().getNextDraw(
-                gameId,
-                langCode
-            ),
-            NextDrawBodyExtractor,
-        )
+        value.getNextDraw(
+            gameId,
+            langCode
+        ).map(NextDrawBodyExtractor::apply)
 
     /**
      * Unlike getNextDraw, this result goes through NetworkBoundResource with the dao, wrapped in a
@@ -41,9 +38,9 @@ class NextDrawRepository @Inject constructor(
     override fun getAllNextDraws(langCode: String): LiveData<Resource<Map<String, NextDraw>>> {
         return object : NetworkBoundResource<Map<String, NextDraw>>(dao, NextDrawMapTypeToken()) {
             override fun createCall(): LiveData<ApiResponse<Map<String, NextDraw>>> =
-                getValue().getAllNextDraws(
+                value.getAllNextDraws(
                     langCode,
                 )
-        }.getLiveData()
+        }.liveData
     }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import dagger.a.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class PreferenceStoreFactory implements Provider<PreferenceStore> {
     }
 
     public static PreferenceStore providePreferenceStore(Context context) {
-        return e_2.e(PreferencesModule.providePreferenceStore(context));
+        return Preconditions.checkNotNullFromProvides(PreferencesModule.providePreferenceStore(context));
     }
 }

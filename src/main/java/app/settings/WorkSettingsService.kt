@@ -176,7 +176,7 @@ class WorkSettingsService @Inject constructor(
 
     override fun getNotifications(): Map<String, Boolean> {
         val notificationsString =
-                prefsService.string(NOTIFICATIONS_SETTINGS)
+                prefsService.getString(NOTIFICATIONS_SETTINGS)
         // Null or blank means nothing has been saved yet, so no topics are known.
         if (notificationsString.isNullOrBlank()) return mapOf()
         return parseNotifications(notificationsString)
@@ -184,10 +184,10 @@ class WorkSettingsService @Inject constructor(
 
     override fun sendFeedback(body: String?, email: String?, emotion: Int, language: String) {
         val feedback = Feedback(
-            emoticon = emotion,
+            emotion = emotion,
             body = body,
             email = email,
-            FeedbackExtraParams(language = language)
+            extraParams = FeedbackExtraParams(language = language)
         )
 
         val data = FeedbackSenderWorker.buildInputData(feedback)
@@ -213,7 +213,7 @@ class WorkSettingsService @Inject constructor(
     private fun handleSubscriptions(notifications: Map<String, Boolean>, language: String) {
         notifications.forEach {
             // The language is upper-cased for the topic, so "fr" gives "android_FR_<name>".
-            subscribeNotification(it.key, it.value, language.toUpperCase())
+            subscribeNotification(it.key, it.value, language.uppercase())
         }
     }
 
@@ -226,20 +226,20 @@ class WorkSettingsService @Inject constructor(
 
     private fun buildTopicName(name: String, language: String): String {
         // For example, name "Results" with language "FR" gives "android_FR_results".
-        return "android_" + language + "_" + name.toLowerCase()
+        return "android_" + language + "_" + name.lowercase()
     }
 
     private fun disableAllNotifications(language: String) {
         // Unsubscribes every stored key under the given language; the enabled values kept in
         // preferences are not changed.
         getNotifications().mapValues { false }.forEach {
-            subscribeNotification(it.key, it.value, language.toUpperCase())
+            subscribeNotification(it.key, it.value, language.uppercase())
         }
     }
 
     private fun subscribeAllNotifications(language: String) {
         getNotifications().forEach {
-            subscribeNotification(it.key, it.value, language.toUpperCase())
+            subscribeNotification(it.key, it.value, language.uppercase())
         }
     }
 

@@ -3,7 +3,7 @@ package app.settings2
 import app.base.model.Game
 
 data class SettingsModel(
-    val settings: Map<String, RichText>,
+    val settings: Map<String, RichText?>,
     val faqUrl: String,
     val drawGames: List<Game>
 ) {

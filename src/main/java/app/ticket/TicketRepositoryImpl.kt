@@ -1,7 +1,7 @@
 package app.ticket
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseDaoEntity
 import app.db.model.Ticket
 import app.cache.query.QueryRepository
@@ -20,15 +20,15 @@ class TicketRepositoryImpl @Inject constructor(dbManager: QueryRepository) :
             // Each read first deletes tickets past the 20-week cutoff, so this getter also writes.
             applyCutoffFilter()
             // Newest scans come first.
-            return Transformations.map(dao.observeAll(Ticket::class.java) {
+            return dao.observeAll(Ticket::class.java) {
                 it.sort("scanDate", Sort.DESCENDING)
-            }) { tickets -> tickets?.map { toScanTicket(it) } }
+            }.map { tickets -> tickets?.map { toScanTicket(it) } } as LiveData<List<ScanTicket>>
         }
 
     override fun getTicketByNumber(ticketNumber: String): LiveData<ScanTicket> {
-        return Transformations.map(dao.observeAll(Ticket::class.java) {
+        return dao.observeAll(Ticket::class.java) {
             it.equalTo("number", ticketNumber)
-        }) { tickets -> tickets?.map { toScanTicket(it) }?.firstOrNull() }
+        }.map { tickets -> tickets?.map { toScanTicket(it) }?.firstOrNull() } as LiveData<ScanTicket>
     }
 
     override fun saveTicket(ticket: ScanTicket) {
@@ -42,16 +42,16 @@ class TicketRepositoryImpl @Inject constructor(dbManager: QueryRepository) :
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Brussels"))
         calendar.time = drawDate
 
-        return Transformations.map(dao.observeAll(Ticket::class.java) {
+        return dao.observeAll(Ticket::class.java) {
             it.equalTo("drawId", drawId)
-                .a()
+                .and()
             it.sort("scanDate", Sort.DESCENDING)
-        }) { tickets ->
+        }.map { tickets ->
             tickets?.map { toScanTicket(it) }
                 ?.filter {
                     it.draws.contains(calendar.timeInMillis)
                 }
-        }
+        } as LiveData<List<ScanTicket>>
     }
 
     override fun deleteTicket(ticket: ScanTicket) {

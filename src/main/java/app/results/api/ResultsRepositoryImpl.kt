@@ -23,7 +23,7 @@ class ResultsRepositoryImpl @Inject constructor(dao: CacheDao, api: ResultsApi) 
 
     override fun getDrawResult(drawId: String, language: String?): LiveData<Resource<ResultPage>> {
         // Example: drawId "Xyz" requests the item result_component_xyz.
-        val componentDraw = drawId.toLowerCase()
+        val componentDraw = drawId.lowercase()
         val drawResultComponentId = "result_component_$componentDraw"
         return object : NetworkBoundResource<ResultPage>(dao,type = DrawResultType()) {
             override fun createCall(): LiveData<ApiResponse<ResultPage>> {

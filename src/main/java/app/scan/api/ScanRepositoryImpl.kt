@@ -23,7 +23,7 @@ class ScanRepositoryImpl @Inject constructor(private val api: ScanApi) : ScanRep
                 // given deviceId. The card number itself is passed unchanged, even when blank.
                 return api.inquireTicket(
                     request = TicketInquiryRequest(
-                        ticketNumber = ticketNumber,
+                        ticketSerialNumber = ticketNumber,
                         lotteryClubCardNumber = lotteryClubCardNumber,
                         deviceId = deviceValue
                     )
@@ -38,7 +38,7 @@ class ScanRepositoryImpl @Inject constructor(private val api: ScanApi) : ScanRep
             override fun createCall(): LiveData<ApiResponse<BoardDataModel>> {
                 return api.getBoardData(
                     request = TicketBoardDataRequest(
-                        ticketNumber = ticketNumber
+                        ticketSerialNumber = ticketNumber
                     )
                 )
             }

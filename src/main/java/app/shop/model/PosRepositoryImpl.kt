@@ -2,7 +2,7 @@ package app.shop.model
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.di.NetworkBoundResource
 import be.pelvitra.service.base.model.ApiResponse
 import be.pelvitra.service.base.model.ApiSuccessResponse
@@ -22,8 +22,8 @@ class PosRepositoryImpl @Inject constructor(): PosRepository {
         val isOpenBool: Boolean? = if (isOpen) isOpen else null
         // Non-success responses emit null through PosListMapper, so observers must handle a
         // missing list.
-        return Transformations.map(api.searchPos(name = null, topleft = topleft,
-                bottomright = bottomright, isOpen = isOpenBool), PosListMapper.instance)
+        return api.searchPos(name = null, topleft = topleft,
+                bottomright = bottomright, isOpen = isOpenBool).map(PosListMapper.instance::apply) as LiveData<List<Shop>>
     }
 
     override fun getPos(id: Long): LiveData<Resource<Shop>> {

@@ -2,7 +2,7 @@ package app.shop.model
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import be.pelvitra.service.base.model.ApiResponse
 import be.pelvitra.service.base.model.ApiSuccessResponse
 import javax.inject.Inject
@@ -17,11 +17,11 @@ class ShopRepositoryImpl @Inject constructor() : ShopRepository {
 
     override fun getShopDetails(language: String): LiveData<ShopPageModel> {
         // Observers receive null for any non-success response, so they must null-check.
-        return Transformations.map(api.getShopDetails(language), ShopDetailsMapper.instance)
+        return api.getShopDetails(language).map(ShopDetailsMapper.instance::apply) as LiveData<ShopPageModel>
     }
 
     override fun getPlayNowRedirect(language: String): LiveData<PlayNowRedirect> {
-        return Transformations.map(api.getPlayNowRedirectShops(language), PlayNowRedirectMapper.instance)
+        return api.getPlayNowRedirectShops(language).map(PlayNowRedirectMapper.instance::apply) as LiveData<PlayNowRedirect>
     }
 
 

@@ -5,15 +5,18 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 
-import e.a0;
-import e.x;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
-import retrofit2.h;
-import retrofit2.t;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class NetworkModule {
@@ -22,16 +25,16 @@ public class NetworkModule {
      * This field is static and unscoped, so it is shared by all callers. provideRetrofit
      * overwrites it whenever the base URL changes.
      */
-    private static t retrofit;
+    private static Retrofit retrofit;
 
     @Provides
-    static t provideRetrofit(String baseUrl,
-                             x[] clients,
+    static Retrofit provideRetrofit(String baseUrl,
+                             Interceptor[] clients,
                              ServerConfig config,
                              Gson gson) {
 
         // reuse the cached instance while the base URL is unchanged
-        if (retrofit != null && retrofit.a().toString()
+        if (retrofit != null && retrofit.baseUrl().toString()
                 .equals(baseUrl)) {
             // Only the base URL is compared. A call with different clients, config or Gson still
             // gets the cached instance.
@@ -44,33 +47,33 @@ public class NetworkModule {
         }
 
         // Assigning the new instance here refreshes the static cache.
-        return retrofit = new t.b_2()
-                .c(baseUrl)
-                .g(createHttpClient(config, clients))
-                .b(new AppConverterFactory())
-                .b(createConverterFactory(gson))
-                .a(new AppCallAdapterFactory())
-                .e();
+        return retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(createHttpClient(config, clients))
+                .addConverterFactory(new AppConverterFactory())
+                .addConverterFactory(createConverterFactory(gson))
+                .addCallAdapterFactory(new AppCallAdapterFactory())
+                .build();
     }
 
     @Provides
     @Singleton
-    static t provideRetrofitWithoutConfig(String baseUrl,
-                                          x[] clients,
+    static Retrofit provideRetrofitWithoutConfig(String baseUrl,
+                                          Interceptor[] clients,
                                           Gson gson) {
 
         // Ignores the static cache and never pins. Unlike provideRetrofit, it adds no
         // AppConverterFactory.
-        return new t.b_2()
-                .c(baseUrl)
-                .g(createHttpClient(null, clients))
-                .b(createConverterFactory(gson))
-                .a(new AppCallAdapterFactory())
-                .e();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(createHttpClient(null, clients))
+                .addConverterFactory(createConverterFactory(gson))
+                .addCallAdapterFactory(new AppCallAdapterFactory())
+                .build();
     }
 
-    private static h.a createConverterFactory(Gson gson) {
-        return retrofit2.y.a.a.g(
+    private static Converter.Factory createConverterFactory(Gson gson) {
+        return GsonConverterFactory.create(
                 gson);
     }
 
@@ -82,31 +85,31 @@ public class NetworkModule {
      * @param networkIntceptor Optional interceptors
      * @return http client
      */
-    public static a0 createHttpClient(ServerConfig serverConfig,
-                                      x[] networkIntceptor) {
-        e.j0.a logging = new e.j0.a();
+    public static OkHttpClient createHttpClient(ServerConfig serverConfig,
+                                      Interceptor[] networkIntceptor) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        a0.a builder = new a0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A null or empty array adds nothing. Otherwise entries are added in array order, before
         // logging.
         if (networkIntceptor != null && networkIntceptor.length > 0) {
-            for (x client : networkIntceptor) {
-                builder.a(client);
+            for (Interceptor client : networkIntceptor) {
+                builder.addInterceptor(client);
             }
         }
 
         if (serverConfig != null) {
             // serverConfig.a() is the same value that provideRetrofit matches against the host
             // pattern.
-            builder.d(new e.g.a()
-                    .a(serverConfig.a(), serverConfig.b())
-                    .b());
+            builder.certificatePinner(new CertificatePinner.Builder()
+                    .add(serverConfig.a(), serverConfig.b())
+                    .build());
         }
         // The same three 20-second settings apply to every client built here.
-        return builder.a(logging)
-                .e(20, TimeUnit.SECONDS)
-                .J(20, TimeUnit.SECONDS)
-                .K(20, TimeUnit.SECONDS)
-                .b();
+        return builder.addInterceptor(logging)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .build();
     }
 }

@@ -2,25 +2,25 @@ package app.core.module.network;
 
 import com.google.gson.Gson;
 
-import e.x;
+import okhttp3.Interceptor;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Unscoped. Each get() asks all four providers, even when NetworkModule.provideRetrofit then
  * returns its cached instance for an unchanged base URL.
  */
-public final class RetrofitFactory implements Provider<t> {
+public final class RetrofitFactory implements Provider<Retrofit> {
 
     private final Provider<String> baseUrlProvider;
-    private final Provider<x[]> clientsProvider;
+    private final Provider<Interceptor[]> clientsProvider;
     private final Provider<ServerConfig> configProvider;
     private final Provider<Gson> gsonProvider;
 
     public RetrofitFactory(Provider<String> baseUrlProvider,
-                           Provider<x[]> clientsProvider,
+                           Provider<Interceptor[]> clientsProvider,
                            Provider<ServerConfig> configProvider,
                            Provider<Gson> gsonProvider) {
         this.baseUrlProvider = baseUrlProvider;
@@ -30,13 +30,13 @@ public final class RetrofitFactory implements Provider<t> {
     }
 
     @Override
-    public t get() {
+    public Retrofit get() {
         return provideRetrofit(
                 baseUrlProvider.get(), clientsProvider.get(), configProvider.get(), gsonProvider.get());
     }
 
     public static RetrofitFactory create(Provider<String> baseUrlProvider,
-                                         Provider<x[]> clientsProvider,
+                                         Provider<Interceptor[]> clientsProvider,
                                          Provider<ServerConfig> configProvider,
                                          Provider<Gson> gsonProvider) {
         return new RetrofitFactory(baseUrlProvider,
@@ -48,11 +48,11 @@ public final class RetrofitFactory implements Provider<t> {
      * Shares the static cache in NetworkModule, so a direct call can return an instance built by
      * an earlier call with other arguments.
      */
-    public static t provideRetrofit(String baseUrl,
-                                    x[] clients,
+    public static Retrofit provideRetrofit(String baseUrl,
+                                    Interceptor[] clients,
                                     ServerConfig config,
                                     Gson gson) {
-        return dagger.a.e_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.provideRetrofit(baseUrl, clients, config, gson));
     }
 }

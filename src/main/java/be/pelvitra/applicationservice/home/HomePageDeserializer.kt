@@ -4,7 +4,7 @@ import be.pelvitra.applicationservice.base.deserializer.AbstractCMSDeserializer
 import be.pelvitra.applicationservice.base.deserializer.BalloonBannerDeserializer
 import be.pelvitra.applicationservice.base.deserializer.BannerDeserializer
 import be.pelvitra.applicationservice.base.deserializer.GameDeserializer
-import com.google.gson.l
+import com.google.gson.JsonObject
 
 /**
  * Unpublish filters compare against the clock at parse time, so the same JSON can yield fewer
@@ -16,7 +16,7 @@ class HomePageDeserializer : AbstractCMSDeserializer<HomePageModel>() {
     private val specialBalloonDeserializer = BannerDeserializer()
     private val gameDeserializer = GameDeserializer()
 
-    override fun deserializeItem(json: l, itemElementsJson: l): HomePageModel {
+    override fun deserializeItem(json: JsonObject, itemElementsJson: JsonObject): HomePageModel {
 
         val carouselBanners = deserializeList(
             json,

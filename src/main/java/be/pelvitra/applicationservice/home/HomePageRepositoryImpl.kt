@@ -22,7 +22,7 @@ class HomePageRepositoryImpl @Inject constructor(
                 // unchanged.
                 return value.getHomePage(language)
             }
-        }.asLiveData
+        }.asLiveData()
     }
 
     private class HomePageTypeToken : TypeToken<HomePageModel>()

@@ -38,8 +38,8 @@ class BalloonBannerDeserializer : AbstractCMSDeserializer.ItemDeserializer<Carou
             jackpot = jackpot,
             buttonText = buttonText,
             unpublishDate = unpublishDate,
-            hideCarouselWhenBalloon = hideCarouselWhenBalloon,
-            showBalloonFirst = showBalloonFirst
+            hideWhenSpecialBalloonBannerIsShown = hideCarouselWhenBalloon,
+            highPriority = showBalloonFirst
         )
     }
 }

@@ -50,7 +50,7 @@ class GameDeserializer : AbstractCMSDeserializer.ItemDeserializer<Game>() {
             bottomText,
             specialText,
             jackpot = jackpot,
-            analyticsTitle = analyticsGame,
+            analyticsName = analyticsGame,
             unpublishDate
         )
     }

@@ -34,7 +34,7 @@ class SettingsModelDeserializer : AbstractCMSDeserializer<SettingsModel>() {
                 Pair("whats_new", whatsNew)
             ),
             faqUrl = faqUrl,
-            games = games
+            drawGames = games
         )
     }
 

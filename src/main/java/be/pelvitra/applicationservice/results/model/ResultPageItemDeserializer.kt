@@ -4,9 +4,9 @@ import be.pelvitra.applicationservice.base.deserializer.AbstractCMSDeserializer
 import be.pelvitra.applicationservice.base.deserializer.BalloonBannerDeserializer
 import be.pelvitra.applicationservice.base.deserializer.GameDeserializer
 
-import com.google.gson.l
+import com.google.gson.JsonObject
 
-class ResultPageItemDeserializer(modularContentJson: l) :
+class ResultPageItemDeserializer(modularContentJson: JsonObject) :
      AbstractCMSDeserializer.ModularContentDeserializer<ResultsPageModel.ResultPage>(modularContentJson) {
 
     /**
@@ -19,7 +19,7 @@ class ResultPageItemDeserializer(modularContentJson: l) :
      * Both raffle fields are read only when has_raffle_code is set; otherwise the page has no
      * raffle code.
      */
-    private fun parseRaffleCode(json: l): ResultsPageModel.RaffleCode? =
+    private fun parseRaffleCode(json: JsonObject): ResultsPageModel.RaffleCode? =
          if (readFlag(json, "has_raffle_code")) {
              ResultsPageModel.RaffleCode(
                  redirectUrl = readString(json, "rafflecode_redirect_url"),
@@ -32,7 +32,7 @@ class ResultPageItemDeserializer(modularContentJson: l) :
      * Game, spotlight game and banner may be null; the remaining strings are read directly from
      * the item's elements.
      */
-    override fun deserializeItem(key: String, json: l): ResultsPageModel.ResultPage =
+    override fun deserializeItem(key: String, json: JsonObject): ResultsPageModel.ResultPage =
          ResultsPageModel.ResultPage(
             game = deserializeFirst(json, "game", gameDeserializer),
             gameInSpotLight = deserializeFirst(json, "game_in_spotlight", gameDeserializer),

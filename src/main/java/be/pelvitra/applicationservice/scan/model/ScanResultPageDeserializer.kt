@@ -3,11 +3,11 @@ package be.pelvitra.applicationservice.scan.model
 import be.pelvitra.applicationservice.base.deserializer.AbstractCMSDeserializer
 import be.pelvitra.applicationservice.base.deserializer.GameDeserializer
 
-import com.google.gson.l
+import com.google.gson.JsonObject
 
 class ScanResultPageDeserializer : AbstractCMSDeserializer<ScanResultPageModel>() {
 
-    override fun deserializeItem(json: l, itemElementsJson: l): ScanResultPageModel {
+    override fun deserializeItem(json: JsonObject, itemElementsJson: JsonObject): ScanResultPageModel {
         // Scan games resolve against the full response's modular content, while URLs and call
         // number come from the item's own elements.
         val modularContentJson = getModularContent(json)
@@ -24,7 +24,7 @@ class ScanResultPageDeserializer : AbstractCMSDeserializer<ScanResultPageModel>(
      * Created per response because it needs that response's modular content to resolve linked
      * games.
      */
-    class ScanGameDeserializer(modularContentJson: l) :
+    class ScanGameDeserializer(modularContentJson: JsonObject) :
          AbstractCMSDeserializer.ModularContentDeserializer<ScannedGame>(modularContentJson) {
 
         private val gameDeserializer = GameDeserializer()
@@ -33,7 +33,7 @@ class ScanResultPageDeserializer : AbstractCMSDeserializer<ScanResultPageModel>(
          * Start and end dates differ only in readDate's last argument, so keep each argument with
          * its own field.
          */
-        override fun deserializeItem(key: String, json: l): ScannedGame = ScannedGame(
+        override fun deserializeItem(key: String, json: JsonObject): ScannedGame = ScannedGame(
             game = deserializeFirst(json,"game", gameDeserializer),
             backgroundColor = readString(json,"background_color"),
             gameName = readString(json,"name"),

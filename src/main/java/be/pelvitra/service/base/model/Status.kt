@@ -1,0 +1,7 @@
+package be.pelvitra.service.base.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
