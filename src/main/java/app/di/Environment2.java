@@ -11,7 +11,6 @@ public class Environment2 {
     public static final String SERVER_URL = "pelvitra.server.url";
     public static final String SERVER_SECRET = "pelvitra.server.pin";
     public static final String AUTH_URL = "pelvitra.auth.url";
-    public static final String TRANSLATION_URL = "pelvitra.translation.url";
     public static final String CLIENT_ID = "pelvitra.client.id";
     public static final String CLIENT_SECRET = "pelvitra.client.secret";
     public static final String USERNAME = "pelvitra.username";
@@ -31,10 +30,6 @@ public class Environment2 {
     /** The address of the token server. */
     public String getAuthToken() {
         return System.getProperty(AUTH_URL, getServerUrl());
-    }
-
-    public String getTranslationUrl() {
-        return System.getProperty(TRANSLATION_URL, "https://translations.pelvitra.invalid/");
     }
 
     public String getClientId() {

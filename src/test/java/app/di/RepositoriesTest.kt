@@ -1,5 +1,6 @@
 package app.di
 
+import app.brandpage.BrandPageRepository
 import app.historic.HistoricRepository
 import app.messages.MessageRepositoryImpl
 import app.nextdraw.NextDrawRepository
@@ -9,6 +10,7 @@ import app.scan.api.ScanResultRepositoryImpl
 import app.session.UpdateRepositoryImpl
 import app.settings2.SettingsRepositoryImpl
 import app.shop.model.PosRepositoryImpl
+import app.shop.model.ShopRepositoryImpl
 import be.pelvitra.service.base.model.ServiceUnavailableException
 import be.pelvitra.service.base.model.Status
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.server.BackendServer
 import java.time.LocalDate
 
 /** Each repository family answers with the stand-in backend's data through its LiveData. */
@@ -49,6 +52,9 @@ class RepositoriesTest : BackendTestBase() {
         val component = awaitResult(results.getDrawResult("Elot", "en")).data!!
         assertEquals("EuroMillions", component.game!!.title)
         assertEquals("Elot", component.resultBanner!!.drawId)
+
+        val brand = awaitResult(BrandPageRepository(dao, ApiModule.provideCacheService(retrofit)).getBrandPage("Keno", "en")).data!!
+        assertEquals("How to play Keno", brand.gameDetailsHeading)
     }
 
     @Test
@@ -96,6 +102,22 @@ class RepositoriesTest : BackendTestBase() {
         assertFalse(1007L in open)
 
         assertEquals("Antwerpen", awaitResult(pos.getPos(1005)).data!!.address!!.city)
+
+        val shop = ShopRepositoryImpl().apply { api = ApiModule.provideSupportService(retrofit) }
+        assertEquals("Elot", awaitResult(shop.getShopDetails("en")).gameInSpotlight!!.drawId)
+        assertEquals("mlitp://shops?open=true", awaitResult(shop.getPlayNowRedirect("en")).value)
+    }
+
+    @Test
+    fun withoutAConnectionAPageSeenBeforeIsAnsweredFromTheCache() {
+        val results = ResultsRepositoryImpl(dao, ApiModule.provideWalletService(retrofit))
+        assertEquals(Status.SUCCESS, awaitResult(results.getResultPage("en")).status)
+        BackendServer.stop()
+        val offline = awaitResult(results.getResultPage("en"))
+        assertEquals(Status.SUCCESS, offline.status)
+        assertEquals(6, offline.data!!.resultList.size)
+        val never = awaitResult(results.getDrawResult("Keno", "en"))
+        assertEquals(Status.ERROR, never.status)
     }
 
     @Test
