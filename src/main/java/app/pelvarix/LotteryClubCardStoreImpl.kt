@@ -14,7 +14,7 @@ class LotteryClubCardStoreImpl @Inject constructor(
     private val sharedPrefs: PreferenceStore,
     appContext: Context
 ) : LotteryClubCardStore {
-    private val cardLiveData: MutableLiveData<UserCard?> = MutableLiveData()
+    private val cardLiveData: MutableLiveData<LotteryClubCard?> = MutableLiveData()
 
     companion object {
         const val LOTTERY_CLUB_CARD_KEY = "lottery_club_card_key"
@@ -35,10 +35,10 @@ class LotteryClubCardStoreImpl @Inject constructor(
         }
     }
 
-    override val card: LiveData<UserCard?>
+    override val card: LiveData<LotteryClubCard?>
         get() = cardLiveData
 
-    override fun setCard(card: UserCard?) {
+    override fun setCard(card: LotteryClubCard?) {
         if (card == null) {
             // Writing null erases the saved JSON, so loadCard later yields null.
             sharedPrefs.putString(LOTTERY_CLUB_CARD_KEY, null)
@@ -57,10 +57,10 @@ class LotteryClubCardStoreImpl @Inject constructor(
     private fun getPrefs(context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
-    private fun parseCard(cardJson: String?): UserCard? {
+    private fun parseCard(cardJson: String?): LotteryClubCard? {
         return try {
             // Gson returns null for null or empty input, so a missing card yields null.
-            Gson().fromJson(cardJson, UserCard::class.java)
+            Gson().fromJson(cardJson, LotteryClubCard::class.java)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             Log.e("WelraDor", "Failed to get read lottery club data!")
@@ -68,12 +68,12 @@ class LotteryClubCardStoreImpl @Inject constructor(
         }
     }
 
-    private fun readLegacyCard(context: Context) : UserCard? {
+    private fun readLegacyCard(context: Context) : LotteryClubCard? {
         // Empty default means an absent legacy card parses to null.
         return parseCard(getPrefs(context).getString(LOTTERY_CLUB_CARD_KEY, ""))
     }
 
-    private fun loadCard(): UserCard? {
+    private fun loadCard(): LotteryClubCard? {
         return parseCard(sharedPrefs.getString(LOTTERY_CLUB_CARD_KEY))
     }
 }
