@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Inject;
-
 /**
- * The addresses and credentials the app talks to its servers with. Each is a setting (a system
- * property of the process), so the start command and the tests point them at the local servers.
+ * The server environments a build talks to, with their addresses and credentials. Each is a
+ * setting (a system property of the process), so the start command and the tests point them at
+ * the local servers.
  */
-public class Environment2 {
+public enum Environment2 {
+    PREVIEW, STAGING, PRODUCTION;
 
     public static final String SERVER_URL = "pelvitra.server.url";
     public static final String SERVER_SECRET = "pelvitra.server.pin";
@@ -14,10 +14,6 @@ public class Environment2 {
     public static final String CLIENT_ID = "pelvitra.client.id";
     public static final String CLIENT_SECRET = "pelvitra.client.secret";
     public static final String USERNAME = "pelvitra.username";
-
-    @Inject
-    public Environment2() {
-    }
 
     public String getServerUrl() {
         return System.getProperty(SERVER_URL, "https://api.pelvitra.invalid/");

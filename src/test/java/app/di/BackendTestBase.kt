@@ -40,7 +40,7 @@ abstract class BackendTestBase : RealmTestBase() {
         System.setProperty(Environment2.AUTH_URL, url)
         System.setProperty(Environment2.CLIENT_ID, BackendServer.clientId())
         System.setProperty(Environment2.CLIENT_SECRET, BackendServer.clientSecret())
-        env = Environment2()
+        env = Environment2.PRODUCTION
         val gson = GsonProvider.create()
         dao = RepositoryFactory.newInstance(realm, gson, config)
         val context = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ class TokenTest : BackendTestBase() {
     fun aClientTheServerDoesNotKnowGetsNoToken() {
         System.setProperty(Environment2.CLIENT_SECRET, "not-the-secret")
         val stranger = AuthorizationServiceImpl(SharedPrefsStore(RuntimeEnvironment.getApplication()),
-            ApiModule.provideApiService(env.authToken), Environment2())
+            ApiModule.provideApiService(env.authToken), Environment2.PRODUCTION)
         assertEquals("", stranger.refreshToken())
     }
 }
