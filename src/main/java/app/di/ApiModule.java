@@ -21,6 +21,7 @@ import dagger.Module;
 import dagger.Provides;
 import retrofit2.Retrofit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**
@@ -75,11 +76,10 @@ public class ApiModule
     // Builds its own client instead of using the shared one.
     @Singleton
     @Provides
-    static AuthApi provideApiService(String authToken)
+    static AuthApi provideApiService(@Named("authUrl") String authToken)
     {
-        // The String is matched by type alone, so a second unqualified String binding in the same
-        // component would be a duplicate-binding error. Without @Singleton, every injection would
-        // build a new instance and a new client.
+        // The String is the auth server's address, qualified apart from the backend's base URL.
+        // Without @Singleton, every injection would build a new instance and a new client.
         Retrofit retrofitOak = new Retrofit.Builder()
                 .baseUrl(authToken)
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())

@@ -66,6 +66,7 @@ import okhttp3.Interceptor;
 
 import java.util.Arrays;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**
@@ -110,9 +111,17 @@ public class AppModule extends BaseModule {
         return new ServerConfig(pref.getServerUrl(), pref.getServerSecret());
     }
 
+    // The backend's base URL for NetworkModule's Retrofit, read once like the config above.
+    @Provides
+    @Singleton
+    public String provideServerUrl(Environment2 pref) {
+        return pref.getServerUrl();
+    }
+
     // Read once and cached. Later changes to the stored username are not seen by this binding.
     @Provides
     @Singleton
+    @Named("username")
     public String provideUsername(Environment2 pref) {
         return pref.getUsername();
     }
@@ -128,6 +137,7 @@ public class AppModule extends BaseModule {
     // not seen by this binding.
     @Provides
     @Singleton
+    @Named("authUrl")
     public String provideAuthToken(Environment2 pref) {
         return pref.getAuthToken();
     }
@@ -217,6 +227,7 @@ public class AppModule extends BaseModule {
     // Same element types and order as provideInterceptors, but built as a separate array instance.
     @Provides
     @Singleton
+    @Named("secondary")
     static Interceptor[] provideSecondaryInterceptors(ResponseCacheInterceptor everyCache,
                                                      AuthorizationInterceptor required) {
         return new Interceptor[]{everyCache, required};

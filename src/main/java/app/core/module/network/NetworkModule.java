@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import retrofit2.Converter;
@@ -58,6 +59,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("noConfig")
     static Retrofit provideRetrofitWithoutConfig(String baseUrl,
                                           Interceptor[] clients,
                                           Gson gson) {
