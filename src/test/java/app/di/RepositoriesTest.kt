@@ -1,6 +1,7 @@
 package app.di
 
 import app.brandpage.BrandPageRepository
+import app.cache.base.CacheEntry
 import app.historic.HistoricRepository
 import app.messages.MessageRepositoryImpl
 import app.nextdraw.NextDrawRepository
@@ -11,6 +12,7 @@ import app.session.UpdateRepositoryImpl
 import app.settings2.SettingsRepositoryImpl
 import app.shop.model.PosRepositoryImpl
 import app.shop.model.ShopRepositoryImpl
+import be.pelvitra.applicationservice.home.HomePageRepositoryImpl
 import be.pelvitra.service.base.model.ServiceUnavailableException
 import be.pelvitra.service.base.model.Status
 import org.junit.Assert.assertEquals
@@ -55,6 +57,14 @@ class RepositoriesTest : BackendTestBase() {
 
         val brand = awaitResult(BrandPageRepository(dao, ApiModule.provideCacheService(retrofit)).getBrandPage("Keno", "en")).data!!
         assertEquals("How to play Keno", brand.gameDetailsHeading)
+    }
+
+    @Test
+    fun theHomePageLeavesOutBannersPastTheirUnpublishDate() {
+        val home = awaitResult(HomePageRepositoryImpl(dao, ApiModule.provideHomeService(retrofit)).getHomePage("en")).data!!
+        assertEquals(listOf("Elot", "Lotto6"), home.carouselBanners!!.map { it.drawId })
+        assertEquals(listOf("Lotto6", "Elot", "Keno"), home.favouriteGames!!.map { it.drawId })
+        assertEquals(17000000, home.specialBalloonBanner!!.jackpot)
     }
 
     @Test
@@ -112,6 +122,9 @@ class RepositoriesTest : BackendTestBase() {
     fun withoutAConnectionAPageSeenBeforeIsAnsweredFromTheCache() {
         val results = ResultsRepositoryImpl(dao, ApiModule.provideWalletService(retrofit))
         assertEquals(Status.SUCCESS, awaitResult(results.getResultPage("en")).status)
+        // The cache stores the answer on a background thread.
+        val deadline = System.currentTimeMillis() + 5000
+        while (realm.where(CacheEntry::class.java).findAll().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
         BackendServer.stop()
         val offline = awaitResult(results.getResultPage("en"))
         assertEquals(Status.SUCCESS, offline.status)
