@@ -15,7 +15,7 @@ public final class Host {
     private Host() {
     }
 
-    public static void start() {
+    public static void start() throws java.io.IOException {
         // Retrofit then delivers its callbacks on the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         AndroidKeyStoreProvider.install();
@@ -23,8 +23,8 @@ public final class Host {
         System.setProperty(Environment2.SERVER_URL, backend);
         System.setProperty(Environment2.CLIENT_ID, BackendServer.clientId());
         System.setProperty(Environment2.CLIENT_SECRET, BackendServer.clientSecret());
-        TranslationServer.start();
-        LocalizationSettings.INSTANCE.setBaseUrl(TranslationServer.getBaseUrl());
-        LocalizationSettings.INSTANCE.setSecret(TranslationServer.getSecret());
+        TranslationServer translations = TranslationServer.start();
+        LocalizationSettings.INSTANCE.setBaseUrl(translations.getBaseUrl());
+        LocalizationSettings.INSTANCE.setSecret(translations.getSecret());
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
     @BeforeClass
-    public static void host() {
+    public static void host() throws Exception {
         Host.start();
     }
 
