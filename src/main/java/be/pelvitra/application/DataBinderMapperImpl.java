@@ -1247,4 +1247,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is returned for unknown layout ids and for known layouts other than carousel_banner.
     return null;
   }
+
+  /**
+   * Turns a root tag ("layout/<name>_0") back into the layout id, for this module's layouts only.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = be.appsolution.pelvitra.R.layout.class
+          .getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (NoSuchFieldException | IllegalAccessException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Names a variable or property id of be.appsolution.pelvitra.BR, or null for an unknown id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : be.appsolution.pelvitra.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
+  }
 }

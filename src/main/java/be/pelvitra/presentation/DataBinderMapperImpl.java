@@ -3,14 +3,14 @@ package be.pelvitra.presentation;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Holds no entries, so get returns 0 for every layout id and the tag checks below never throw.
@@ -21,15 +21,15 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is this module's only dependency mapper.
-        ArrayList<d_2> localMappers=new ArrayList<d_2>(1);
+        ArrayList<DataBinderMapper> localMappers=new ArrayList<DataBinderMapper>(1);
         localMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return localMappers;
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId)
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId)
     {
         if (layoutTags.get(layoutId) > 0) {
             if (view.getTag() == null) {
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId)
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId)
     {
         // Null or empty input returns null before views[0] is read.
         if(views == null || views.length == 0) {
@@ -54,4 +54,14 @@ public class DataBinderMapperImpl extends d_2 {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // This module has no layouts of its own.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

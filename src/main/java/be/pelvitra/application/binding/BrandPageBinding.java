@@ -38,7 +38,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
     private long mDirtyFlags = -1L;
 
     @NonNull
-    private final be.pelvitra.application.binding.ListLoadingLayoutBinding mboundView01;
+    private final be.pelvitra.application.binding.LoadingLayoutBinding mboundView01;
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -54,7 +54,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.fragmentBrandPageRv.setTag(null);
-        this.mboundView01 = (be.pelvitra.application.binding.ListLoadingLayoutBinding) bindings[2];
+        this.mboundView01 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[2];
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,20 +15,20 @@ import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 /**
  * Binds the card screen to a LotteryClubViewModel. Each observed LiveData owns one bit in
- * mDirtyFlags, and p() only touches the views whose bits are set.
+ * mDirtyFlags, and executeBindings() only touches the views whose bits are set.
  */
 public class CardBindingImpl extends ResultDetailBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array has 26 slots: 0 and 1 are the root views, 2 to 18 are views with
         // expressions, 19 is the include, and 20 to 25 are the id-only views listed below. A new
         // view needs a free index here and the matching size in the constructor.
-        sIncludes = new ViewDataBinding.j(26);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(
             1, new String[] {"list_loading_layout_fading"}, new int[] {19}, new int[] {R.layout.list_loading_layout_fading});
-        // These views have ids but no expressions, so p() never sets them. Their indices must
+        // These views have ids but no expressions, so executeBindings() never sets them. Their indices must
         // match the casts passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_barcode_image, 20);
@@ -41,11 +41,11 @@ public class CardBindingImpl extends ResultDetailBinding  {
     private final androidx.core.widget.NestedScrollView scrollView;
     private final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
 
-    public CardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 26 here must match the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private CardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the super constructor's parameter order. Index 19 is the
         // included loading layout, so its slot has to agree with sIncludes.
         super(bindingComponent, root, 17
@@ -84,7 +84,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         this.cardRedeem.setTag(null);
         this.cardSubtitle.setTag(null);
         this.descriptionText.setTag(null);
-        O(this.listLoadingLayout);
+        setContainedBinding(this.listLoadingLayout);
         this.infoText.setTag(null);
         this.giftOfMonthText.setTag(null);
         this.giftsText.setTag(null);
@@ -98,36 +98,36 @@ public class CardBindingImpl extends ResultDetailBinding  {
         this.cardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.cardLayout.setTag(null);
         this.titleText.setTag(null);
-        Q(root);
-        // C() replaces the all-ones initial value of mDirtyFlags with 0x20000 only, so the first
-        // p() runs as a full rebind.
-        C();
+        setRootTag(root);
+        // invalidateAll() replaces the all-ones initial value of mDirtyFlags with 0x20000 only, so the first
+        // executeBindings() runs as a full rebind.
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind of this layout and of the included one. Any pending bits are
-     * overwritten because 0x20000 already passes every mask in p().
+     * overwritten because 0x20000 already passes every mask in executeBindings().
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20000L;
         }
-        listLoadingLayout.C();
-        L();
+        listLoadingLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work exists when this binding or the included loading layout still has dirty bits.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (listLoadingLayout.A()) {
+        if (listLoadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,57 +138,57 @@ public class CardBindingImpl extends ResultDetailBinding  {
      * owner.
      */
     @Override
-    public void P(androidx.lifecycle.j lifecycleOwner) {
-        super.P(lifecycleOwner);
-        listLoadingLayout.P(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        listLoadingLayout.setLifecycleOwner(lifecycleOwner);
     }
     /**
-     * localFieldId is the index given to U(...) in p(), or to V(1, ...) for the card. Each case
+     * localFieldId is the index given to updateLiveDataRegistration(...) in executeBindings(), or to updateRegistration(1, ...) for the card. Each case
      * must stay paired with that index and with the bit its handler sets, for example 0 -> 0x1 and
      * 9 -> 0x200.
      */
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingVisible((androidx.lifecycle.q) object, fieldId);
+                return onChangeLoadingVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeCard((LotteryClubViewModel) object, fieldId);
             case 2 :
-                return onChangeLoadingText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeLoadingText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onChangeHeader((LiveData<String>) object, fieldId);
             case 4 :
-                return onChangeSubtitle((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeCardTitle((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeCardTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeEnabled((androidx.lifecycle.q) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeSecondaryText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeSecondaryText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeBarcodeNumber((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeBarcodeNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeBarcodeValue((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeBarcodeValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeDescription((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeBarcodeText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeBarcodeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12:
-                return onChangeNumberCode((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeNumberCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeZoomEnabled((androidx.lifecycle.q) object, fieldId);
+                return onChangeZoomEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
                 return onChangeLogoFlag((LiveData<Boolean>) object, fieldId);
             case 15 :
-                return onChangeErrorText((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeErrorText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 16 :
                 return onChangeLoadingLayout((be.pelvitra.application.binding.LoadingLayoutBinding) object, fieldId);
         }
         return false;
     }
     /**
-     * Only fieldId 0 marks a change. Its bit 0x10000 is left out of every mask in p(), so a change
+     * Only fieldId 0 marks a change. Its bit 0x10000 is left out of every mask in executeBindings(), so a change
      * here alone rebinds none of this layout's views.
      */
     private boolean onChangeLoadingLayout(be.pelvitra.application.binding.LoadingLayoutBinding LoadingLayout, int fieldId) {
@@ -213,7 +213,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.q<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -222,7 +222,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeDescription(androidx.lifecycle.q<String> Description, int fieldId) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> Description, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -231,7 +231,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBarcodeValue(androidx.lifecycle.q<String> BarcodeValue, int fieldId) {
+    private boolean onChangeBarcodeValue(androidx.lifecycle.MutableLiveData<String> BarcodeValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -240,7 +240,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeNumberCode(androidx.lifecycle.q<String> NumberCode, int fieldId) {
+    private boolean onChangeNumberCode(androidx.lifecycle.MutableLiveData<String> NumberCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -249,7 +249,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCardTitle(androidx.lifecycle.q<String> CardTitle, int fieldId) {
+    private boolean onChangeCardTitle(androidx.lifecycle.MutableLiveData<String> CardTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -258,7 +258,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeZoomEnabled(androidx.lifecycle.q<Boolean> ZoomEnabled, int fieldId) {
+    private boolean onChangeZoomEnabled(androidx.lifecycle.MutableLiveData<Boolean> ZoomEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -267,7 +267,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondaryText(androidx.lifecycle.q<String> SecondaryText, int fieldId) {
+    private boolean onChangeSecondaryText(androidx.lifecycle.MutableLiveData<String> SecondaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -276,7 +276,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBarcodeNumber(androidx.lifecycle.q<String> BarcodeNumber, int fieldId) {
+    private boolean onChangeBarcodeNumber(androidx.lifecycle.MutableLiveData<String> BarcodeNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -294,7 +294,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBarcodeText(androidx.lifecycle.q<String> BarcodeText, int fieldId) {
+    private boolean onChangeBarcodeText(androidx.lifecycle.MutableLiveData<String> BarcodeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -303,7 +303,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadingVisible(androidx.lifecycle.q<Boolean> LoadingVisible, int fieldId) {
+    private boolean onChangeLoadingVisible(androidx.lifecycle.MutableLiveData<Boolean> LoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -321,7 +321,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.q<Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -330,7 +330,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeErrorText(androidx.lifecycle.q<String> ErrorText, int fieldId) {
+    private boolean onChangeErrorText(androidx.lifecycle.MutableLiveData<String> ErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -339,7 +339,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadingText(androidx.lifecycle.q<String> LoadingText, int fieldId) {
+    private boolean onChangeLoadingText(androidx.lifecycle.MutableLiveData<String> LoadingText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -354,7 +354,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
      * caller knows it was not handled.
      */
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (69 == variableId) {
             setCard((LotteryClubViewModel) variable);
@@ -365,19 +365,19 @@ public class CardBindingImpl extends ResultDetailBinding  {
     }
 
     /**
-     * Replaces the view model. A null card is allowed: p() then binds every text to null and every
+     * Replaces the view model. A null card is allowed: executeBindings() then binds every text to null and every
      * visibility flag to false.
      */
     public void setCard(LotteryClubViewModel Card) {
-        // Index 1 must match case 1 in H().
-        V(1, Card);
+        // Index 1 must match case 1 in onFieldChange().
+        updateRegistration(1, Card);
         this.card = Card;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        // Uses the same id 69 that S() checks.
-        e(69);
-        super.L();
+        // Uses the same id 69 that setVariable() checks.
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     /**
@@ -386,7 +386,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
      * | 0x2 | 0x40 (enabled).
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives while binding
         // sets a fresh bit for the next pass instead of being lost.
@@ -424,10 +424,10 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                // The index given to U must match the case in H() that sets this block's bit. The
+                // The index given to updateLiveDataRegistration must match the case in onFieldChange() that sets this block's bit. The
                 // same rule holds for every U call below.
-                U(0, data);
-                loadingVisible = ViewDataBinding.N(data != null ? (Boolean) data.d() : null);
+                updateLiveDataRegistration(0, data);
+                loadingVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 loadingVisible = false;
             }
@@ -438,9 +438,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    loadingText = (String) data.d();
+                    loadingText = (String) data.getValue();
                 } else {
                     loadingText = null;
                 }
@@ -454,9 +454,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    header = data.d();
+                    header = data.getValue();
                 } else {
                     header = null;
                 }
@@ -470,9 +470,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(4, data);
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    subtitle = (String) data.d();
+                    subtitle = (String) data.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -486,9 +486,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(5, data);
+                updateLiveDataRegistration(5, data);
                 if (data != null) {
-                    cardTitle = (String) data.d();
+                    cardTitle = (String) data.getValue();
                 } else {
                     cardTitle = null;
                 }
@@ -502,15 +502,15 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(6, data);
+                updateLiveDataRegistration(6, data);
                 if (data != null) {
-                    enabled = (Boolean) data.d();
+                    enabled = (Boolean) data.getValue();
                 } else {
                     enabled = null;
                 }
                 // contentVisible is the negation of enabled, each side passed through N. The views
                 // it drives therefore show while enabled is not set.
-                contentVisible = ViewDataBinding.N(!ViewDataBinding.N(enabled));
+                contentVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(enabled));
             } else {
                 enabled = null;
                 contentVisible = false;
@@ -522,9 +522,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(7, data);
+                updateLiveDataRegistration(7, data);
                 if (data != null) {
-                    secondaryText = (String) data.d();
+                    secondaryText = (String) data.getValue();
                 } else {
                     secondaryText = null;
                 }
@@ -538,9 +538,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(8, data);
+                updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    barcodeNumber = (String) data.d();
+                    barcodeNumber = (String) data.getValue();
                 } else {
                     barcodeNumber = null;
                 }
@@ -554,9 +554,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(9, data);
+                updateLiveDataRegistration(9, data);
                 if (data != null) {
-                    barcodeValue = (String) data.d();
+                    barcodeValue = (String) data.getValue();
                 } else {
                     barcodeValue = null;
                 }
@@ -570,9 +570,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(10, data);
+                updateLiveDataRegistration(10, data);
                 if (data != null) {
-                    description = (String) data.d();
+                    description = (String) data.getValue();
                 } else {
                     description = null;
                 }
@@ -586,9 +586,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(11, data);
+                updateLiveDataRegistration(11, data);
                 if (data != null) {
-                    barcodeText = (String) data.d();
+                    barcodeText = (String) data.getValue();
                 } else {
                     barcodeText = null;
                 }
@@ -602,9 +602,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(12, data);
+                updateLiveDataRegistration(12, data);
                 if (data != null) {
-                    numberCode = (String) data.d();
+                    numberCode = (String) data.getValue();
                 } else {
                     numberCode = null;
                 }
@@ -618,8 +618,8 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(13, data);
-                zoomEnabled = ViewDataBinding.N(data != null ? (Boolean) data.d() : null);
+                updateLiveDataRegistration(13, data);
+                zoomEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 zoomEnabled = false;
             }
@@ -633,8 +633,8 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(14, data);
-                boolean logoFlag = ViewDataBinding.N(data != null ? data.d() : null);
+                updateLiveDataRegistration(14, data);
+                boolean logoFlag = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
                 if (logoFlagDirty != 0) {
                     dirtyFlags |= logoFlag ? 0x80000L : 0x40000L;
                 }
@@ -650,7 +650,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 }
                 // Both branches resolve the drawable against cardFlag's own context, so
                 // theme-dependent resources follow that view.
-                cardFlagDrawable = b.a.k.a.a.d(context, drawableId);
+                cardFlagDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 cardFlagDrawable = null;
             }
@@ -661,9 +661,9 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 } else {
                     data = null;
                 }
-                U(15, data);
+                updateLiveDataRegistration(15, data);
                 if (data != null) {
-                    errorText = (String) data.d();
+                    errorText = (String) data.getValue();
                 }
             }
         } else {
@@ -700,21 +700,21 @@ public class CardBindingImpl extends ResultDetailBinding  {
             ViewExtensionsKt2.setVisible(this.occushopFooter, contentVisible);
         }
         if ((dirtyFlags & 0x20012L) != 0) {
-            androidx.databinding.n.e_2.c(this.cardAdvantagesText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardAdvantagesText, subtitle);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
-            androidx.databinding.n.e_2.c(this.cardEdit, barcodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardEdit, barcodeText);
         }
-        // The 0x20000 bit is set only by C(), so the underline is applied on a full rebind and not
+        // The 0x20000 bit is set only by invalidateAll(), so the underline is applied on a full rebind and not
         // on every change.
         if ((dirtyFlags & 0x20000L) != 0) {
             TextViewExtensionsKt.setUnderlined(this.cardEdit, true);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
-            androidx.databinding.n.c_2.a(this.cardFlag, cardFlagDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cardFlag, cardFlagDrawable);
         }
         if ((dirtyFlags & 0x2000aL) != 0) {
-            androidx.databinding.n.e_2.c(this.cardHolderText, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardHolderText, header);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
             ViewExtensionsKt2.setVisible(this.cardList, zoomEnabled);
@@ -725,32 +725,32 @@ public class CardBindingImpl extends ResultDetailBinding  {
             ImageViewExtensionsKt.loadImage(this.cardPlaceholder, description, false);
         }
         if ((dirtyFlags & 0x20202L) != 0) {
-            androidx.databinding.n.e_2.c(this.cardRedeem, barcodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardRedeem, barcodeValue);
         }
         if ((dirtyFlags & 0x21002L) != 0) {
-            androidx.databinding.n.e_2.c(this.cardSubtitle, numberCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardSubtitle, numberCode);
         }
         if ((dirtyFlags & 0x20082L) != 0) {
-            androidx.databinding.n.e_2.c(this.descriptionText, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, secondaryText);
         }
         if ((dirtyFlags & 0x28002L) != 0) {
-            androidx.databinding.n.e_2.c(this.infoText, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, errorText);
         }
         if ((dirtyFlags & 0x20102L) != 0) {
-            androidx.databinding.n.e_2.c(this.giftOfMonthText, barcodeNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftOfMonthText, barcodeNumber);
         }
         if ((dirtyFlags & 0x20003L) != 0) {
             ViewExtensionsKt2.setVisible(this.giftOfMonthText, loadingVisible);
             ViewExtensionsKt2.setVisible(this.giftsText, loadingVisible);
         }
         if ((dirtyFlags & 0x20006L) != 0) {
-            androidx.databinding.n.e_2.c(this.loadingView, loadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingView, loadingText);
         }
         if ((dirtyFlags & 0x20022L) != 0) {
-            androidx.databinding.n.e_2.c(this.titleText, cardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardTitle);
         }
         // Runs last, after all of this layout's own views have been set.
-        ViewDataBinding.r(this.listLoadingLayout);
+        ViewDataBinding.executeBindingsOn(this.listLoadingLayout);
     }
     // Pending change bits; 0x20000 requests a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;

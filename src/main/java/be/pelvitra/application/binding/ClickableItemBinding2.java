@@ -15,7 +15,7 @@ import be.pelvitra.application.scanresult.rows.NoScanRow;
 import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 
-public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements PositionClickListener.Listener {
+public class ClickableItemBinding2 extends ResultButtonsBinding implements PositionClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;

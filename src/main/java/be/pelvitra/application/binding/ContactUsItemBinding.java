@@ -16,7 +16,7 @@ import be.pelvitra.application.contactus.ContactUsRowItem;
  * Slots 4 and 5 (arrow and divider) are located only by id and are never written by
  * executeBindings.
  */
-public class ContactUsItemBinding extends BaseContactUsItemBinding {
+public class ContactUsItemBinding extends ResultCardBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private long dirtyFlags = -1L;

@@ -60,7 +60,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
       // viewModel.emailText != null
       boolean viewModelEmailTextJavaLangObjectNull = false;
       // viewModel.emailText
-      androidx.lifecycle.q<java.lang.String> viewModelEmailText = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailText = null;
 
       // With no view model, or a null result from getEmailText(), the typed e-mail is dropped
       // without error.
@@ -88,7 +88,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
       // viewModel.messageText != null
       boolean viewModelMessageTextJavaLangObjectNull = false;
       // viewModel.messageText
-      androidx.lifecycle.q<java.lang.String> viewModelMessageText = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageText = null;
 
       // With no view model, or a null result from getMessageText(), the typed message is dropped
       // without error.
@@ -219,35 +219,35 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     // and slot 11 holds emailText. Keep slot, bit and mask in step when changing any of them.
     switch (localFieldId) {
       case 0 :
-        return onHintTextChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onHintTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
         return onExperience1Changed((ExperienceViewModel) object, fieldId);
       case 2 :
-        return onFieldHintChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onFieldHintChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
         return onViewModelChanged((GiveUsFeedbackViewModel) object, fieldId);
       case 4 :
         return onExperience0Changed((ExperienceViewModel) object, fieldId);
       case 5 :
-        return onSubtitleChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
-        return onEmailChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onEmailChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 7 :
-        return onLinkChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onLinkChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 8 :
-        return onButtonTextChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onButtonTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 9 :
         return onExperience2Changed((ExperienceViewModel) object, fieldId);
       case 10 :
         return onExperience3Changed((ExperienceViewModel) object, fieldId);
       case 11 :
-        return onTitleChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 12 :
-        return onDescriptionChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onDescriptionChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 13 :
-        return onNoteChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onNoteChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 14 :
-        return onLabelChanged((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onLabelChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 15 :
         return onExperience4Changed((ExperienceViewModel) object, fieldId);
     }
@@ -265,7 +265,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onEmailChanged(androidx.lifecycle.q<java.lang.String> EmailText, int fieldId) {
+  private boolean onEmailChanged(androidx.lifecycle.MutableLiveData<java.lang.String> EmailText, int fieldId) {
     // Every LiveData and item handler below follows the same rule. Field id 0 sets its bit and
     // returns true; anything else is ignored.
     if (fieldId == 0) {
@@ -276,7 +276,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onFieldHintChanged(androidx.lifecycle.q<java.lang.String> EmailHint, int fieldId) {
+  private boolean onFieldHintChanged(androidx.lifecycle.MutableLiveData<java.lang.String> EmailHint, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -285,7 +285,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.lifecycle.q<java.lang.String> EmailTitle, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> EmailTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -294,7 +294,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onSubtitleChanged(androidx.lifecycle.q<java.lang.String> ExperienceHeader, int fieldId) {
+  private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ExperienceHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -303,7 +303,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onDescriptionChanged(androidx.lifecycle.q<java.lang.String> InfoText, int fieldId) {
+  private boolean onDescriptionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> InfoText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -312,7 +312,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onNoteChanged(androidx.lifecycle.q<java.lang.String> HeaderText, int fieldId) {
+  private boolean onNoteChanged(androidx.lifecycle.MutableLiveData<java.lang.String> HeaderText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -321,7 +321,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onLinkChanged(androidx.lifecycle.q<java.lang.String> EmailLabel, int fieldId) {
+  private boolean onLinkChanged(androidx.lifecycle.MutableLiveData<java.lang.String> EmailLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -330,7 +330,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onHintTextChanged(androidx.lifecycle.q<java.lang.String> MessageLabel, int fieldId) {
+  private boolean onHintTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> MessageLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -339,7 +339,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onLabelChanged(androidx.lifecycle.q<java.lang.String> TellUsMoreText, int fieldId) {
+  private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<java.lang.String> TellUsMoreText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
@@ -348,7 +348,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     }
     return false;
   }
-  private boolean onButtonTextChanged(androidx.lifecycle.q<java.lang.String> SendButtonText, int fieldId) {
+  private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> SendButtonText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;

@@ -66,7 +66,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.ImageView) bindings[23]
                 , (android.widget.TextView) bindings[10]
-                , (ListLoadingLayoutFadingBinding) bindings[20]
+                , (LoadingLayoutBinding) bindings[20]
                 , (android.widget.Button) bindings[19]
                 , (android.widget.Button) bindings[17]
                 , (androidx.constraintlayout.widget.Group) bindings[13]
@@ -178,7 +178,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             case 6 :
                 return onChangeEmptyState((LiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModel((ListLoadingLayoutFadingBinding) object, fieldId);
+                return onChangeViewModel((LoadingLayoutBinding) object, fieldId);
             case 8 :
                 return onChangeTicketNumber((LiveData<String>) object, fieldId);
             case 9 :
@@ -212,7 +212,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(ListLoadingLayoutFadingBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(LoadingLayoutBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

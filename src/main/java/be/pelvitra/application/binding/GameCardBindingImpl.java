@@ -136,13 +136,13 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == 44) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == 57) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -129,17 +129,17 @@ public class HomeListBinding extends RecyclerBaseBinding {
     // (loading binding) sets 0x80.
     switch (localFieldId) {
       case 0 :
-        return onChangeIsLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
         return onChangeNoItemsBinding((ButtonLabelsBinding) object, fieldId);
       case 2 :
-        return onChangeSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
         return onChangeViewModel((SettingsViewModel) object, fieldId);
       case 4 :
-        return onChangeTitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeEmptyText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeEmptyText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
         return onChangeItems((LiveData<List<RecyclerItem>>) object, fieldId);
       case 7 :
@@ -148,7 +148,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     return false;
   }
 
-  private boolean onChangeIsLoading(androidx.lifecycle.q<Boolean> IsLoading, int fieldId) {
+  private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> IsLoading, int fieldId) {
     // Only a whole-object notification (field id 0) marks this dirty. Other field ids return false
     // and change nothing.
     if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(androidx.lifecycle.q<String> Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.lifecycle.q<String> Title, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeEmptyText(androidx.lifecycle.q<String> EmptyText, int fieldId) {
+  private boolean onChangeEmptyText(androidx.lifecycle.MutableLiveData<String> EmptyText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;

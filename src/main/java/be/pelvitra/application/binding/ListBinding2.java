@@ -13,34 +13,34 @@ import be.pelvitra.application.settings.SettingsViewModel;
  * and 0x2 invalidate all.
  */
 public class ListBinding2 extends RecyclerBaseBinding2  {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1L;
 
-    public ListBinding2(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
     }
-    private ListBinding2(androidx.databinding.e_2 bindingComponent, View root_,
+    private ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 1
         , (RecyclerView) bindings[0]
         );
         this.recyclerView.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class ListBinding2 extends RecyclerBaseBinding2  {
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (107 == variableId) {
             setItem((SettingsViewModel) variable);
@@ -69,7 +69,7 @@ public class ListBinding2 extends RecyclerBaseBinding2  {
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SettingsViewModel) object, fieldId);
@@ -77,7 +77,7 @@ public class ListBinding2 extends RecyclerBaseBinding2  {
         return false;
     }
     /**
-     * Raises 0x1 on a field-0 change, but p() only clears flags and writes no view.
+     * Raises 0x1 on a field-0 change, but executeBindings() only clears flags and writes no view.
      */
     private boolean onChangeItem(SettingsViewModel item, int fieldId) {
         if (fieldId == 0) {
@@ -90,11 +90,11 @@ public class ListBinding2 extends RecyclerBaseBinding2  {
     }
 
     /**
-     * Nothing is bound to views here. Applying just drops the pending flags, so A() returns false
+     * Nothing is bound to views here. Applying just drops the pending flags, so hasPendingBindings() returns false
      * until a new flag is raised.
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -42,7 +42,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
         // There are three observed local fields: 0 the view model, 1 the lotterySections LiveData,
         // and 2 the header binding.
         super(bindingComponent, root, 3
-            , (be.pelvitra.application.binding.ListLoadingLayoutBinding) bindings[2]
+            , (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -111,7 +111,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
             case 1 :
                 return onChangeViewModelLotterySections((androidx.lifecycle.LiveData<java.util.List<be.pelvitra.application.mvvm.recycler.RecyclerItem>>) object, fieldId);
             case 2 :
-                return onChangeHeader((be.pelvitra.application.binding.ListLoadingLayoutBinding) object, fieldId);
+                return onChangeHeader((be.pelvitra.application.binding.LoadingLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(be.pelvitra.application.binding.ListLoadingLayoutBinding Header, int fieldId) {
+    private boolean onChangeHeader(be.pelvitra.application.binding.LoadingLayoutBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

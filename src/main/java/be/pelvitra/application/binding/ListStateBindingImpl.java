@@ -117,19 +117,19 @@ public class ListStateBindingImpl extends ListStateBinding {
         // 0x8, 4 title 0x10, 5 empty layout 0x20, 6 body 0x40.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelState((androidx.lifecycle.q<SettingsViewModel.ScreenState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<SettingsViewModel.ScreenState>) object, fieldId);
             case 1:
-                return onChangeViewModelButtonTitle((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelButtonTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeViewModel((SettingsViewModel) object, fieldId);
             case 3:
                 return onChangeListLoadingLayout((LoadingLayoutBinding) object, fieldId);
             case 4:
-                return onChangeViewModelTitle((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
                 return onChangeNoItemsLayout((ButtonLabelsBinding) object, fieldId);
             case 6:
-                return onChangeViewModelBody((androidx.lifecycle.q<String>) object, fieldId);
+                return onChangeViewModelBody((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class ListStateBindingImpl extends ListStateBinding {
     }
 
     private boolean onChangeViewModelBody(
-            androidx.lifecycle.q<String> ViewModelBody, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelBody, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -172,7 +172,7 @@ public class ListStateBindingImpl extends ListStateBinding {
     }
 
     private boolean onChangeViewModelTitle(
-            androidx.lifecycle.q<String> ViewModelTitle, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class ListStateBindingImpl extends ListStateBinding {
     }
 
     private boolean onChangeViewModelButtonTitle(
-            androidx.lifecycle.q<String> ViewModelButtonTitle, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelButtonTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ListStateBindingImpl extends ListStateBinding {
     }
 
     private boolean onChangeViewModelState(
-            androidx.lifecycle.q<SettingsViewModel.ScreenState> ViewModelState, int fieldId) {
+            androidx.lifecycle.MutableLiveData<SettingsViewModel.ScreenState> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

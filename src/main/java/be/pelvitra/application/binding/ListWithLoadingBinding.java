@@ -14,7 +14,7 @@ import be.appsolution.pelvitra.R;
 import be.pelvitra.application.draw.result.LanguageViewModel;
 import be.pelvitra.application.opening.ViewExtensionsKt;
 
-public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
+public class ListWithLoadingBinding extends ResultListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -22,7 +22,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
      */
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
-    private final ListLoadingLayoutFadingBinding loadingLayout;
+    private final LoadingLayoutBinding loadingLayout;
 
     static {
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"list_loading_layout_fading"}, new int[]{2}, new int[]{R.layout.list_loading_layout_fading});
@@ -43,7 +43,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
         return false;
     }
 
-    private boolean onChangeItemViewModelLoading(androidx.lifecycle.q<Boolean> data, int fieldId) {
+    private boolean onChangeItemViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -88,7 +88,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
             }
             return onChangeItemViewModel((LanguageViewModel) object, fieldId);
         }
-        return onChangeItemViewModelLoading((androidx.lifecycle.q) object, fieldId);
+        return onChangeItemViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
         recyclerView.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        loadingLayout = (ListLoadingLayoutFadingBinding) bindings[2];
+        loadingLayout = (LoadingLayoutBinding) bindings[2];
         setContainedBinding(loadingLayout);
         setRootTag(view);
         invalidateAll();

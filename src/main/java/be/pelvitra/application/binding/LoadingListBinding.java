@@ -96,7 +96,7 @@ public class LoadingListBinding extends TextIncludeBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingItem((ListLoadingLayoutBinding) object, fieldId);
+                return onChangeLoadingItem((LoadingLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeLiveData((LiveData<RichText>) object, fieldId);
             case 2 :
@@ -105,7 +105,7 @@ public class LoadingListBinding extends TextIncludeBaseBinding  {
         return false;
     }
 
-    private boolean onChangeLoadingItem(ListLoadingLayoutBinding LoadingItem, int fieldId) {
+    private boolean onChangeLoadingItem(LoadingLayoutBinding LoadingItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class LoadingListBinding extends TextIncludeBaseBinding  {
     private LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextView) bindings[2]
-            , (ListLoadingLayoutBinding) bindings[3]
+            , (LoadingLayoutBinding) bindings[3]
             );
         this.mTextView.setTag(null);
         // Registers the included row as a child of this binding.

@@ -14,7 +14,7 @@ import be.pelvitra.application.game.switchmap.ProfitFooterItem;
  * are 0x1 item and 0x2 invalidate all.
  */
 public class PairBinding extends ScanBaseBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout root;
@@ -23,12 +23,12 @@ public class PairBinding extends ScanBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public PairBinding(androidx.databinding.e_2 bindingComponent, View root_) {
+    public PairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // bindings is indexed 0 to 2 below, matching the 3 passed here.
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
 
-    private PairBinding(androidx.databinding.e_2 bindingComponent, View root_,
+    private PairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 1
         );
@@ -38,20 +38,20 @@ public class PairBinding extends ScanBaseBinding {
         this.titleText.setTag(null);
         this.detailsText = (TextView) bindings[2];
         this.detailsText.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class PairBinding extends ScanBaseBinding {
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (89 == variableId) {
             setItem((ProfitFooterItem) variable);
@@ -75,17 +75,17 @@ public class PairBinding extends ScanBaseBinding {
     public void setItem(ProfitFooterItem item) {
         // Local id 0 matches case 0 in H, so a field-0 change on the item raises 0x1 just as a new
         // item does.
-        V(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(89);
-        super.L();
+        notifyPropertyChanged(89);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ProfitFooterItem) object, fieldId);
@@ -103,7 +103,7 @@ public class PairBinding extends ScanBaseBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so bits set while the views update stay for
         // the next pass.
         long dirtyFlags = 0;
@@ -129,8 +129,8 @@ public class PairBinding extends ScanBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.titleText, itemTitle);
-            androidx.databinding.n.e_2.c(this.detailsText, itemDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, itemDetails);
         }
     }
     /* flag mapping

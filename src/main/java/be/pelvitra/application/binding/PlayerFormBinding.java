@@ -62,7 +62,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // Typed text is dropped, not stored, while there is no view model or it returns no
             // email source. The other three listeners behave the same way for their own fields.
             if (viewModel != null) {
-                androidx.lifecycle.q<String> email = viewModel.getEmail();
+                androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmail();
                 if (email != null) {
                     email.m(inputText);
                 }
@@ -76,7 +76,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> message = viewModel.getMessage();
+                androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessage();
                 if (message != null) {
                     message.m(inputText);
                 }
@@ -90,7 +90,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
                 if (name != null) {
                     name.m(inputText);
                 }
@@ -104,7 +104,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> surname = viewModel.getSurname();
+                androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurname();
                 if (surname != null) {
                     surname.m(inputText);
                 }
@@ -183,33 +183,33 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderText((androidx.lifecycle.q) object, fieldId);
+                return onChangeHeaderText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeEmail((androidx.lifecycle.q) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeMessageHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeMessageHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTopicError((androidx.lifecycle.q) object, fieldId);
+                return onChangeTopicError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSurname((androidx.lifecycle.q) object, fieldId);
+                return onChangeSurname((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeSendButtonText((androidx.lifecycle.q) object, fieldId);
+                return onChangeSendButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeNameHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeNameHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeQuestionHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeQuestionHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeName((androidx.lifecycle.q) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeMessage((androidx.lifecycle.q) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeEmailHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeEmailHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeViewModel((ContactFormViewModel) object, fieldId);
             case 12:
-                return onChangeSurnameHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeSurnameHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return onChangeTopicLabel((androidx.lifecycle.q) object, fieldId);
+                return onChangeTopicLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         // An unknown local id reports no change.
         return false;
@@ -230,7 +230,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeHeaderText(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeHeaderText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeEmail(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -250,7 +250,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeMessageHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeMessageHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeTopicError(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeTopicError(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSurname(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSurname(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -280,7 +280,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSendButtonText(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSendButtonText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -290,7 +290,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeNameHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeNameHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -300,7 +300,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeQuestionHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeQuestionHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -310,7 +310,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeEmailHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeEmailHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -340,7 +340,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSurnameHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSurnameHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -350,7 +350,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeTopicLabel(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeTopicLabel(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;

@@ -39,7 +39,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
 
     public ResultDetailBinding2(DataBindingComponent dataBindingComponent,
                                 View view) {
-        this(dataBindingComponent, view, ViewDataBinding.F(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ResultDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
@@ -51,7 +51,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.extraText.setTag(null);
-        Q(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
     }
 
     public void setModel(ParticipatedDrawItem participatedDrawItem) {
-        this.V(0, participatedDrawItem);
+        this.updateRegistration(0, participatedDrawItem);
         model = participatedDrawItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(80);
-        super.L();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     /**
@@ -134,8 +134,8 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(97);
-        super.L();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override

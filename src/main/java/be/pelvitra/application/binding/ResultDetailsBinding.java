@@ -43,7 +43,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
     private long mDirtyFlags = -1L;
 
     @NonNull
-    private final be.pelvitra.application.binding.ListLoadingLayoutBinding mboundView101;
+    private final be.pelvitra.application.binding.LoadingLayoutBinding mboundView101;
 
     public ResultDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -73,7 +73,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         this.cmsDetailToolbarSubtitle.setTag(null);
         this.cmsDetails.setTag(null);
         this.cmsDetailsCoordinator.setTag(null);
-        this.mboundView101 = (be.pelvitra.application.binding.ListLoadingLayoutBinding) bindings[10];
+        this.mboundView101 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[10];
         setContainedBinding(this.mboundView101);
         this.menuItemLogo.setTag(null);
         this.resultContentLayout.setTag(null);
@@ -147,7 +147,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             case 5 :
                 return onChangeViewModelDrawNumber((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelShowWarning((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowWarning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -207,7 +207,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowWarning(androidx.lifecycle.q<java.lang.Boolean> ViewModelShowWarning, int fieldId) {
+    private boolean onChangeViewModelShowWarning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

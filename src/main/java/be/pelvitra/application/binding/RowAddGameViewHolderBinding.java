@@ -213,7 +213,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
 
             be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.divider, gameItemShouldHaveLine);
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithPlaceholder(this.icon, gameName, this.shimmerView);
-            androidx.databinding.n.e_2.c(this.titleView, gameItemGameSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, gameItemGameSubtitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -224,7 +224,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.n.a.a(this.toggle, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, selected);
         }
     }
     // dirty flag

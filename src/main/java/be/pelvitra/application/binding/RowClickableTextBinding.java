@@ -156,7 +156,7 @@ public class RowClickableTextBinding extends TextRowBinding implements be.pelvit
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.messageView, textItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, textItemTitle);
         }
     }
     // dirty flag

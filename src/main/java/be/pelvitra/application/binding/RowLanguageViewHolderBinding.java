@@ -190,7 +190,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
         if ((dirtyFlags & 0x9L) != 0) {
 
             be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.icon, languageItemLanguageSelected);
-            androidx.databinding.n.e_2.c(this.titleView, languageItemDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, languageItemDisplayName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.extensions.ViewExtensionsKt;
@@ -22,22 +22,22 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
  * 0x80 invalidate all.
  */
 public class ScannerBinding2 extends BarcodeScanBinding  {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout root;
 
     /**
-     * Starts with every bit set, so A() reports pending work before the first pass. C() then
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass. invalidateAll() then
      * narrows this to 0x80.
      */
     private long dirtyFlags = -1L;
 
-    public ScannerBinding2(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
+    public ScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
     }
 
-    private ScannerBinding2(androidx.databinding.e_2 bindingComponent, View root_,
+    private ScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 7
         , (TextView) bindings[7], (Button) bindings[6], (DecoratedBarcodeView) bindings[2]
@@ -52,24 +52,24 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         this.messageText.setTag(null);
         this.buttonTextView.setTag(null);
         this.codeText.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     /**
-     * Replaces the pending bits with 0x80 rather than adding to them. Every mask tested in p()
+     * Replaces the pending bits with 0x80 rather than adding to them. Every mask tested in executeBindings()
      * includes 0x80, so this forces a full refresh.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
      * Only id 101 is accepted. Any other id returns false and leaves the binding unchanged.
      */
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setViewModel((ScanCardViewModel) variable);
@@ -95,15 +95,15 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
     public void setViewModel(ScanCardViewModel viewModel) {
         // Local id 4 matches case 4 in H, which raises 0x10.
-        V(4, viewModel);
+        updateRegistration(4, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x10 is part of every group mask in p(), so a new view model makes every field be
+            // 0x10 is part of every group mask in executeBindings(), so a new view model makes every field be
             // read again from it.
             dirtyFlags |= 0x10L;
         }
-        e(101);
-        super.L();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     /**
@@ -112,26 +112,26 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
      * false.
      */
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCode((q<String>) object, fieldId);
+                return onChangeViewModelCode((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((q<String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMessage((q<String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((q<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModel((ScanCardViewModel) object, fieldId);
             case 5 :
-                return onChangeViewModelButtonText((q<String>) object, fieldId);
+                return onChangeViewModelButtonText((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelLoading((q<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCode(q<String> viewModelCode, int fieldId) {
+    private boolean onChangeViewModelCode(MutableLiveData<String> viewModelCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(q<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(q<String> viewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(q<String> viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(q<String> viewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(MutableLiveData<String> viewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -185,7 +185,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(q<Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -196,7 +196,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         // Flags are taken and cleared under the lock, so changes arriving while the views are
         // updated set bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -230,12 +230,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             viewModelCode1 = viewModel.getCode();
                         }
                         // This call is reached with null when there is no view model.
-                        U(0, viewModelCode1);
+                        updateLiveDataRegistration(0, viewModelCode1);
 
 
                         if (viewModelCode1 != null) {
                             // read viewModel.code.getValue()
-                            viewModelCode = (String) viewModelCode1.d();
+                            viewModelCode = (String) viewModelCode1.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x92L) != 0) {
@@ -244,12 +244,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             // read viewModel.subtitle
                             viewModelSubtitle1 = viewModel.getSubtitle();
                         }
-                        U(1, viewModelSubtitle1);
+                        updateLiveDataRegistration(1, viewModelSubtitle1);
 
 
                         if (viewModelSubtitle1 != null) {
                             // read viewModel.subtitle.getValue()
-                            viewModelSubtitle = (String) viewModelSubtitle1.d();
+                            viewModelSubtitle = (String) viewModelSubtitle1.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x94L) != 0) {
@@ -258,12 +258,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             // read viewModel.message
                             viewModelMessage1 = viewModel.getMessage();
                         }
-                        U(2, viewModelMessage1);
+                        updateLiveDataRegistration(2, viewModelMessage1);
 
 
                         if (viewModelMessage1 != null) {
                             // read viewModel.message.getValue()
-                            viewModelMessage = (String) viewModelMessage1.d();
+                            viewModelMessage = (String) viewModelMessage1.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x98L) != 0) {
@@ -272,12 +272,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             // read viewModel.title
                             viewModelTitle1 = viewModel.getTitle();
                         }
-                        U(3, viewModelTitle1);
+                        updateLiveDataRegistration(3, viewModelTitle1);
 
 
                         if (viewModelTitle1 != null) {
                             // read viewModel.title.getValue()
-                            viewModelTitle = (String) viewModelTitle1.d();
+                            viewModelTitle = (String) viewModelTitle1.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
@@ -286,12 +286,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             // read viewModel.buttonText
                             viewModelButtonText1 = viewModel.getButtonText();
                         }
-                        U(5, viewModelButtonText1);
+                        updateLiveDataRegistration(5, viewModelButtonText1);
 
 
                         if (viewModelButtonText1 != null) {
                             // read viewModel.buttonText.getValue()
-                            viewModelButtonText = (String) viewModelButtonText1.d();
+                            viewModelButtonText = (String) viewModelButtonText1.getValue();
                         }
                 }
                 // 0xd0 = 0x80 | 0x40 loading | 0x10 view model.
@@ -301,21 +301,21 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
                             // read viewModel.loading
                             viewModelLoading1 = viewModel.getLoading();
                         }
-                        U(6, viewModelLoading1);
+                        updateLiveDataRegistration(6, viewModelLoading1);
 
 
                         // read viewModel.loading.getValue(), null counts as false
-                        viewModelLoading = ViewDataBinding.N(viewModelLoading1 != null ? (Boolean) viewModelLoading1.d() : null);
+                        viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoading1 != null ? (Boolean) viewModelLoading1.getValue() : null);
                         // read !viewModel.loading.getValue()
-                        viewModelNotLoading = ViewDataBinding.N(!viewModelLoading);
+                        viewModelNotLoading = ViewDataBinding.safeUnbox(!viewModelLoading);
                 }
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
             // The title goes to both the title text and the title button. Which of the two is
             // visible depends on loading below.
-            androidx.databinding.n.e_2.c(this.titleText, viewModelTitle);
-            androidx.databinding.n.e_2.c(this.titleButton, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleButton, viewModelTitle);
         }
         // Loading and not loading are opposites, so the two view sets swap. Title text, subtitle
         // button, button text and code show when not loading; barcode view, title button and
@@ -332,15 +332,15 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.subtitleButton, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleButton, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.messageText, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.buttonTextView, viewModelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTextView, viewModelButtonText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 

@@ -25,17 +25,17 @@ import be.pelvitra.application.messages2.MessageViewModel;
  * channelSupport branch was taken.
  */
 public class ShimmerCardBinding extends ShimmerBinding implements PositionClickListener.PositionClickCallback {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout root;
     private final View.OnClickListener clickListener;
 
     private long dirtyFlags = -1L;
-    public ShimmerCardBinding(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 10, sIncludes, sViewsWithIds));
+    public ShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 10, sIncludes, sViewsWithIds));
     }
-    private ShimmerCardBinding(androidx.databinding.e_2 bindingComponent, View root_,
+    private ShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 1
         , (AppCompatImageView) bindings[2], (View) bindings[9], (AppCompatImageView) bindings[3]
@@ -53,23 +53,23 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         this.titleText.setTag(null);
         this.unreadIndicator.setTag(null);
         this.mediaShimmer.setTag(null);
-        Q(root_);
-        // The listener is created here, but it is attached to the root only in p() on the
+        setRootTag(root_);
+        // The listener is created here, but it is attached to the root only in executeBindings() on the
         // invalidate-all pass.
         this.clickListener = new PositionClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (73 == variableId) {
             setPresenter((MessageSelectListener) variable);
@@ -94,28 +94,28 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     public void setPresenter(MessageSelectListener presenter) {
-        // This sets 0x2, but p() reads no presenter. onPositionClick reads the field at click
+        // This sets 0x2, but executeBindings() reads no presenter. onPositionClick reads the field at click
         // time, so a new presenter takes effect without a rebind.
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(73);
-        super.L();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     public void setItem(MessageViewModel item) {
-        V(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(98);
-        super.L();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((MessageViewModel) object, fieldId);
@@ -133,7 +133,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -197,7 +197,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
                 itemHolderNoChannelSupport = itemHolderChannelSupport ^ 1;
                 itemLogoUrlInvalid = !itemLogoUrlValid;
         }
-        // Among the setters and change handlers, only C() sets 0x4. The listener is therefore
+        // Among the setters and change handlers, only invalidateAll() sets 0x4. The listener is therefore
         // attached on the full refresh and not on item changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -214,7 +214,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
             ViewExtensionsKt.setShimmering(this.logoShimmer, itemLogoUrlValid, (this.logoImage.getDrawable()) == (null));
             ViewExtensionsKt.setVisible(this.mediaImage, itemMediaUrlValid);
             ImageViewExtensionsKt.loadImage(this.mediaImage, itemMediaUrl, this.mediaShimmer);
-            androidx.databinding.n.e_2.c(this.contentText, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
             TextViewExtensionsKt.setFormattedText(this.titleText, itemTitle);
             ViewExtensionsKt.setVisibleOrInvisible(this.unreadIndicator, itemNotRead);

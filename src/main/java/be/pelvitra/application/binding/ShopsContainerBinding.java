@@ -16,7 +16,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         // There are 7 observed slots, localFieldId 0 to 6. Some onChange method names differ from
         // what executeBindings registers in that slot; the slot number is what decides the bit.
         super(bindingComponent, root_view, 7
-                , (android.widget.FrameLayout) parameters[4], (be.pelvitra.application.databinding.IncludedLayoutBinding) parameters[2], (android.widget.EditText) parameters[1], (com.google.android.material.tabs.TabLayout) parameters[3]
+                , (android.widget.FrameLayout) parameters[4], (be.pelvitra.application.binding.IncludedLayoutBinding) parameters[2], (android.widget.EditText) parameters[1], (com.google.android.material.tabs.TabLayout) parameters[3]
         );
         // This links the included binding so it follows this binding's rebind cycle.
         setContainedBinding(this.includedBinding);
@@ -64,15 +64,15 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
             case 1 :
                 return onChangeShopsModel((be.pelvitra.application.permission.receipt.ShopsListViewModel) object, fieldId);
             case 2 :
-                return onChangeOpenStores((be.pelvitra.application.databinding.IncludedLayoutBinding) object, fieldId);
+                return onChangeOpenStores((be.pelvitra.application.binding.IncludedLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeShopsModelSearchText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+                return onChangeShopsModelSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeShopsModelHintText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeShopsModelOpenFlag((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeShopsModelEnabled((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeShopsModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         }
         return false;
     }
-    private boolean onChangeOpenStores(be.pelvitra.application.databinding.IncludedLayoutBinding OpenStores, int fieldId) {
+    private boolean onChangeOpenStores(be.pelvitra.application.binding.IncludedLayoutBinding OpenStores, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -103,7 +103,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         }
         return false;
     }
-    private boolean onChangeShopsModelSearchText(androidx.lifecycle.q<java.lang.String> ShopsModelSearchText, int fieldId) {
+    private boolean onChangeShopsModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ShopsModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -130,7 +130,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         }
         return false;
     }
-    private boolean onChangeShopsModelEnabled(androidx.lifecycle.q<java.lang.Boolean> ShopsModelEnabled, int fieldId) {
+    private boolean onChangeShopsModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShopsModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -184,9 +184,9 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         androidx.lifecycle.LiveData<java.lang.String> shopsModelStoresLabel = null;
         java.lang.String tabsModelTabsLabelForHintText = null;
         java.lang.String shopsModelOpenLabelLiveDataValueString = null;
-        androidx.lifecycle.q<java.lang.Boolean> shopsModelEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> shopsModelEnabled = null;
         be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = this.shopsModel;
-        androidx.lifecycle.q<java.lang.String> shopsModelSearchText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> shopsModelSearchText = null;
         boolean shopsModelEnabledLiveDataValueViewModelEmpty = false;
         java.lang.String shopsModelSearchTextLiveDataValueString = null;
         java.lang.String shopsModelStoresLabelLiveDataValueString = null;
@@ -326,7 +326,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
             // ShopsModel.searchText() != null
             boolean shopsModelSearchTextJavaLangObjectNull = false;
             // ShopsModel.searchText()
-            androidx.lifecycle.q<java.lang.String> shopsModelSearchText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> shopsModelSearchText = null;
             // ShopsModel
             be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = ShopsContainerBinding.this.shopsModel;
 

@@ -21,7 +21,7 @@ import be.pelvitra.application.opening.RecyclerViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
 
-public class ShopsListBinding extends BaseShopsListBinding {
+public class ShopsListBinding extends FragmentShopsListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray VIEWS_WITH_IDS;
     // One bit per observed field, 0x100 requests a full rebind
@@ -42,7 +42,7 @@ public class ShopsListBinding extends BaseShopsListBinding {
      * Only fieldId 0 (the whole observable or its value changed) marks the binding dirty. Any
      * other property id returns false and causes no rebind.
      */
-    private boolean onChangeLoadingLayout(ListLoadingLayoutFadingBinding binding, int fieldId) {
+    private boolean onChangeLoadingLayout(LoadingLayoutBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -92,7 +92,7 @@ public class ShopsListBinding extends BaseShopsListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.q<Boolean> data, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -102,7 +102,7 @@ public class ShopsListBinding extends BaseShopsListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmptyFlag(androidx.lifecycle.q<Boolean> data, int fieldId) {
+    private boolean onChangeViewModelEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -112,7 +112,7 @@ public class ShopsListBinding extends BaseShopsListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.q<Boolean> data, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -153,19 +153,19 @@ public class ShopsListBinding extends BaseShopsListBinding {
         // updateLiveDataRegistration. The constructor declares 8 of them (0 to 7).
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmptyFlag((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelEmptyFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((ShopsListViewModel) object, fieldId);
             case 2:
                 return onChangeViewModelPlayNowLabel((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelEmpty((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelLoading((androidx.lifecycle.q) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return onChangeViewModelNoResultsSubtitle((LiveData) object, fieldId);
             case 6:
-                return onChangeLoadingLayout((ListLoadingLayoutFadingBinding) object, fieldId);
+                return onChangeLoadingLayout((LoadingLayoutBinding) object, fieldId);
             case 7:
                 return onChangeViewModelNoResultsTitle((LiveData) object, fieldId);
             default:
@@ -383,7 +383,7 @@ public class ShopsListBinding extends BaseShopsListBinding {
      * invalidateAll makes the first pass write every view.
      */
     private ShopsListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 8, (ListLoadingLayoutFadingBinding) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5],
+        super(bindingComponent, view, 8, (LoadingLayoutBinding) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5],
                 (RecyclerView) bindings[2], (View) bindings[1]);
         setContainedBinding(loadingLayout);
         headerText.setTag(null);

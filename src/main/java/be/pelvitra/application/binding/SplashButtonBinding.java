@@ -37,7 +37,7 @@ public class SplashButtonBinding extends SplashBinding implements PositionClickL
     private long dirtyFlags = -1L;
 
     public SplashButtonBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private SplashButtonBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
@@ -46,7 +46,7 @@ public class SplashButtonBinding extends SplashBinding implements PositionClickL
         this.container.setTag(null);
         this.button = (Button) objectArray[1];
         this.button.setTag(null);
-        Q(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class SplashButtonBinding extends SplashBinding implements PositionClickL
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -120,18 +120,18 @@ public class SplashButtonBinding extends SplashBinding implements PositionClickL
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(97);
-        super.L();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     public void setModel(LanguageItem languageItem) {
-        V(0, languageItem);
+        updateRegistration(0, languageItem);
         this.splashModel = languageItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(100);
-        super.L();
+        notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     @Override

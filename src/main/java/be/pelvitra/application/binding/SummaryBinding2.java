@@ -12,38 +12,38 @@ import be.pelvitra.application.brandpage.items.RuleTitleItem;
  * Binds a RuleTitleItem (variable id 100) to one title view. Flags are 0x1 item and 0x2 invalidate
  * all.
  */
-public class SummaryBinding2 extends SummaryBinding  {
-    private static final ViewDataBinding.j sIncludes = null;
+public class SummaryBinding2 extends LegalBaseBinding  {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final TextView titleText;
 
     private long dirtyFlags = -1L;
 
-    public SummaryBinding2(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
+    public SummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
     }
 
-    private SummaryBinding2(androidx.databinding.e_2 bindingComponent, View root_,
+    private SummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 1
         );
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class SummaryBinding2 extends SummaryBinding  {
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (100 == variableId) {
             setItem((RuleTitleItem) variable);
@@ -67,17 +67,17 @@ public class SummaryBinding2 extends SummaryBinding  {
     public void setItem(RuleTitleItem item) {
         // Local id 0 matches case 0 in H, so a field-0 change reported by the item raises 0x1 and
         // the title is read again.
-        V(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(100);
-        super.L();
+        notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((RuleTitleItem) object, fieldId);
@@ -96,7 +96,7 @@ public class SummaryBinding2 extends SummaryBinding  {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so later changes wait for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -118,7 +118,7 @@ public class SummaryBinding2 extends SummaryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     /* flag mapping

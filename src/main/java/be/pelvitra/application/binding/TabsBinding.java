@@ -22,12 +22,12 @@ public abstract class TabsBinding extends ViewDataBinding {
      * The included layout has its own binding object, so its views are reached through it rather
      * than as fields here.
      */
-    public final SettingsBinding2 includedBinding;
+    public final IncludedLayoutBinding includedBinding;
     public final EditText searchField;
     public final TabLayout tabLayout;
     protected ShopsListViewModel viewModel;
 
-    protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, SettingsBinding2 includedBinding, EditText searchField, TabLayout tabLayout) {
+    protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, IncludedLayoutBinding includedBinding, EditText searchField, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.includedBinding = includedBinding;

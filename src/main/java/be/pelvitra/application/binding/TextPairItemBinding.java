@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.pelvitra.application.results2.NoResultsItem;
 
-public class TextPairItemBinding extends BaseTextPairItemBinding {
+public class TextPairItemBinding extends ResultBaseBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;

@@ -123,7 +123,7 @@ public class TextRowBinding2 extends ItemRowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.textView, labelItemAutoRemoveMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, labelItemAutoRemoveMessage);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * actionButton forwarded to a BannerClickListener. Bits 0x4 to 0x1000 track single properties, 0x1
  * tracks the whole item and 0x2 the callback.
  */
-public class TicketItemBinding extends TicketSummaryBinding implements be.pelvitra.application.click.PositionClickListener.PositionClickCallback {
+public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvitra.application.click.PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

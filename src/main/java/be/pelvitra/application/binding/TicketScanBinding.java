@@ -56,7 +56,7 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
     public TicketScanBinding(DataBindingComponent dataBindingComponent,
                              View view) {
         this(dataBindingComponent, view,
-                ViewDataBinding.F(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     private TicketScanBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
@@ -73,7 +73,7 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         actionButton.setTag(null);
         loadingView.setTag(null);
         statusText.setTag(null);
-        Q(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        e(97);
-        super.L();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
@@ -181,13 +181,13 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
     }
 
     public void setTicketInfo(ResultRow resultRow) {
-        this.V(1, resultRow);
+        this.updateRegistration(1, resultRow);
         this.detailModel = resultRow;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(129);
-        super.L();
+        notifyPropertyChanged(129);
+        super.requestRebind();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
             }
             // Local id 0 matches case 0 in onFieldChange, which routes to
             // onTicketViewModelChanged. With no row, null is passed.
-            this.V(0, ticketViewModel);
+            this.updateRegistration(0, ticketViewModel);
         }
         // Bit 64 is set only for an expanded row, so isSuccess is never read for a collapsed one.
         long successDirty = l & 64L;

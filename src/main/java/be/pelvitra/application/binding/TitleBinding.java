@@ -15,34 +15,34 @@ import be.pelvitra.application.draw.bonus.DrawType;
  * all.
  */
 public class TitleBinding extends ItemBaseBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final TextView titleText;
 
     private long dirtyFlags = -1L;
-    public TitleBinding(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
     }
-    private TitleBinding(androidx.databinding.e_2 bindingComponent, View root_,
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 0
         );
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class TitleBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
             setItem((DrawItem) variable);
@@ -72,12 +72,12 @@ public class TitleBinding extends ItemBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(25);
-        super.L();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class TitleBinding extends ItemBaseBinding {
      * pass.
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class TitleBinding extends ItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.e_2.c(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewExtensionsKt.setDrawType(this.titleText, itemType, itemIsHighlighted);
         }
     }

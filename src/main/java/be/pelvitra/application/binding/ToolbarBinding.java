@@ -34,14 +34,14 @@ public class ToolbarBinding extends CountersBinding {
     }
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0, (TextView) objectArray[1], (TextView) objectArray[3], (TextView) objectArray[2]);
         this.container = (ConstraintLayout) objectArray[0];
         this.container.setTag(null);
-        Q(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ToolbarBinding extends CountersBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override

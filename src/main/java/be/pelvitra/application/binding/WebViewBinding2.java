@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
  * all.
  */
 public class WebViewBinding2 extends WebViewBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1L;
 
-    public WebViewBinding2(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 1, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding2(androidx.databinding.e_2 bindingComponent, View root_,
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 0
         , (WebView) bindings[0]
         );
         this.webView.setTag(null);
-        Q(root_);
-        C();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class WebViewBinding2 extends WebViewBinding {
      * Returns true for every variable id without storing anything.
      */
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * There are no bound expressions, so applying only clears the pending flag.
      */
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

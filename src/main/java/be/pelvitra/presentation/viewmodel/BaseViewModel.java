@@ -2,9 +2,9 @@ package be.pelvitra.presentation.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.databinding.h;
-import androidx.databinding.m;
-import androidx.lifecycle.z;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
 
 import be.pelvitra.presentation.AndroidInjectable;
 
@@ -12,11 +12,11 @@ import be.pelvitra.presentation.AndroidInjectable;
  * An abstract {@code ViewModel} that keeps a navigator and a lazily created registry
  * of data binding property change callbacks.
  */
-public abstract class BaseViewModel extends z implements ViewModelHooks, h
+public abstract class BaseViewModel extends ViewModel implements ViewModelHooks, Observable
 {
     // Registers a property change callback, creating the registry on first use.
     @Override
-    public void b(h.a callback)
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback)
     {
         // The lock covers only the lazy creation, so two first registrations racing on separate
         // threads cannot each build a registry and lose the other's callback.
@@ -24,17 +24,17 @@ public abstract class BaseViewModel extends z implements ViewModelHooks, h
         {
             if(observers == null)
             {
-                observers = new m();
+                observers = new PropertyChangeRegistry();
             }
         }
-        observers.c(callback);
+        observers.add(callback);
     }
 
     // Unregisters a property change callback; nothing to do if none was ever registered.
     @Override
-    public void g(h.a callback)
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback)
     {
-        androidx.databinding.c_2 observers;
+        androidx.databinding.CallbackRegistry observers;
         synchronized(this)
         {
             // The field is read into a local under the lock and used after it, so the removal runs
@@ -45,7 +45,7 @@ public abstract class BaseViewModel extends z implements ViewModelHooks, h
                 return;
             }
         }
-        observers.m(callback);
+        observers.remove(callback);
     }
 
     /**
@@ -103,9 +103,10 @@ public abstract class BaseViewModel extends z implements ViewModelHooks, h
     }
 
     /**
-     * Null until the first registration through b, and g treats null as having nothing to remove.
+     * Null until the first registration through addOnPropertyChangedCallback, and
+     * removeOnPropertyChangedCallback treats null as having nothing to remove.
      * Transient keeps it out of Java serialization.
      */
-    private transient m observers;
+    private transient PropertyChangeRegistry observers;
     private AndroidInjectable navigator;
 }
