@@ -216,7 +216,7 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
      * Sets bit 1, which executeBindings masks out. The resulting rebind only clears the flag.
      */
     public void setSelectionListener(@Nullable BannerClickListener SelectionListener) {
-        this.listener = SelectionListener;
+        this.mClickListener = SelectionListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -228,7 +228,7 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
         // Local field 0 must match case 0 in onFieldChange. Registering a new model moves
         // observation away from the previous one.
         updateRegistration(0, ViewModel);
-        this.model = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -245,8 +245,8 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
         switch (id) {
             case 1: {
                 // SelectionListener, model
-                GameBannerViewModel ViewModel = this.model;
-                BannerClickListener SelectionListener = this.listener;
+                GameBannerViewModel ViewModel = this.mViewModel;
+                BannerClickListener SelectionListener = this.mClickListener;
 
                 boolean modelSelectionListener = SelectionListener != null;
                 boolean modelModelNotNull = ViewModel != null;
@@ -261,8 +261,8 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
             }
             case 2: {
                 // SelectionListener, model
-                GameBannerViewModel ViewModel = this.model;
-                BannerClickListener SelectionListener = this.listener;
+                GameBannerViewModel ViewModel = this.mViewModel;
+                BannerClickListener SelectionListener = this.mClickListener;
 
                 boolean modelSelectionListener = SelectionListener != null;
                 boolean modelModelNotNull = ViewModel != null;
@@ -289,7 +289,7 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
         }
         // The model is read once into a local, so one pass binds against a single instance. With a
         // null model every text becomes null and every visibility flag false.
-        GameBannerViewModel ViewModel = this.model;
+        GameBannerViewModel ViewModel = this.mViewModel;
         java.lang.String modelDescription = null;
         java.lang.String modelImageUrl = null;
         java.lang.String modelLogoUrl = null;

@@ -102,7 +102,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
         // Local field 1 observes the view model itself, and replacing it moves the listener off
         // the previous one.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.brandpage.BrandPageViewModel viewModel = mViewModel;
+        be.pelvitra.application.brandpage.BrandPageViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelLoadingValue = null;
         boolean viewModelNotLoading = false;
 

@@ -101,7 +101,7 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
      * each click.
      */
     public void setViewModel(FooterClickListener ViewModel) {
-        this.actionItem = ViewModel;
+        this.mActionItem = ViewModel;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -110,7 +110,7 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
     }
     public void setModel(BrandPageFooterItem Model) {
         updateRegistration(0, Model);
-        this.actionState = Model;
+        this.mActionState = Model;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -126,8 +126,8 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
     @Override
     public final void onPositionClick(int position, View clickCallbackArg_0) {
         // localize variables for thread safety
-        BrandPageFooterItem actionStateModel = actionState;
-        FooterClickListener actionItemFooterListener = actionItem;
+        BrandPageFooterItem actionStateModel = this.mActionState;
+        FooterClickListener actionItemFooterListener = this.mActionItem;
         boolean actionItemFooterListenerJavaLangObjectNull = (actionItemFooterListener) != (null);
         boolean footerModelJavaLangObjectNull = (actionStateModel) != (null);
 
@@ -148,7 +148,7 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
         }
         String actionStateRedirectUrl = null;
         String actionStateLegalText = null;
-        BrandPageFooterItem model = actionState;
+        BrandPageFooterItem model = this.mActionState;
         // Mask 5 is model change (1) plus initial binding (4).
         if ((dirtyFlags & 5L) != 0 && model != null) {
             actionStateRedirectUrl = model.getRedirectUrl();

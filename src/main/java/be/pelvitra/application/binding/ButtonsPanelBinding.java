@@ -97,7 +97,7 @@ public class ButtonsPanelBinding extends ShowCaseBubbleBinding {
     @Override
     public void setViewModel(ShowcaseBubbleViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ButtonsPanelBinding extends ShowCaseBubbleBinding {
         String viewModelTextBody = null;
         String viewModelGrayButtonText = null;
         String viewModelSubtitle = null;
-        ShowcaseBubbleViewModel viewModel = this.viewModel;
+        ShowcaseBubbleViewModel viewModel = this.mViewModel;
         // With a null model all six strings stay null but are still passed to the views below.
         if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
             viewModelNewText = viewModel.getNewText();

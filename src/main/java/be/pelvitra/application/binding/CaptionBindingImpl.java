@@ -113,7 +113,7 @@ public class CaptionBindingImpl extends ContainerBinding
     public void setViewModel(RuleItem item)
     {
         updateRegistration(0, item);
-        this.viewModel = item;
+        this.ruleItem = item;
         synchronized (this)
         {
             dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class CaptionBindingImpl extends ContainerBinding
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelCaption = null;
-        RuleItem viewModel = this.viewModel;
+        RuleItem viewModel = this.ruleItem;
         if ((dirtyFlags & 0x3L) != 0)
         {
 

@@ -371,7 +371,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
     public void setCard(LotteryClubViewModel Card) {
         // Index 1 must match case 1 in onFieldChange().
         updateRegistration(1, Card);
-        this.card = Card;
+        this.mDetail = Card;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -396,7 +396,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         }
         // The card is read once, so every block below uses the same instance even if setCard runs
         // meanwhile.
-        LotteryClubViewModel card = this.card;
+        LotteryClubViewModel card = this.mDetail;
         String errorText = null;
         String header;
         String subtitle;

@@ -91,7 +91,7 @@ public class CarouselBinding extends PagerBinding  {
     public void setViewModel(@Nullable be.pelvitra.application.favouritegames.CarouselItem viewModel) {
         // Only the reference is stored, because no registration is needed for an unobserved item.
         // The 0x1 bit forces the next pass to re-read every property.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CarouselBinding extends PagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.favouritegames.CarouselItem viewModel = mViewModel;
+        be.pelvitra.application.favouritegames.CarouselItem viewModel = this.viewModel;
         java.lang.String viewModelDoneText = null;
         java.lang.String viewModelPlayNowText = null;
         boolean viewModelAutoScroll = false;

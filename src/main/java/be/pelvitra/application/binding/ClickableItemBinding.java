@@ -56,7 +56,7 @@ public class ClickableItemBinding extends DualModelBinding implements PositionCl
      */
     public void setItem(DrawLogoItem item) {
         updateRegistration(0, item);
-        this.mItem = item;
+        this.mPrimaryModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public class ClickableItemBinding extends DualModelBinding implements PositionCl
      * setting it updates no view.
      */
     public void setClickListener(DrawSelectionListener clickListener) {
-        this.mClickListener = clickListener;
+        this.mSecondaryModel = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class ClickableItemBinding extends DualModelBinding implements PositionCl
         // field item.getBackgroundRes()
         int itemBackgroundRes = 0;
         // field item
-        DrawLogoItem item = mItem;
+        DrawLogoItem item = this.mPrimaryModel;
 
         // 0xd is bits 0, 2 and 3. 0x9 (bits 0 and 3) limits the logo, background and highlight
         // reads to a new item or a full rebind. With a null item, itemIsHighlightedEmpty ends up
@@ -206,9 +206,9 @@ public class ClickableItemBinding extends DualModelBinding implements PositionCl
     @Override
     public final void onPositionClick(int position, android.view.View view) {
         // clickListener
-        DrawSelectionListener clickListener = mClickListener;
+        DrawSelectionListener clickListener = this.mSecondaryModel;
         // item
-        DrawLogoItem item = mItem;
+        DrawLogoItem item = this.mPrimaryModel;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener != null

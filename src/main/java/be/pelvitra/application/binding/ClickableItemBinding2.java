@@ -79,7 +79,7 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
 
     public void setActionItem(NoScanRow actionItem) {
         updateRegistration(0, actionItem);
-        this.actionItem = actionItem;
+        this.mActions = actionItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
      * Not registered as an observable, unlike the action item. Only bit 0x2 is set.
      */
     public void setClickHandler(NoScanListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mButtonsModel = clickHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
      */
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        NoScanListener clickHandler = this.clickHandler;
+        NoScanListener clickHandler = this.mButtonsModel;
         if (clickHandler != null) {
             clickHandler.onButtonClick();
         }
@@ -117,7 +117,7 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        NoScanRow actionItem = this.actionItem;
+        NoScanRow actionItem = this.mActions;
         String buttonText = null;
         // Mask 5 is 0x1 (action item) plus 0x4 (full rebind). It leaves out 0x2, so setting a
         // click handler never re-reads the item.

@@ -85,7 +85,7 @@ public class ContactUsItemBinding extends ResultCardBinding {
     public void setCardModel(ContactUsRowItem cardModel) {
         // Registered under local id 0, which is the only id onFieldChange accepts.
         updateRegistration(0, cardModel);
-        this.cardModel = cardModel;
+        this.mCard = cardModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class ContactUsItemBinding extends ResultCardBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ContactUsRowItem cardModel = this.cardModel;
+        ContactUsRowItem cardModel = this.mCard;
         int image = 0;
         String bottomText = null;
         // Bits are 0x1 for the card model and 0x2 for a full rebind. Either bit rewrites all three

@@ -125,7 +125,7 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
 
     public void setViewModel(DrawResultViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.resultModel = ViewModel;
+        this.mResultModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
     }
 
     public void setListener(ResultClickListener Listener) {
-        this.detailModel = Listener;
+        this.mDetailModel = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,14 +148,14 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
         DrawResultViewModel viewModel;
         switch (position) {
             case 1 :
-                listener = this.detailModel;
+                listener = this.mDetailModel;
                 if ((listener != null) ? true : false) {
                     listener.onRetryClick();
                 }
                 break;
             case 2 :
-                viewModel = this.resultModel;
-                listener = this.detailModel;
+                viewModel = this.mResultModel;
+                listener = this.mDetailModel;
                 if ((listener != null) ? true : false) {
                     if ((viewModel != null) ? true : false) {
                         // Passes getDrawDate, which is read separately from the getDateLabel text
@@ -179,8 +179,8 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
         String resultModelDrawDate = null;
         String resultModelStatisticsLabel = null;
         java.lang.String btnTitle = null;
-        DrawResultViewModel viewModel = this.resultModel;
-        ResultClickListener detailsListener = this.detailModel;
+        DrawResultViewModel viewModel = this.mResultModel;
+        ResultClickListener detailsListener = this.mDetailModel;
         // 0x1d is 0x1 | 0x4 | 0x8 | 0x10, meaning every bit that needs model values. A
         // listener-only change (0x2) skips all model reads.
         if (((dirtyFlags & 0x1dL) != 0)) {

@@ -54,7 +54,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getEmailInput() != null
             boolean formModelEmailInputJavaLangObjectNull = false;
             // formModel
-            CardDetailsViewModel formModel = mViewModel;
+            CardDetailsViewModel formModel = this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             formModelJavaLangObjectNull = (formModel) != (null);
@@ -83,7 +83,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getPasswordInput()
             MutableLiveData<String> formModelPasswordInput = null;
             // formModel
-            CardDetailsViewModel formModel = mViewModel;
+            CardDetailsViewModel formModel = this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             // formModel.getPasswordInput() != null
@@ -111,7 +111,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getConfirmInput()
             MutableLiveData<String> formModelConfirmInput = null;
             // formModel
-            CardDetailsViewModel formModel = mViewModel;
+            CardDetailsViewModel formModel = this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             // formModel.getConfirmInput() != null
@@ -419,7 +419,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         // The registration is swapped first, so the old model stops being observed and whole-model
         // changes of the new one reach onChangeViewModel.
         this.updateRegistration(7, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mFormModel = ViewModel;
         synchronized(this) {
             // 0x80 refreshes every bound view but not the watchers, which are attached only under
             // 0x2000. The listeners read mViewModel when they fire, so they still reach the new
@@ -440,7 +440,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        CardDetailsViewModel ViewModel = mViewModel;
+        CardDetailsViewModel ViewModel = this.mFormModel;
         // viewModel.emailHint
         LiveData<String> ViewModelEmailHint = null;
         String ViewModelEmailHintGetValue = null;

@@ -54,7 +54,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     @Override
     public void onChange() {
       String value = TextViewBindingAdapter.getTextString(emailInput);
-      GiveUsFeedbackViewModel viewModel = FragmentGiveUsFeedbackBinding.this.viewModel;
+      GiveUsFeedbackViewModel viewModel = FragmentGiveUsFeedbackBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.emailText != null
@@ -82,7 +82,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     @Override
     public void onChange() {
       String value = TextViewBindingAdapter.getTextString(messageInput);
-      GiveUsFeedbackViewModel viewModel = FragmentGiveUsFeedbackBinding.this.viewModel;
+      GiveUsFeedbackViewModel viewModel = FragmentGiveUsFeedbackBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.messageText != null
@@ -200,7 +200,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     // Registers the new view model in slot 3 before storing it. A change on that object then sets
     // bit 0x8, which is part of every update mask.
     updateRegistration(3, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x8 alone is enough to re-read every view model value, because each mask in
       // executeBindings includes it.
@@ -412,7 +412,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GiveUsFeedbackViewModel viewModel = this.viewModel;
+    GiveUsFeedbackViewModel viewModel = this.mViewModel;
     java.lang.String messageLabelValue = null;
     ArrayList<ExperienceViewModel> viewModelExperienceItems = null;
     ExperienceViewModel experience0 = null;

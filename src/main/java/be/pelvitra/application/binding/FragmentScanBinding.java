@@ -221,7 +221,7 @@ public class FragmentScanBinding extends ScannerBinding {
      */
     public void setViewModel(@Nullable ScanViewModel ViewModel) {
         this.updateRegistration(7, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mScannerModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -239,7 +239,7 @@ public class FragmentScanBinding extends ScannerBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        ScanViewModel ViewModel = mViewModel;
+        ScanViewModel ViewModel = this.mScannerModel;
         // viewModel.scannerVisible
         LiveData<Boolean> ViewModelScannerVisible = null;
         // safeUnbox(viewModel.scannerVisible.getValue())

@@ -120,7 +120,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
      */
     public void setItem(ScanResultViewModel viewModel) {
         updateRegistration(5, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -472,7 +472,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         // Read once, so every value in this pass comes from the same model even if setItem runs
         // meanwhile.
-        ScanResultViewModel item = viewModel;
+        ScanResultViewModel item = this.mViewModel;
         String logoUrl = null;
         boolean detailsVisible = false;
         boolean headerVisible = false;

@@ -260,7 +260,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         // The model is registered as local field 8 before it is stored. Bit 0x100 is in every read
         // mask, so replacing the model re-reads and re-registers all eleven LiveData fields.
         updateRegistration(8, Model);
-        this.model = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -277,7 +277,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreDetailViewModel model = this.model;
+        StoreDetailViewModel model = this.mViewModel;
         String actionTextValue = null;
         String footerTextValue = null;
         String priceTextValue = null;

@@ -106,7 +106,7 @@ public class GameHeaderBinding extends GameHeaderBindingBase {
      */
     public void setViewModel(AddGameHeaderItem ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mHeaderItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class GameHeaderBinding extends GameHeaderBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddGameHeaderItem ViewModel = this.viewModel;
+        AddGameHeaderItem ViewModel = this.mHeaderItem;
         String ViewModelTitle = null;
 
         // 0x3 = item bit 0x1 | full-rebind bit 0x2, so either one re-reads the title. A null item

@@ -91,7 +91,7 @@ public class GameListBinding extends GameListBindingBase {
      * rebind.
      */
     public void setViewModel(TicketDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HomeFragmentBinding extends PullToRefreshBinding  {
      * rebind.
      */
     public void setViewModel(@Nullable be.pelvitra.application.home.HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ImageTextItemBinding extends GameDetailBinding2  {
         // Registers the new model at local field 0 so its change notifications reach
         // onFieldChange. Passing null drops the registration.
         updateRegistration(0, Model);
-        this.detailModel = Model;
+        this.mDetailModel = Model;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -115,7 +115,7 @@ public class ImageTextItemBinding extends GameDetailBinding2  {
             this.dirtyFlags = 0;
         }
         String modelBonusName = null;
-        JokerPlusBonusViewModel model = detailModel;
+        JokerPlusBonusViewModel model = this.mDetailModel;
         ZodiacSign modelZodiacSign = null;
 
         if ((dirtyFlags & 3L) != 0 && model != null) {

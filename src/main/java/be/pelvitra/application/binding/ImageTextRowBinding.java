@@ -92,7 +92,7 @@ public class ImageTextRowBinding extends LinearContainerBinding  {
         // Registers the model at local field 0 for change notifications. Passing null drops the
         // registration.
         updateRegistration(0, Model);
-        this.panelState = Model;
+        this.mPanelState = Model;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -109,7 +109,7 @@ public class ImageTextRowBinding extends LinearContainerBinding  {
         }
         String modelTitle = null;
         String modelDescription = null;
-        LcAdvantageItem model = panelState;
+        LcAdvantageItem model = this.mPanelState;
 
         // A null model still updates both views, passing null title and description.
         if ((dirtyFlags & 3L) != 0 && model != null) {

@@ -108,7 +108,7 @@ public class LabelBindingImpl extends ViewModelHolderBinding
         // Observation moves to the new item before it is stored. Setting 0x1 afterwards makes the
         // label rewrite regardless of notifications.
         updateRegistration(0, item);
-        this.item = item;
+        this.footerRow = item;
         synchronized (this)
         {
             dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class LabelBindingImpl extends ViewModelHolderBinding
             this.dirtyFlags = 0;
         }
         java.lang.String itemLabel = null;
-        SettingsFooterRow item = this.item;
+        SettingsFooterRow item = this.footerRow;
         if ((dirtyFlags & 0x3L) != 0)
         {
 

@@ -65,7 +65,7 @@ public class ListBinding2 extends RecyclerBaseBinding2  {
      * Only stores the field. No flag is raised and nothing is redrawn for it.
      */
     public void setItem(SettingsViewModel item) {
-        this.item = item;
+        this.model = item;
     }
 
     @Override

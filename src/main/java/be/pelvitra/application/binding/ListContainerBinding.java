@@ -95,7 +95,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
         // Local field 0 observes the view model, and replacing it moves the listener off the
         // previous instance.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.settings.SettingsViewModel viewModel = mViewModel;
+        be.pelvitra.application.settings.SettingsViewModel viewModel = this.viewModel;
         java.util.List<be.pelvitra.application.mvvm.recycler.RecyclerItem> viewModelLotterySectionsValue = null;
         androidx.lifecycle.LiveData<java.util.List<be.pelvitra.application.mvvm.recycler.RecyclerItem>> viewModelLotterySections = null;
         boolean viewModelLotterySectionsValueNull = false;

@@ -112,7 +112,7 @@ public class ListWithLoadingBinding extends ResultListBinding {
     public void setItemViewModel(LanguageViewModel itemViewModel) {
         // Registered under local id 1, so later changes to the model set bit 0x2.
         updateRegistration(1, itemViewModel);
-        this.itemViewModel = itemViewModel;
+        this.mList = itemViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -127,7 +127,7 @@ public class ListWithLoadingBinding extends ResultListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LanguageViewModel itemViewModel = this.itemViewModel;
+        LanguageViewModel itemViewModel = this.mList;
         Boolean loading = null;
         boolean notLoading = false;
         // Mask 7 covers every bit (0x1 loading LiveData, 0x2 item view model, 0x4 full rebind), so

@@ -104,7 +104,7 @@ public class MessageHeaderBinding extends MessageHeaderBindingBase {
     public void setItem(@Nullable PushPermissionsRow PushPermissions) {
         // Observes the row as slot 0, replacing whatever was observed there before.
         updateRegistration(0, PushPermissions);
-        this.item = PushPermissions;
+        this.mPermissionsRow = PushPermissions;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class MessageHeaderBinding extends MessageHeaderBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PushPermissionsRow PushPermissions = item;
+        PushPermissionsRow PushPermissions = this.mPermissionsRow;
         java.lang.String pushPermissionsErrorMessage = null;
 
         // 0x3 covers a new row and a full invalidation. A null row leaves the message null, which

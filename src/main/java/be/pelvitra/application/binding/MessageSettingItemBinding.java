@@ -104,7 +104,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
     }
 
     public void setListener(SettingRowClickListener Listener) {
-        this.listModel = Listener;
+        this.mListModel = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
 
     public void setViewModel(MessageRow ViewModel) {
         updateRegistration(0, ViewModel);
-        this.cardModel = ViewModel;
+        this.mCardModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
 
     @Override
     public final void onPositionClick(int position, View view) {
-        SettingRowClickListener listener = this.listModel;
+        SettingRowClickListener listener = this.mListModel;
         // The row model is not needed for a click; only the listener is checked.
         if ((listener != null) ? true : false) {
             listener.onSettingRowClicked();
@@ -141,7 +141,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
         java.lang.String cardModelName = null;
         String cardModelUnreadBadgeText = null;
         boolean cardModelHasUnreadCount = false;
-        MessageRow viewModel = this.cardModel;
+        MessageRow viewModel = this.mCardModel;
         // With a null model the title and badge text become null, and hasUnreadCount stays false,
         // so the badge frame is hidden.
         if (((dirtyFlags & 0x5L) != 0) && (viewModel != null)) {

@@ -76,7 +76,7 @@ public class PairBinding extends ScanBaseBinding {
         // Local id 0 matches case 0 in H, so a field-0 change on the item raises 0x1 just as a new
         // item does.
         updateRegistration(0, item);
-        this.item = item;
+        this.model = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class PairBinding extends ScanBaseBinding {
         }
         java.lang.String itemDetails = null;
         java.lang.String itemTitle = null;
-        ProfitFooterItem item = this.item;
+        ProfitFooterItem item = this.model;
 
         // 0x3 = 0x1 item | 0x2 invalidate all. A null item writes null to both texts.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -58,7 +58,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         public void onChange() {
             String inputText = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             // Typed text is dropped, not stored, while there is no view model or it returns no
             // email source. The other three listeners behave the same way for their own fields.
             if (viewModel != null) {
@@ -74,7 +74,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         public void onChange() {
             String inputText = TextViewBindingAdapter.getTextString(messageInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessage();
                 if (message != null) {
@@ -88,7 +88,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         public void onChange() {
             String inputText = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
                 if (name != null) {
@@ -102,7 +102,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         public void onChange() {
             String inputText = TextViewBindingAdapter.getTextString(surnameInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurname();
                 if (surname != null) {
@@ -391,7 +391,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
      */
     @Override
     public final void onPositionClick(int __, View callbackArg_0) {
-        ContactFormViewModel viewModel = this.viewModel;
+        ContactFormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onSendClicked();
         }
@@ -418,7 +418,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
      */
     public void setViewModel(ContactFormViewModel ViewModel) {
         updateRegistration(11, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -438,7 +438,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         }
         // The field is read once so the whole pass uses one view model, even if setViewModel runs
         // in between.
-        ContactFormViewModel viewModel = this.viewModel;
+        ContactFormViewModel viewModel = this.mViewModel;
         LiveData viewModelHeaderText = null;
         String viewModelHeaderTextValue = null;
         LiveData viewModelEmail = null;

@@ -118,7 +118,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
 
     public void setModel(ParticipatedDrawItem participatedDrawItem) {
         this.updateRegistration(0, participatedDrawItem);
-        model = participatedDrawItem;
+        this.viewModel = participatedDrawItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -130,7 +130,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
      * executeBindings never tests bit 2. The presenter is read when the row is clicked.
      */
     public void setPresenter(ParticipatedDrawListener participatedDrawListener) {
-        this.presenter = participatedDrawListener;
+        this.listener = participatedDrawListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -140,8 +140,8 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
 
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        BaseObservableModel item = this.model;
-        ParticipatedDrawListener presenter = this.presenter;
+        BaseObservableModel item = this.viewModel;
+        ParticipatedDrawListener presenter = this.listener;
         // only forward the click once both the item and the presenter are bound
         if (presenter != null && item != null) {
             // The item's wrapped model must be a ParticipatedDrawModel, or the cast throws.
@@ -161,7 +161,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         boolean hasResults = false;
         String youWinText = null;
         String winText = null;
-        ParticipatedDrawItem participatedDrawItem = this.model;
+        ParticipatedDrawItem participatedDrawItem = this.viewModel;
         // Mask 5 is 1 | 4. When the model is null, every text receives null and the divider
         // receives false.
         long modelDirty = l & 5L;

@@ -123,7 +123,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         // Local field 1 watches the view model object itself, and its field changes set bit 0x2.
         // That bit re-reads every view model property.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -242,7 +242,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.draw.pager.ResultDetailsViewModel viewModel = mViewModel;
+        be.pelvitra.application.draw.pager.ResultDetailsViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleValue = null;
         boolean viewModelDrawTypeNotVikinglotto = false;
         boolean viewModelDrawTypeVikinglotto = false;

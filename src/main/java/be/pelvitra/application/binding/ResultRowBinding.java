@@ -170,7 +170,7 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
      * this rebind changes no view. Clicks read bannerListener at the moment of the click.
      */
     public void setItemModel(BannerClickListener ItemModel) {
-        this.bannerListener = ItemModel;
+        this.mClickListener = ItemModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -451,7 +451,7 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
         // ticket
         GameBannerViewModel ticket = mViewModel;
         // itemModel
-        BannerClickListener itemModel = bannerListener;
+        BannerClickListener itemModel = this.mClickListener;
         // ticket.banner
         BannerData ticketBanner = null;
         // ticket != null

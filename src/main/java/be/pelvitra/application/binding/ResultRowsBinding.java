@@ -101,7 +101,7 @@ public class ResultRowsBinding extends ResultSummaryBinding  {
         // Registers the model at local field 0 for change notifications. Passing null drops the
         // registration.
         updateRegistration(0, Model);
-        this.resultItem = Model;
+        this.mResultItem = Model;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -123,7 +123,7 @@ public class ResultRowsBinding extends ResultSummaryBinding  {
         String modelCorrectRowLastTwoDescription = null;
         ProfitDetailsItem.Row modelCorrectRow = null;
         String modelCorrectRowLastTwoValue = null;
-        ProfitDetailsItem model = resultItem;
+        ProfitDetailsItem model = this.mResultItem;
         String modelExtraRowLastTwoValue = null;
         ProfitDetailsItem.Row modelRankRow = null;
         String modelRankRowLastTwoValue = null;

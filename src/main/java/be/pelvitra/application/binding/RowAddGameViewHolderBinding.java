@@ -94,7 +94,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         // Observes the item in local field slot 0, the only slot given to the superclass; its
         // changes arrive in onFieldChange case 0.
         updateRegistration(0, gameItem);
-        this.mViewModel = gameItem;
+        this.viewModel = gameItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
      * mPresenter at click time, so a new listener takes effect without a redraw.
      */
     public void setGameActions(@Nullable be.pelvitra.application.addgame2.AddGameListener gameActions) {
-        this.mPresenter = gameActions;
+        this.presenter = gameActions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
     @Override
     public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-            be.pelvitra.application.mvvm.BaseObservableModel mViewModel = this.mViewModel;
-            be.pelvitra.application.addgame2.AddGameListener mPresenter = this.mPresenter;
+            be.pelvitra.application.mvvm.BaseObservableModel mViewModel = this.viewModel;
+            be.pelvitra.application.addgame2.AddGameListener mPresenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // Both sources do the same thing. If a listener and an item are set, the item's model is
@@ -182,7 +182,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
             mDirtyFlags = 0;
         }
         java.lang.String gameName = null;
-        be.pelvitra.application.addgame2.AddGameRowItem gameItem = mViewModel;
+        be.pelvitra.application.addgame2.AddGameRowItem gameItem = this.viewModel;
         boolean selected = false;
         boolean gameItemShouldHaveLine = false;
         java.lang.String gameItemGameSubtitle = null;

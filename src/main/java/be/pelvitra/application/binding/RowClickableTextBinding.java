@@ -74,7 +74,7 @@ public class RowClickableTextBinding extends TextRowBinding implements be.pelvit
         // The item is observed in slot 0. Only a fieldId 0 notification refreshes the title; any
         // other property is ignored.
         updateRegistration(0, textItem);
-        this.mViewModel = textItem;
+        this.presenter = textItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class RowClickableTextBinding extends TextRowBinding implements be.pelvit
             mDirtyFlags = 0;
         }
         java.lang.String textItemTitle = null;
-        be.pelvitra.application.addgame2.ResetDefaultsItem textItem = mViewModel;
+        be.pelvitra.application.addgame2.ResetDefaultsItem textItem = this.presenter;
 
         // 0x5 covers the item flag (0x1) and the full refresh (0x4). With a null item the title is
         // set to null.

@@ -117,7 +117,7 @@ public class RowGameBinding extends GameResultBinding {
 
     // only stores the item; no binding depends on it
     public void setGame(GameItem Game) {
-        this.viewModel = Game;
+        this.mViewModel = Game;
     }
 
     @Override

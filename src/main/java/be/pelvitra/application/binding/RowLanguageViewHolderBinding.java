@@ -85,7 +85,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
         // The item is observed in local slot 0 and kept in mPresenter, while the selector is kept
         // in mViewModel. The click and bind code read them in that arrangement.
         updateRegistration(0, languageItem);
-        this.mPresenter = languageItem;
+        this.presenter = languageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
     public void setLanguageSelector(@Nullable be.pelvitra.application.draw.result.LanguageSelectionListener languageSelector) {
         // The selector is not observed and no mask reads 0x2; the click reads mViewModel at click
         // time.
-        this.mViewModel = languageSelector;
+        this.viewModel = languageSelector;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
     @Override
     public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-            be.pelvitra.application.mvvm.BaseObservableModel mPresenter = this.mPresenter;
-            be.pelvitra.application.draw.result.LanguageSelectionListener mViewModel = this.mViewModel;
+            be.pelvitra.application.mvvm.BaseObservableModel mPresenter = this.presenter;
+            be.pelvitra.application.draw.result.LanguageSelectionListener mViewModel = this.viewModel;
         boolean presenterJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -163,7 +163,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
             mDirtyFlags = 0;
         }
         java.lang.String languageItemDisplayName = null;
-        be.pelvitra.application.draw.result.LanguageItem languageItem = mPresenter;
+        be.pelvitra.application.draw.result.LanguageItem languageItem = this.presenter;
         boolean languageItemLanguageSelected = false;
         boolean languageItemChecked = false;
 

@@ -158,7 +158,7 @@ implements PositionClickListener.PositionClickCallback {
     public void setPosShopModel(ShopItemListener ShopItemListenerModel) {
         // Bit 0x2 is in none of the masks in executeBindings, so views are not rebound for a new
         // listener. The listener is read only when a click happens.
-        mPosShopModel = ShopItemListenerModel;
+        this.itemModel = ShopItemListenerModel;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -185,7 +185,7 @@ implements PositionClickListener.PositionClickCallback {
         boolean posSelection = false;
         switch (sourceId) {
             case 1:
-                CallbackCase = mPosShopModel;
+                CallbackCase = this.itemModel;
                 PosShopModel = RowModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;
@@ -195,7 +195,7 @@ implements PositionClickListener.PositionClickCallback {
                 }
                 break;
             case 2:
-                CallbackCase = mPosShopModel;
+                CallbackCase = this.itemModel;
                 PosShopModel = RowModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;
@@ -205,7 +205,7 @@ implements PositionClickListener.PositionClickCallback {
                 }
                 break;
             case 3:
-                CallbackCase = mPosShopModel;
+                CallbackCase = this.itemModel;
                 PosShopModel = RowModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;

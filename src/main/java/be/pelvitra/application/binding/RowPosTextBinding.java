@@ -96,7 +96,7 @@ public class RowPosTextBinding extends ItemCardBinding {
 
     public void setTextModel(TicketWarningRow TextModel) {
         updateRegistration(0, TextModel);
-        mViewModel = TextModel;
+        this.viewModel = TextModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -112,7 +112,7 @@ public class RowPosTextBinding extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TicketWarningRow textModel = mViewModel;
+        TicketWarningRow textModel = this.viewModel;
         // 3 = 0x1|0x2. A null model sets the label to null text instead of keeping the previous
         // value.
         if ((dirtyFlags & 3) != 0 && textModel != null) {

@@ -96,7 +96,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
     public void setViewModel(ScanCardViewModel viewModel) {
         // Local id 4 matches case 4 in H, which raises 0x10.
         updateRegistration(4, viewModel);
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized(this) {
             // 0x10 is part of every group mask in executeBindings(), so a new view model makes every field be
             // read again from it.
@@ -211,7 +211,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         java.lang.String viewModelMessage = null;
         java.lang.String viewModelTitle = null;
         LiveData viewModelCode1 = null;
-        ScanCardViewModel viewModel = this.viewModel;
+        ScanCardViewModel viewModel = this.model;
         boolean viewModelLoading = false;
         LiveData viewModelTitle1 = null;
         java.lang.String viewModelButtonText = null;

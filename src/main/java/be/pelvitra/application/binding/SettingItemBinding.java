@@ -99,7 +99,7 @@ public class SettingItemBinding extends FrameBinding2 implements PositionClickLi
 
     public void setListener(PreviousDrawsClickListener Listener) {
         // The listener is read only at click time, so the 0x2 bit set below updates no view.
-        this.stateModel = Listener;
+        this.mStateModel = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class SettingItemBinding extends FrameBinding2 implements PositionClickLi
 
     public void setViewModel(RedirectItem ViewModel) {
         updateRegistration(0, ViewModel);
-        this.actionModel = ViewModel;
+        this.mActionModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,8 +119,8 @@ public class SettingItemBinding extends FrameBinding2 implements PositionClickLi
 
     @Override
     public final void onPositionClick(int position, View view) {
-        RedirectItem viewModel = this.actionModel;
-        PreviousDrawsClickListener listener = this.stateModel;
+        RedirectItem viewModel = this.mActionModel;
+        PreviousDrawsClickListener listener = this.mStateModel;
         // The click does nothing unless both the listener and the view model are set.
         if ((listener != null) ? true : false) {
             if ((viewModel != null) ? true : false) {
@@ -136,7 +136,7 @@ public class SettingItemBinding extends FrameBinding2 implements PositionClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RedirectItem viewModel = this.actionModel;
+        RedirectItem viewModel = this.mActionModel;
         String previousDrawsText = null;
         // Mask 0x5 is a model change (0x1) or a full rebind (0x4). With a null model the text is
         // set to null.

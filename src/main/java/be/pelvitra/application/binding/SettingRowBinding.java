@@ -120,7 +120,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
     }
 
     public void setSettingListener(@Nullable SettingRowClickListener SettingListener) {
-        this.mSettingListener = SettingListener;
+        this.mCallbacks = SettingListener;
         synchronized(this) {
             // No view reads the listener during binding, so 0x2 matches no mask. The listener is
             // read at click time instead.
@@ -193,7 +193,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
         // settingItem
         BaseObservableModel settingItem = SettingItem;
         // settingListener
-        SettingRowClickListener settingListener = mSettingListener;
+        SettingRowClickListener settingListener = this.mCallbacks;
 
         // only notify when both the listener and the item are bound
         if (settingListener != null && settingItem != null) {

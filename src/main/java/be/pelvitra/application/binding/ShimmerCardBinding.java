@@ -96,7 +96,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     public void setPresenter(MessageSelectListener presenter) {
         // This sets 0x2, but executeBindings() reads no presenter. onPositionClick reads the field at click
         // time, so a new presenter takes effect without a rebind.
-        this.presenter = presenter;
+        this.item = presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -228,7 +228,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     @Override
     public final void onPositionClick(int index, View view) {
         MessageViewModel item = this.item;
-        MessageSelectListener presenter = this.presenter;
+        MessageSelectListener presenter = this.item;
 
         boolean presenterNotNull = false;
         boolean itemNotNull = false;

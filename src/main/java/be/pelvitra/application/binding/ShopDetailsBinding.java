@@ -307,7 +307,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         // Registration comes first, so slot 0 follows the new view model and drops the old one
         // before the rebind is requested.
         updateRegistration(0, lotteryClubViewModel);
-        this.mViewModel = lotteryClubViewModel;
+        this.viewModel = lotteryClubViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -334,7 +334,7 @@ public class ShopDetailsBinding extends ContentBinding  {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LotteryClubViewModel lotteryClubViewModel = this.mViewModel;
+        LotteryClubViewModel lotteryClubViewModel = this.viewModel;
         // 16375 is every bit except 8, the included layout. A change only in the loading layout
         // skips all view-model reads and the else branch nulls every value. The views are then
         // left untouched because none of their masks match either.

@@ -165,7 +165,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         // The model is registered in slot 1, so its whole-object changes set 0x2, and every mask
         // below re-reads its field.
         updateRegistration(1, ShopsModel);
-        this.shopsModel = ShopsModel;
+        this.viewModel = ShopsModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         java.lang.String tabsModelTabsLabelForHintText = null;
         java.lang.String shopsModelOpenLabelLiveDataValueString = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> shopsModelEnabled = null;
-        be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = this.shopsModel;
+        be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> shopsModelSearchText = null;
         boolean shopsModelEnabledLiveDataValueViewModelEmpty = false;
         java.lang.String shopsModelSearchTextLiveDataValueString = null;
@@ -328,7 +328,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
             // ShopsModel.searchText()
             androidx.lifecycle.MutableLiveData<java.lang.String> shopsModelSearchText = null;
             // ShopsModel
-            be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = ShopsContainerBinding.this.shopsModel;
+            be.pelvitra.application.permission.receipt.ShopsListViewModel shopsModel = ShopsContainerBinding.this.viewModel;
 
 
 

@@ -129,7 +129,7 @@ public class ShopsMapBinding extends MapBinding {
 
     public void setViewModel(MapViewModel mapViewModel) {
         updateRegistration(0, mapViewModel);
-        this.mViewModel = mapViewModel;
+        this.viewModel = mapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -148,7 +148,7 @@ public class ShopsMapBinding extends MapBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MapViewModel mapViewModel = this.mViewModel;
+        MapViewModel mapViewModel = this.viewModel;
         boolean z3 = false;
         if ((j & 15) != 0) {
             Boolean bool = null;

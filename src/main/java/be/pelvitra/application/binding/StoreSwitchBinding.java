@@ -83,7 +83,7 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
 
     @Override
     public void setEnabled(Boolean bool) {
-        this.mEnabled = bool;
+        this.enabled = bool;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -93,7 +93,7 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
 
     @Override
     public void setFirstText(String str) {
-        this.mFirstText = str;
+        this.firstText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
 
     @Override
     public void setSecondText(String str) {
-        this.mSecondText = str;
+        this.secondText = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -121,9 +121,9 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.mFirstText;
-        String str2 = this.mSecondText;
-        Boolean bool = this.mEnabled;
+        String str = this.firstText;
+        String str2 = this.secondText;
+        Boolean bool = this.enabled;
         boolean z2;
         if ((j & 12) != 0) {
             // A null enabled value unboxes to false and takes the disabled branch.

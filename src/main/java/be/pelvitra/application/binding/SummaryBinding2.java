@@ -68,7 +68,7 @@ public class SummaryBinding2 extends LegalBaseBinding  {
         // Local id 0 matches case 0 in H, so a field-0 change reported by the item raises 0x1 and
         // the title is read again.
         updateRegistration(0, item);
-        this.item = item;
+        this.model = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class SummaryBinding2 extends LegalBaseBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        RuleTitleItem item = this.item;
+        RuleTitleItem item = this.model;
 
         // 0x3 = item | invalidate all. A null item writes a null title.
         if ((dirtyFlags & 0x3L) != 0) {

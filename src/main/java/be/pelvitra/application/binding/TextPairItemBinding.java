@@ -76,7 +76,7 @@ public class TextPairItemBinding extends ResultBaseBinding {
     public void setTextItem(NoResultsItem textItem) {
         // Registered under local id 0, the only id onFieldChange accepts.
         updateRegistration(0, textItem);
-        this.textItem = textItem;
+        this.mBase = textItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class TextPairItemBinding extends ResultBaseBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        NoResultsItem textItem = this.textItem;
+        NoResultsItem textItem = this.mBase;
         String title = null;
         // Bits are 0x1 for the text item and 0x2 for a full rebind. Either bit rewrites both
         // texts.

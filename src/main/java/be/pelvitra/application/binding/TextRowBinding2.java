@@ -72,7 +72,7 @@ public class TextRowBinding2 extends ItemRowBinding {
         // The item is observed in local slot 0, matching the single local field given to the
         // superclass.
         updateRegistration(0, labelItem);
-        this.mViewModel = labelItem;
+        this.viewModel = labelItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class TextRowBinding2 extends ItemRowBinding {
             mDirtyFlags = 0;
         }
         java.lang.String labelItemAutoRemoveMessage = null;
-        be.pelvitra.application.yourscans.rows.ScansFooterItem labelItem = mViewModel;
+        be.pelvitra.application.yourscans.rows.ScansFooterItem labelItem = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -139,7 +139,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         // Observes the ticket as slot 0 so its changes reach onFieldChange. This replaces whatever
         // was observed in that slot before.
         updateRegistration(0, Ticket);
-        this.ticket = Ticket;
+        this.mJokerPlusItem = Ticket;
         synchronized(this) {
             // Only 0x1 is needed: every mask includes it, so a new ticket redraws all views.
             dirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         }
         // With a null ticket the locals keep their defaults (null text, color 0, sign false), so
         // the views are cleared, not skipped.
-        JokerPlusItem ticket = this.ticket;
+        JokerPlusItem ticket = this.mJokerPlusItem;
         String ticketNumber = null;
         java.lang.String ticketDrawWinText = null;
         int ticketDrawSignColor = 0;

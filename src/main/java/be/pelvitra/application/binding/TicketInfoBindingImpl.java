@@ -136,7 +136,7 @@ public class TicketInfoBindingImpl extends TicketTextBinding
         // Observation moves to the new ticket before it is stored, so later notifications come
         // from this item.
         updateRegistration(0, item);
-        this.ticket = item;
+        this.playedNumbersRow = item;
         synchronized (this)
         {
             dirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class TicketInfoBindingImpl extends TicketTextBinding
             this.dirtyFlags = 0;
         }
         java.lang.String ticketNumberLabel = null;
-        PlayedNumbersRow ticket = this.ticket;
+        PlayedNumbersRow ticket = this.playedNumbersRow;
         PlayedNumbersData ticketPlayedNumbers = null;
 
         // 0xf is the union of every bit, so nothing is read when no bit is set.

@@ -117,7 +117,7 @@ public class TicketViewBinding extends TicketSummaryBinding  {
         // The ticket is registered as local field 0, so its property changes reach onChangeTicket.
         // Setting 0x1 re-reads all three values.
         updateRegistration(0, Ticket);
-        this.ticketViewModel = Ticket;
+        this.mTicketViewModel = Ticket;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class TicketViewBinding extends TicketSummaryBinding  {
         }
         java.lang.String ticketViewModelBetTypeLabel = null;
         Pick3Data ticketViewModelPick3Data = null;
-        Pick3Item ticketViewModel = this.ticketViewModel;
+        Pick3Item ticketViewModel = this.mTicketViewModel;
         java.lang.String ticketViewModelNumberText = null;
 
         // Bits: 0x1 whole ticket, 0x2 property 83, 0x4 property 81, 0x8 property 82, 0x10 full

@@ -68,7 +68,7 @@ public class TitleBinding extends ItemBaseBinding {
      * the same DrawItem are therefore not redrawn; only passing an item again sets 0x1.
      */
     public void setItem(DrawItem item) {
-        this.item = item;
+        this.model = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TitleBinding extends ItemBaseBinding {
         boolean itemIsHighlighted = false;
         java.lang.String itemTitle = null;
         DrawType itemType = null;
-        DrawItem item = this.item;
+        DrawItem item = this.model;
 
         // 0x3 = 0x1 item | 0x2 invalidate all. A null item still applies a null title, a null type
         // and highlight false to the view.

@@ -72,7 +72,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
     }
 
     public void setItem(DrawItem Item) {
-        this.item = Item;
+        this.mDrawItem = Item;
         synchronized (this) {
             // Bit 0x1 marks a new item and 0x2, set by invalidateAll, marks a full rebind.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DrawItem Item = this.item;
+        DrawItem Item = this.mDrawItem;
         String ItemText = null;
 
         // 0x3 = item bit 0x1 | full-rebind bit 0x2, so either one refreshes the label. A null item

@@ -82,7 +82,7 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean loadingBoolean0 = false;
 
         // Bit 0x1 comes from setLoading and 0x2 from invalidateAll; either one refreshes the

@@ -95,7 +95,7 @@ public class YourScansHeaderBinding extends DividerPairBinding  {
         // Registers the model at local field 0 for change notifications. Passing null drops the
         // registration.
         updateRegistration(0, Model);
-        this.dividerItem = Model;
+        this.mDividerItem = Model;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class YourScansHeaderBinding extends DividerPairBinding  {
             this.dirtyFlags = 0;
         }
         String modelScanDateLabel = null;
-        ScansHeaderItem model = dividerItem;
+        ScansHeaderItem model = this.mDividerItem;
         String modelDrawDatesLabel = null;
 
         // If the model is null, both text views are still updated with null.

@@ -136,7 +136,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     public void setPresenter(@Nullable TicketClickListener Presenter) {
         // The presenter is not observed and no view reads it during binding. Its bit 0x2 is in no
         // view mask, because onPositionClick reads the field at click time.
-        this.presenter = Presenter;
+        this.mClickListener = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     public void setViewModel(@Nullable ScanRowViewModel ViewModel) {
         // Observes the item as slot 0 so its field changes reach onItemFieldChange.
         updateRegistration(0, ViewModel);
-        this.item = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -162,9 +162,9 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     @Override
     public final void onPositionClick(int position, View view) {
         // item
-        BaseObservableModel item = this.item;
+        BaseObservableModel item = this.mViewModel;
         // presenter
-        TicketClickListener presenter = this.presenter;
+        TicketClickListener presenter = this.mClickListener;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // item != null
@@ -200,7 +200,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScanRowViewModel item = this.item;
+        ScanRowViewModel item = this.mViewModel;
         java.lang.String itemDateText = null;
         java.lang.String itemShdNumber = null;
         java.lang.String itemValueText = null;
