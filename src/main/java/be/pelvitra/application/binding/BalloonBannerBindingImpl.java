@@ -24,6 +24,7 @@ import be.pelvitra.application.opening.AppFont;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -338,17 +339,17 @@ public class BalloonBannerBindingImpl extends BalloonBannerBinding implements Po
         // alone never reach here.
         if ((dirtyFlags & 0x21L) != 0)
         {
-            ViewExtensionsKt.showOrHide(this.leftIcon, bannerIsFrench);
-            ViewExtensionsKt.showOrHide(this.rightIcon, rightIconVisible);
+            ViewExtensionsKt2.showHide(this.leftIcon, bannerIsFrench);
+            ViewExtensionsKt2.showHide(this.rightIcon, rightIconVisible);
             TextViewExtensionsKt.setTextIfNotEmpty(this.titleText, bannerTitle);
-            ViewExtensionsKt.showOrHide(this.iconTop, iconTopVisible);
+            ViewExtensionsKt2.showHide(this.iconTop, iconTopVisible);
             // The logo is set even when iconTop has just been hidden.
-            ImageViewExtensionsKt.setLogoWithFlag(this.iconTop, bannerLogo, false);
+            ImageViewExtensionsKt.setLogo(this.iconTop, bannerLogo, false);
             TextViewBindingAdapter.setText(this.subtitleText, bannerSubtitle);
             ImageViewBindingAdapter.setImageDrawable(this.imageBottom, millionDrawable);
             ImageViewExtensionsKt.loadBackgroundImage(this.backgroundImage, bannerBackgroundImage);
-            ViewExtensionsKt.showOrHide(this.leftSpace, bannerIsFrench);
-            ViewExtensionsKt.showOrHide(this.rightSpace, rightIconVisible);
+            ViewExtensionsKt2.showHide(this.leftSpace, bannerIsFrench);
+            ViewExtensionsKt2.showHide(this.rightSpace, rightIconVisible);
         }
         // Fonts and the click listener depend on no variable, so they are set only on a full
         // invalidation and kept across banner changes.
@@ -356,8 +357,8 @@ public class BalloonBannerBindingImpl extends BalloonBannerBinding implements Po
         {
             AutofitTextView title = this.titleText;
             AppFont font = AppFont.DAX_OFFC_COND_BOLD;
-            TextViewExtensionsKt.setFont(title, font);
-            TextViewExtensionsKt.setFont(this.subtitleText, font);
+            TextViewExtensionsKt.setCustomFont(title, font);
+            TextViewExtensionsKt.setCustomFont(this.subtitleText, font);
             this.rootLayout.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x25L) != 0)

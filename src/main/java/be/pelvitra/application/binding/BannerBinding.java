@@ -378,20 +378,20 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
         // invalidateAll guarantees once. A model or listener change never reapplies them.
         if ((dirtyFlags & 0x8000L) != 0) {
             {
-                TextViewExtensionsKt.setFont(this.titleText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.titleText, AppFont.DAX_OFFC_COND_BOLD);
             }
             {
-                TextViewExtensionsKt.setFont(this.headerText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.headerText, AppFont.DAX_OFFC_COND_BOLD);
             }
             {
-                TextViewExtensionsKt.setFont(this.labelText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.labelText, AppFont.DAX_OFFC_COND_BOLD);
             }
             this.imageView.setOnClickListener(this.imageClickListener);
             this.actionButton.setOnClickListener(this.buttonClickListener);
         }
 
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewExtensionsKt2.setVisible(this.titleText, modelTitleVisible);
+            ViewExtensionsKt2.showHide(this.titleText, modelTitleVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             TextViewExtensionsKt.setStyledText(this.actionButton, modelButtonText);
@@ -400,38 +400,38 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
             TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            ViewExtensionsKt2.setVisible(this.subtitleText, modelSubtitleVisible);
+            ViewExtensionsKt2.showHide(this.subtitleText, modelSubtitleVisible);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            ViewExtensionsKt2.setVisible(this.descriptionText, modelDescriptionVisible);
+            ViewExtensionsKt2.showHide(this.descriptionText, modelDescriptionVisible);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
             TextViewBindingAdapter.setText(this.headerText, modelHeader);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
-            ViewExtensionsKt2.setVisible(this.headerText, modelHeaderVisible);
+            ViewExtensionsKt2.showHide(this.headerText, modelHeaderVisible);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, modelLabel);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            ViewExtensionsKt2.setVisible(this.labelText, modelLabelVisible);
+            ViewExtensionsKt2.showHide(this.labelText, modelLabelVisible);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
-            ViewExtensionsKt2.setVisibleOrInvisible(this.logoImage, modelLogoVisible);
+            ViewExtensionsKt2.makeVisibleInvisible(this.logoImage, modelLogoVisible);
         }
         // Both image URLs are reloaded only when the model is replaced (0x1) or on a full rebind
         // (0x8000). No property bit covers them, so a property notification alone never reloads an
         // image.
         if ((dirtyFlags & 0x8001L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.logoImage, modelLogoUrl, false);
-            ImageViewExtensionsKt.loadImage(this.imageView, modelImageUrl, true);
+            ImageViewExtensionsKt.setLogo(this.logoImage, modelLogoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.imageView, modelImageUrl, true);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
-            ViewExtensionsKt2.setVisible(this.imageView, modelImageVisible);
+            ViewExtensionsKt2.showHide(this.imageView, modelImageVisible);
         }
     }
 

@@ -149,7 +149,7 @@ public class ButtonLabelsBindingImpl extends ButtonLabelsBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxActive = ViewDataBinding.safeUnbox(active);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxActive);
+            ViewExtensionsKt2.showHide(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxActive);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.button, thirdText);

@@ -689,15 +689,15 @@ public class CardBindingImpl extends ResultDetailBinding  {
         // These setters use the same masks as the blocks above, so a view is only written when its
         // value was just read.
         if ((dirtyFlags & 0x20042L) != 0) {
-            ViewExtensionsKt2.setVisible(this.advantagesText, contentVisible);
-            ViewExtensionsKt2.setVisible(this.cardAdvantagesText, contentVisible);
+            ViewExtensionsKt2.showHide(this.advantagesText, contentVisible);
+            ViewExtensionsKt2.showHide(this.cardAdvantagesText, contentVisible);
             // The loading layout receives the raw Boolean, which may be null. The sibling views
             // receive the derived boolean instead.
             this.listLoadingLayout.setLoading(enabled);
-            ViewExtensionsKt2.setVisible(this.infoText, contentVisible);
-            ViewExtensionsKt2.setVisible(this.loadingView, contentVisible);
-            ViewExtensionsKt2.setVisible(this.lotteryclubGiftsList, contentVisible);
-            ViewExtensionsKt2.setVisible(this.occushopFooter, contentVisible);
+            ViewExtensionsKt2.showHide(this.infoText, contentVisible);
+            ViewExtensionsKt2.showHide(this.loadingView, contentVisible);
+            ViewExtensionsKt2.showHide(this.lotteryclubGiftsList, contentVisible);
+            ViewExtensionsKt2.showHide(this.occushopFooter, contentVisible);
         }
         if ((dirtyFlags & 0x20012L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardAdvantagesText, subtitle);
@@ -708,7 +708,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         // The 0x20000 bit is set only by invalidateAll(), so the underline is applied on a full rebind and not
         // on every change.
         if ((dirtyFlags & 0x20000L) != 0) {
-            TextViewExtensionsKt.setUnderlined(this.cardEdit, true);
+            TextViewExtensionsKt.setUnderlineText(this.cardEdit, true);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cardFlag, cardFlagDrawable);
@@ -717,12 +717,12 @@ public class CardBindingImpl extends ResultDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardHolderText, header);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
-            ViewExtensionsKt2.setVisible(this.cardList, zoomEnabled);
-            ViewExtensionsKt2.setVisible(this.descriptionText, zoomEnabled);
-            ViewExtensionsKt2.setVisible(this.titleText, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.cardList, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.descriptionText, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.titleText, zoomEnabled);
         }
         if ((dirtyFlags & 0x20402L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.cardPlaceholder, description, false);
+            ImageViewExtensionsKt.setLogo(this.cardPlaceholder, description, false);
         }
         if ((dirtyFlags & 0x20202L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardRedeem, barcodeValue);
@@ -740,8 +740,8 @@ public class CardBindingImpl extends ResultDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftOfMonthText, barcodeNumber);
         }
         if ((dirtyFlags & 0x20003L) != 0) {
-            ViewExtensionsKt2.setVisible(this.giftOfMonthText, loadingVisible);
-            ViewExtensionsKt2.setVisible(this.giftsText, loadingVisible);
+            ViewExtensionsKt2.showHide(this.giftOfMonthText, loadingVisible);
+            ViewExtensionsKt2.showHide(this.giftsText, loadingVisible);
         }
         if ((dirtyFlags & 0x20006L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingView, loadingText);

@@ -152,7 +152,7 @@ public class CardItemBinding extends be.pelvitra.application.binding.ImageTextBi
         if ((dirtyFlags & 0x5L) != 0) {
 
             be.pelvitra.application.opening.TextViewExtensionsKt.setTextIfNotEmpty(this.titleText, cardItemModelDescription);
-            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithFlag(this.iconImage, cardItemModelSubtitle, false);
+            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.iconImage, cardItemModelSubtitle, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardItemModelFootnote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, cardItemModelTitle);
         }

@@ -261,7 +261,7 @@ public class CarouselBannerBindingImpl extends CarouselBannerBinding {
 
     if ((dirtyFlags & 0x0801L) != 0) {
       ImageViewExtensionsKt.loadBackgroundImage(this.image, viewModelTitle);
-      ImageViewExtensionsKt.setLogoWithFlag(this.icon, viewModelSubtitle, false);
+      ImageViewExtensionsKt.setLogo(this.icon, viewModelSubtitle, false);
     }
     // A view's text and visibility come from different properties. The title shows caption but
     // follows headlineVisible, and the subtitle shows headline but follows actionVisible.
@@ -270,36 +270,36 @@ public class CarouselBannerBindingImpl extends CarouselBannerBinding {
     }
     // Fonts are set only on a full invalidation, never when just the view model changes.
     if ((dirtyFlags & 0x0800L) != 0) {
-      TextViewExtensionsKt.setFont(this.title, AppFont.DAX_OFFC_COND_BOLD);
-      TextViewExtensionsKt.setFont(this.price, AppFont.DAX_OFFC_COND_BOLD);
-      TextViewExtensionsKt.setFont(this.label, AppFont.DAX_OFFC_COND_BOLD);
+      TextViewExtensionsKt.setCustomFont(this.title, AppFont.DAX_OFFC_COND_BOLD);
+      TextViewExtensionsKt.setCustomFont(this.price, AppFont.DAX_OFFC_COND_BOLD);
+      TextViewExtensionsKt.setCustomFont(this.label, AppFont.DAX_OFFC_COND_BOLD);
     }
     if ((dirtyFlags & 0x0c01L) != 0) {
-      ViewExtensionsKt2.showOrHide(this.title, viewModelHeadlineVisible);
+      ViewExtensionsKt2.showHide(this.title, viewModelHeadlineVisible);
     }
     if ((dirtyFlags & 0x0803L) != 0) {
       TextViewBindingAdapter.setText(this.subtitle, viewModelHeadline);
     }
     if ((dirtyFlags & 0x0805L) != 0) {
-      ViewExtensionsKt2.showOrHide(this.subtitle, viewModelActionVisible);
+      ViewExtensionsKt2.showHide(this.subtitle, viewModelActionVisible);
     }
     if ((dirtyFlags & 0x0821L) != 0) {
       TextViewBindingAdapter.setText(this.badge, viewModelAmount);
     }
     if ((dirtyFlags & 0x0841L) != 0) {
-      ViewExtensionsKt2.showOrHide(this.badge, viewModelAmountVisible);
+      ViewExtensionsKt2.showHide(this.badge, viewModelAmountVisible);
     }
     if ((dirtyFlags & 0x0881L) != 0) {
       TextViewBindingAdapter.setText(this.price, viewModelTagline);
     }
     if ((dirtyFlags & 0x0901L) != 0) {
-      ViewExtensionsKt2.showOrHide(this.price, viewModelTicketVisible);
+      ViewExtensionsKt2.showHide(this.price, viewModelTicketVisible);
     }
     if ((dirtyFlags & 0x0809L) != 0) {
       TextViewBindingAdapter.setText(this.label, viewModelDrawDate);
     }
     if ((dirtyFlags & 0x0811L) != 0) {
-      ViewExtensionsKt2.showOrHide(this.label, viewModelCaptionVisible);
+      ViewExtensionsKt2.showHide(this.label, viewModelCaptionVisible);
     }
   }
   /**

@@ -145,14 +145,14 @@ public class CarouselBinding extends PagerBinding  {
                 viewModelAutoScrollNot = !viewModelAutoScroll;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cardView, viewModelIsFullWidth);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cardView, viewModelIsFullWidth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelPlayNowText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFavouriteGamesText);
             // The icon button and the second text are exclusive: autoScroll shows the text and
             // hides the button.
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.iconButton, viewModelAutoScrollNot);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.iconButton, viewModelAutoScrollNot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelDoneText);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.secondText, viewModelAutoScroll);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.secondText, viewModelAutoScroll);
         }
     }
     /* flag mapping

@@ -193,7 +193,7 @@ public class ClickableItemBinding extends DualModelBinding implements PositionCl
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            be.pelvitra.application.opening.ViewExtensionsKt2.setAlphaForSelection(this.mboundView0, itemIsSelected, 0.3f);
+            be.pelvitra.application.opening.ViewExtensionsKt2.animateSelected(this.mboundView0, itemIsSelected, 0.3f);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1

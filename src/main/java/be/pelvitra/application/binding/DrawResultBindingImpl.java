@@ -221,15 +221,15 @@ public class DrawResultBindingImpl extends DrawResultBinding2 implements Positio
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.icon, resultHasJokerPlus);
-            ViewExtensionsKt2.showOrHide(this.bonusNumbers, resultHasJokerPlus);
+            ViewExtensionsKt2.showHide(this.icon, resultHasJokerPlus);
+            ViewExtensionsKt2.showHide(this.bonusNumbers, resultHasJokerPlus);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.date, resultDate);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.title, resultSelectedResultText);
-            ViewExtensionsKt2.showOrHide(this.title, resultSelectedResultTextHasValue1);
+            ViewExtensionsKt2.showHide(this.title, resultSelectedResultTextHasValue1);
         }
         // Only a full invalidate sets the click listener. The callback is final, so setting it
         // once is enough.

@@ -213,7 +213,7 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
             this.resultView.setRowClickListener(detailsListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.icon, statisticsLabel);
+            ViewExtensionsKt2.showHide(this.icon, statisticsLabel);
             TextViewExtensionsKt.setTextIfNotEmpty(this.dateText, resultModelStatisticsLabel);
         }
         if ((dirtyFlags & 0x15L) != 0) {

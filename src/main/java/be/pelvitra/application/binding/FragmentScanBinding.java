@@ -377,7 +377,7 @@ public class FragmentScanBinding extends ScannerBinding {
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // A null loading value counts as false.
-            ViewExtensionsKt2.setVisible(this.progressBar, ViewModelLoadingGetValue);
+            ViewExtensionsKt2.showHide(this.progressBar, ViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -387,17 +387,17 @@ public class FragmentScanBinding extends ScannerBinding {
         // without re-applying the other. A null buttonVisible counts as false.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ViewExtensionsKt2.setVisible(this.cancelButton, ViewModelButtonVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.cancelButton, ViewModelButtonVisibleGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // barcodeView and statusText follow scannerVisible, while hintText and resultText
             // follow its negation, so the two pairs never get the same value. With no model or a
             // null value, scannerVisible is false and only hintText and resultText get true.
-            ViewExtensionsKt2.setVisible(this.barcodeView, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.setVisible(this.statusText, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.setVisible(this.hintText, ViewModelScannerHidden);
-            ViewExtensionsKt2.setVisible(this.resultText, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.barcodeView, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.statusText, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.hintText, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.resultText, ViewModelScannerHidden);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -662,10 +662,10 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x800024L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.headerLayout, headerVisible);
+            ViewExtensionsKt2.showHide(this.headerLayout, headerVisible);
         }
         if ((dirtyFlags & 0x808020L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.contentLayout, contentVisible);
+            ViewExtensionsKt2.showHide(this.contentLayout, contentVisible);
         }
         // ticket is null when the item, its ticket LiveData or that LiveData's value is null, and
         // is passed on as is.
@@ -673,7 +673,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             this.ticketView.setViewModel(ticket);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.ticketView, ticketVisible);
+            ViewExtensionsKt2.showHide(this.ticketView, ticketVisible);
         }
         if ((dirtyFlags & 0xa00020L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -703,13 +703,13 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonLabel);
         }
         if ((dirtyFlags & 0x800022L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.detailsGroup, detailsVisible);
+            ViewExtensionsKt2.showHide(this.detailsGroup, detailsVisible);
         }
         if ((dirtyFlags & 0x800021L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.logo, logoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.logo, logoUrl, false);
         }
         if ((dirtyFlags & 0x800060L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.notificationSwitch, switchVisible);
+            ViewExtensionsKt2.showHide(this.notificationSwitch, switchVisible);
         }
         if ((dirtyFlags & 0x800420L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.labelText, labelValue);
@@ -722,7 +722,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         if ((dirtyFlags & 0x880020L) != 0) {
             TextViewExtensionsKt.setFormattedText(this.timeText, timeValue);
-            ViewExtensionsKt2.setVisibleOrGone(this.timeText, timeVisible);
+            ViewExtensionsKt2.showHide(this.timeText, timeVisible);
         }
         if ((dirtyFlags & 0x810020L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.statusText, statusValue);

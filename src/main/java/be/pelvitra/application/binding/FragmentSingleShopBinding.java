@@ -20,6 +20,7 @@ import be.pelvitra.application.opening.StoreStatus;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
 import be.pelvitra.application.permission.request.StoreDetailViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class FragmentSingleShopBinding extends TicketDetailBinding {
 
@@ -439,7 +440,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1140L) != 0) {
 
-            ViewExtensionsKt.showOrHide(this.subtitleText, subtitleVisible);
+            ViewExtensionsKt2.showHide(this.subtitleText, subtitleVisible);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
@@ -451,7 +452,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            ViewExtensionsKt.showOrHide(this.priceText, priceVisible);
+            ViewExtensionsKt2.showHide(this.priceText, priceVisible);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
 

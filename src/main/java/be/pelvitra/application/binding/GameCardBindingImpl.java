@@ -380,33 +380,33 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
         }
 
         if (viewModelDirtyFlags != 0) {
-            ImageViewExtensionsKt.setLogoWithFlag(this.logo, viewModelDrawNumber, false);
+            ImageViewExtensionsKt.setLogo(this.logo, viewModelDrawNumber, false);
             // A null model gives color 0, which becomes a fully transparent ColorDrawable.
             ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(viewModelBackgroundColor));
-            ViewExtensionsKt2.setVisibleOrInvisible(this.badgeImage, isBadgeVisible);
+            ViewExtensionsKt2.makeVisibleInvisible(this.badgeImage, isBadgeVisible);
             ImageViewExtensionsKt.setGameInSpotlightLogo(this.badgeImage, viewModelText, viewModelIconRes);
             // All three loading views follow the same isLoading value.
             ViewExtensionsKt2.setFadeAnimation(this.loadingView, viewModelIsLoading);
-            ViewExtensionsKt2.showOrHide(this.loadingView, viewModelIsLoading);
+            ViewExtensionsKt2.showHide(this.loadingView, viewModelIsLoading);
             ViewExtensionsKt2.setFadeAnimation(this.loadingBackground, viewModelIsLoading);
-            ViewExtensionsKt2.showOrHide(this.loadingBackground, viewModelIsLoading);
+            ViewExtensionsKt2.showHide(this.loadingBackground, viewModelIsLoading);
             ViewExtensionsKt2.setFadeAnimation(this.loadingOverlay, viewModelIsLoading);
-            ViewExtensionsKt2.showOrHide(this.loadingOverlay, viewModelIsLoading);
+            ViewExtensionsKt2.showHide(this.loadingOverlay, viewModelIsLoading);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.descriptionText, isDescriptionVisible);
+            ViewExtensionsKt2.showHide(this.descriptionText, isDescriptionVisible);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.prizeText, isPrizeVisible);
+            ViewExtensionsKt2.showHide(this.prizeText, isPrizeVisible);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             TextViewBindingAdapter.setText(this.prizeText, viewModelPrize);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.amountText, isAmountVisible);
+            ViewExtensionsKt2.showHide(this.amountText, isAmountVisible);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, viewModelAmount);
@@ -417,24 +417,24 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
             ViewBindingAdapter.setOnClick(this.card, this.clickListener, resultListenerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.subtitleText, isSubtitleVisible);
+            ViewExtensionsKt2.showHide(this.subtitleText, isSubtitleVisible);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             // The overlay is shown when isEnabled() is true.
-            ViewExtensionsKt2.showOrHide(this.overlay, isEnabled);
+            ViewExtensionsKt2.showHide(this.overlay, isEnabled);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // The font is set once per full refresh, not on model or property changes.
-            TextViewExtensionsKt.setFont(this.titleText, AppFont.DAX_OFFC_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.titleText, AppFont.DAX_OFFC_BOLD);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            ViewExtensionsKt2.showOrHide(this.titleText, isTitleVisible);
+            ViewExtensionsKt2.showHide(this.titleText, isTitleVisible);
         }
     }
 }

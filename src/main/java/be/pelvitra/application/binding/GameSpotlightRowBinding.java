@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.ui.games.spotlight.SpotlightItem;
-import be.pelvitra.application.util.Font;
-import be.pelvitra.application.util.FontBindingAdapters;
-import be.pelvitra.application.util.ViewBindingAdapters;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
+import be.pelvitra.application.opening.TextViewExtensionsKt;
+import be.pelvitra.application.opening.AppFont;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -206,23 +206,23 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingAdapters.bindVisibility(this.mBottomContainer, spotlightItemContentExpanded);
+        ViewExtensionsKt2.showHide(this.mBottomContainer, spotlightItemContentExpanded);
         // All three shimmers follow content visibility together. The game image takes the opposite
         // value.
-        ViewBindingAdapters.bindVisibility(this.mSecondShimmer, spotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.mSecondShimmer, spotlightItemContentVisibility);
         TextViewBindingAdapter.setText(this.mActionButton, spotlightItemSpotlightText);
         TextViewBindingAdapter.setText(this.mDisclaimerText, spotlightItemDisclaimer);
-        ViewBindingAdapters.bindVisibility(this.mGameImage, notSpotlightItemContentVisibility);
-        ViewBindingAdapters.bindVisibility(this.mGameCard, spotlightItemGameNotNullOrContentVisibility);
-        ViewBindingAdapters.bindVisibility(this.mDoneTextView, spotlightItemGameImageAndGameNotNull);
+        ViewExtensionsKt2.showHide(this.mGameImage, notSpotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.mGameCard, spotlightItemGameNotNullOrContentVisibility);
+        ViewExtensionsKt2.showHide(this.mDoneTextView, spotlightItemGameImageAndGameNotNull);
         TextViewBindingAdapter.setText(this.mDoneTextView, spotlightItemDoneText);
-        ViewBindingAdapters.bindVisibility(this.mThirdShimmer, spotlightItemContentVisibility);
-        ViewBindingAdapters.bindVisibility(this.mFirstShimmer, spotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.mThirdShimmer, spotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.mFirstShimmer, spotlightItemContentVisibility);
     }
     // The font is set only on a full rebind. After setSpotlightItem alone the flags are 0x1, so
     // this step is skipped.
     if ((dirtyFlags & 0x2L) != 0) {
-        FontBindingAdapters.setFont(this.mAutofitText, Font.DAX_OFFC_COND_BOLD);
+        TextViewExtensionsKt.setCustomFont(this.mAutofitText, AppFont.DAX_OFFC_COND_BOLD);
     }
 }
 }

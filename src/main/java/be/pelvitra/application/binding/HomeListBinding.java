@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.mvvm.recycler.RecyclerItem;
 import be.pelvitra.application.settings.SettingsViewModel;
-import be.pelvitra.application.util.ViewBindingAdapters;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 import java.util.List;
 
@@ -342,7 +342,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     if ((dirtyFlags & 0x109L) != 0) {
         this.noItemsLayout.setActive(notViewModelIsLoading);
-        ViewBindingAdapters.bindVisibility(this.recyclerView, viewModelIsLoadingBoolean);
+        ViewExtensionsKt2.showHide(this.recyclerView, viewModelIsLoadingBoolean);
     }
     // Runs after this binding has pushed its values into the included layouts, so they bind those
     // values in the same pass.

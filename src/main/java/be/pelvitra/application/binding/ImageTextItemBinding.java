@@ -131,7 +131,7 @@ public class ImageTextItemBinding extends GameDetailBinding2  {
         }
         // The font is applied only on the initial pass (bit 1). Model changes do not reapply it.
         if ((dirtyFlags & 2L) != 0) {
-            TextViewExtensionsKt.setFont(this.textView, AppFont.DAX_OFFC_MEDI);
+            TextViewExtensionsKt.setCustomFont(this.textView, AppFont.DAX_OFFC_MEDI);
         }
     }
 

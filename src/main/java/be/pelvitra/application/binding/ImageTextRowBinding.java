@@ -121,7 +121,7 @@ public class ImageTextRowBinding extends LinearContainerBinding  {
         if ((dirtyFlags & 3L) != 0) {
             // The title is not shown as text. It goes only to setLogoWithFlag for the image,
             // always with false as the third argument.
-            ImageViewExtensionsKt.setLogoWithFlag(this.imageView, modelTitle, false);
+            ImageViewExtensionsKt.setLogo(this.imageView, modelTitle, false);
             TextViewBindingAdapter.setText(this.textView, modelDescription);
         }
     }

@@ -192,7 +192,7 @@ public class ListContainerBinding extends ListHeaderBinding  {
         // Both flags are always opposites.
         if ((dirtyFlags & 0xbL) != 0) {
             this.header.setLoading(viewModelLotterySectionsValueNull);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.recyclerView, viewModelLotterySectionsValueNotNull);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.recyclerView, viewModelLotterySectionsValueNotNull);
         }
         // This runs after setLoading so the header binds the value just set.
         executeBindingsOn(header);

@@ -338,7 +338,7 @@ public class ListStateBindingImpl extends ListStateBinding {
             // Example: LOADING gives an inactive empty layout, a hidden list and a shown loader;
             // HAS_MESSAGES shows only the list.
             this.noItemsLayout.setActive(viewModelViewStateInt0);
-            ViewExtensionsKt2.showOrHide(this.recyclerView, viewModelViewStateInt1);
+            ViewExtensionsKt2.showHide(this.recyclerView, viewModelViewStateInt1);
             this.listLoadingLayout.setLoading(viewModelViewStateInt2);
         }
         // Included layouts run last so they bind the values set on them in this pass.

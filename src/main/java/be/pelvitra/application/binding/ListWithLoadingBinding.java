@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.draw.result.LanguageViewModel;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class ListWithLoadingBinding extends ResultListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(3);
@@ -149,7 +150,7 @@ public class ListWithLoadingBinding extends ResultListBinding {
             notLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loading));
         }
         if (loadingFlags != 0L) {
-            ViewExtensionsKt.showOrHide(recyclerView, notLoading);
+            ViewExtensionsKt2.showHide(recyclerView, notLoading);
             loadingLayout.setLoadingFlag(loading);
         }
         // Always runs so the included layout's own changes are applied even when this binding has

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.opening.ViewExtensionsKt;
 import be.pelvitra.application.settings.SettingsViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 import app.settings2.RichText;
 
 /**
@@ -187,7 +188,7 @@ public class LoadingListBinding extends TextIncludeBaseBinding  {
                 androidxLifecycleLiveDataGetValueeisLoading = !androidxLifecycleLiveDataGetValueeisLoading1;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtensionsKt.setVisible(this.mTextView, androidxLifecycleLiveDataGetValueeisLoading);
+            ViewExtensionsKt2.showHide(this.mTextView, androidxLifecycleLiveDataGetValueeisLoading);
             this.mIncludedRow.setLoading(androidxLifecycleLiveDataGetValueeisLoading1);
         }
         // Runs on every pass, after setLoading, so the included row binds with the new flag.

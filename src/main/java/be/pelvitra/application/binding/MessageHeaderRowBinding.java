@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.ui.settings.MessageHeaderItem;
-import be.pelvitra.application.util.ViewBindingAdapters;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 /**
  * Binds a message section header from an observed MessageHeaderItem: its text and an optional
@@ -137,7 +137,7 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingAdapters.bindVisibility(this.mDividerView, headerItemMDisplayStartDivider);
+        ViewExtensionsKt2.showHide(this.mDividerView, headerItemMDisplayStartDivider);
         TextViewBindingAdapter.setText(this.mTextView, headerItemText);
     }
 }

@@ -151,7 +151,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, cardModelName);
-            ViewExtensionsKt2.showOrHide(this.cardFrame, cardModelHasUnreadCount);
+            ViewExtensionsKt2.showHide(this.cardFrame, cardModelHasUnreadCount);
             TextViewBindingAdapter.setText(this.subtitleText, cardModelUnreadBadgeText);
         }
         if ((dirtyFlags & 0x4L) != 0) {

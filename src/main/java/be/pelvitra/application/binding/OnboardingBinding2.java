@@ -228,7 +228,7 @@ public class OnboardingBinding2 extends OnboardingBaseBinding2  {
         if ((dirtyFlags & 0x1cL) != 0) {
             // Visibility is applied on its own bit. A text-only change (0x2) leaves visibility
             // untouched.
-            ViewExtensionsKt2.showOrHide(this.button, viewModelButtonVisible);
+            ViewExtensionsKt2.showHide(this.button, viewModelButtonVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.informationText, viewModelInformationTextValue);

@@ -181,7 +181,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         }
         if (modelDirty != 0L) {
             TextViewExtensionsKt.setTextIfNotEmpty(this.titleText, scanResultsLink);
-            ViewExtensionsKt2.showOrHide(this.divider, hasResults);
+            ViewExtensionsKt2.showHide(this.divider, hasResults);
             // Unlike the other texts, the subtitle goes through TextViewBindingAdapter.setText and
             // is handed the date text even when it is null or empty.
             TextViewBindingAdapter.setText(this.subtitleText, drawDateText);

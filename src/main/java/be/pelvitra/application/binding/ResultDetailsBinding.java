@@ -377,10 +377,10 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         // The tab layout and the three Vikinglotto-only views are always in opposite states.
         if ((dirtyFlags & 0x102L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailTabLayout, viewModelDrawTypeNotVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailTitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailToolbarSubtitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.resultContentLayout, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTabLayout, viewModelDrawTypeNotVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTitle, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailToolbarSubtitle, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.resultContentLayout, viewModelDrawTypeVikinglotto);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             // Unlike the plain text setters below, the title is set through setTextIfNotEmpty.
@@ -390,12 +390,12 @@ public class ResultDetailsBinding extends MainContentBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cmsDetailToolbarSubtitle, viewModelProfitValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetails, viewModelShowWarningValueNot);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetails, viewModelShowWarningValueNot);
             this.mboundView101.setLoading(viewModelShowWarningValue);
         }
         // The logo is driven by the subtitle value, not by the title.
         if ((dirtyFlags & 0x182L) != 0) {
-            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithFlag(this.menuItemLogo, viewModelSubtitleValue, false);
+            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuItemLogo, viewModelSubtitleValue, false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultsDetailsFavoriteTv, viewModelDrawNumberValue);

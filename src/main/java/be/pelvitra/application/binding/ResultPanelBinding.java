@@ -255,12 +255,12 @@ public class ResultPanelBinding extends be.pelvitra.application.binding.ButtonPa
         if ((dirtyFlags & 0x25L) != 0) {
 
             be.pelvitra.application.opening.TextViewExtensionsKt.setEmojiText(this.firstButton, viewModelNegativeLabelLiveDataValueViewModel);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.firstButton, viewModelNegativeLabelLiveDataEmptyViewModel);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.firstButton, viewModelNegativeLabelLiveDataEmptyViewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
             be.pelvitra.application.opening.TextViewExtensionsKt.setEmojiText(this.secondButton, viewModelPositiveLabelLiveDataValueViewModel);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.secondButton, viewModelPositiveLabelLiveDataEmptyViewModel);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.secondButton, viewModelPositiveLabelLiveDataEmptyViewModel);
         }
         // The message is set with no visibility toggle, so firstText stays shown even when there
         // is no message.
@@ -271,7 +271,7 @@ public class ResultPanelBinding extends be.pelvitra.application.binding.ButtonPa
         if ((dirtyFlags & 0x34L) != 0) {
 
             be.pelvitra.application.opening.TextViewExtensionsKt.setEmojiText(this.secondText, viewModelTitleLiveDataValueViewModel);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.secondText, viewModelTitleLiveDataEmptyViewModel);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.secondText, viewModelTitleLiveDataEmptyViewModel);
         }
     }
     // dirty flag

@@ -20,6 +20,7 @@ import be.pelvitra.application.opening.AppFont;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -383,25 +384,25 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
         }
         // Fonts and click listeners are set only on a full refresh, never on a field change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            TextViewExtensionsKt.setFont(this.mTitleView, AppFont.DAX_OFFC_COND_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.mTitleView, AppFont.DAX_OFFC_COND_BOLD);
             this.mButton.setOnClickListener(secondClickListener);
-            TextViewExtensionsKt.setFont(this.mStoreView, AppFont.DAX_OFFC_COND_BOLD);
-            TextViewExtensionsKt.setFont(this.mSecondaryView, AppFont.DAX_OFFC_COND_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.mStoreView, AppFont.DAX_OFFC_COND_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.mSecondaryView, AppFont.DAX_OFFC_COND_BOLD);
             this.mIconView.setOnClickListener(firstClickListener);
         }
         // Runs when isLoading (bit 0x4) changes. The divider and icon view are shown only while
         // loading.
         if ((dirtyFlags & 0x8005L) != 0) {
             TextViewExtensionsKt.setLoading(this.mTitleView, ticketIsLoading);
-            ViewExtensionsKt.setVisible(this.mDivider, ticketIsLoading);
+            ViewExtensionsKt2.showHide(this.mDivider, ticketIsLoading);
             TextViewExtensionsKt.setLoading(this.mSubtitleView, ticketIsLoading);
             TextViewExtensionsKt.setLoading(this.mAmountView, ticketIsLoading);
             TextViewExtensionsKt.setLoading(this.mStoreView, ticketIsLoading);
             TextViewExtensionsKt.setLoading(this.mSecondaryView, ticketIsLoading);
-            ViewExtensionsKt.setVisible(this.mIconView, ticketIsLoading);
+            ViewExtensionsKt2.showHide(this.mIconView, ticketIsLoading);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewExtensionsKt.setVisible(this.mTitleView, ticketHeadlineVisible);
+            ViewExtensionsKt2.showHide(this.mTitleView, ticketHeadlineVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             TextViewExtensionsKt.applyText(this.mButton, ticketFooter);
@@ -410,39 +411,39 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
             TextViewBindingAdapter.setText(this.mSubtitleView, ticketHeadline);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            ViewExtensionsKt.setVisible(this.mSubtitleView, ticketActionVisible);
+            ViewExtensionsKt2.showHide(this.mSubtitleView, ticketActionVisible);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
             TextViewBindingAdapter.setText(this.mAmountView, ticketAmount);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            ViewExtensionsKt.setVisible(this.mAmountView, ticketAmountVisible);
+            ViewExtensionsKt2.showHide(this.mAmountView, ticketAmountVisible);
         }
         if ((dirtyFlags & 0x800dL) != 0) {
-            ViewExtensionsKt.setVisible(this.mRowDivider, loadingWithFooter);
-            ViewExtensionsKt.setVisible(this.mFooterDivider, loadingWithoutFooter);
+            ViewExtensionsKt2.showHide(this.mRowDivider, loadingWithFooter);
+            ViewExtensionsKt2.showHide(this.mFooterDivider, loadingWithoutFooter);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
             TextViewBindingAdapter.setText(this.mStoreView, ticketTagline);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
-            ViewExtensionsKt.setVisible(this.mStoreView, ticketIsTicketVisible);
+            ViewExtensionsKt2.showHide(this.mStoreView, ticketIsTicketVisible);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
             TextViewBindingAdapter.setText(this.mSecondaryView, ticketDrawDate);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            ViewExtensionsKt.setVisible(this.mSecondaryView, ticketCaptionVisible);
+            ViewExtensionsKt2.showHide(this.mSecondaryView, ticketCaptionVisible);
         }
         // No single field bit reaches this block. Images reload only when the whole ticket changes
         // or all bindings are invalidated. The badge falls back to iconRes.
         if ((dirtyFlags & 0x8001L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.mIconView, ticketTitle, true);
-            ImageViewExtensionsKt.loadImageWithFallback(this.mBadgeView, ticketTitle, ticketIconRes);
-            ImageViewExtensionsKt.loadImage(this.mArrowView, ticketSubtitle, false);
+            ImageViewExtensionsKt.setLogo(this.mIconView, ticketTitle, true);
+            ImageViewExtensionsKt.setGameInSpotlightLogo(this.mBadgeView, ticketTitle, ticketIconRes);
+            ImageViewExtensionsKt.setLogo(this.mArrowView, ticketSubtitle, false);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
-            ViewExtensionsKt.setVisible(this.mArrowView, ticketFooterVisible);
+            ViewExtensionsKt2.showHide(this.mArrowView, ticketFooterVisible);
         }
     }
 

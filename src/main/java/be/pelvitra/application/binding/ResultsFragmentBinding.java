@@ -200,7 +200,7 @@ public class ResultsFragmentBinding extends be.pelvitra.application.binding.Resu
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.primaryList, LoadingInverseFlag);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.primaryList, LoadingInverseFlag);
             this.toolbar.setLoading(loading);
         }
         executeBindingsOn(this.toolbar);

@@ -211,7 +211,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.divider, gameItemShouldHaveLine);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.divider, gameItemShouldHaveLine);
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithPlaceholder(this.icon, gameName, this.shimmerView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, gameItemGameSubtitle);
         }

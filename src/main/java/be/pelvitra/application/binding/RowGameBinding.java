@@ -132,7 +132,7 @@ public class RowGameBinding extends GameResultBinding {
         // after construction or invalidateAll and never depends on the game.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewExtensionsKt.setFont(this.amountText, AppFont.DAX_OFFC_COND_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.amountText, AppFont.DAX_OFFC_COND_BOLD);
         }
     }
 }

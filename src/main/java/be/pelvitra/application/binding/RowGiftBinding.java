@@ -150,7 +150,7 @@ public class RowGiftBinding extends CardTextBaseBinding  {
         if ((mDirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mTitleView, giftTitle);
             TextViewExtensionsKt.setEmojiText(this.mValueView, giftValidUntil);
-            ImageViewExtensionsKt.setLogoWithFlag(this.mLogoView, giftLogoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.mLogoView, giftLogoUrl, false);
         }
     }
 }

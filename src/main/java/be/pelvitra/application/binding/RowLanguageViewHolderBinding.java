@@ -189,7 +189,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.icon, languageItemLanguageSelected);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.icon, languageItemLanguageSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, languageItemDisplayName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -198,7 +198,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.valueView, languageItemChecked);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.valueView, languageItemChecked);
         }
     }
     // dirty flag

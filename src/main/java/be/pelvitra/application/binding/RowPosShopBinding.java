@@ -339,7 +339,7 @@ implements PositionClickListener.PositionClickCallback {
             labelText.setOnClickListener(mCallback11);
         }
         if ((41 & firsIsSelected) != 0) {
-            ViewExtensionsKt.setViewHolderFullWidth(mboundView0, displayViewsMarginStart);
+            ViewExtensionsKt.setViewHolderWidth(mboundView0, displayViewsMarginStart);
         }
         if ((33 & firsIsSelected) != 0) {
             ViewExtensionsKt2.setMarginEnd(mboundView0, hasMatchParentWidth2);
@@ -354,7 +354,7 @@ implements PositionClickListener.PositionClickCallback {
             TextViewBindingAdapter.setText(totalText, firec);
         }
         if ((firsIsSelected & 49) != 0) {
-            ViewExtensionsKt2.setVisibleOrInvisible(valueText, playModeDescription);
+            ViewExtensionsKt2.makeVisibleInvisible(valueText, playModeDescription);
         }
     }
 }

@@ -242,11 +242,11 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ViewExtensionsKt2.showOrHide(this.mDividerView, rowIsNotificationVisible);
+            ViewExtensionsKt2.showHide(this.mDividerView, rowIsNotificationVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ImageViewExtensionsKt.setLogoWithFallback(this.mImageView, rowLogoUrl, this.mShimmerLayout, rowLogoUnboxed);
+            ImageViewExtensionsKt.setLogo(this.mImageView, rowLogoUrl, this.mShimmerLayout, rowLogoUnboxed);
             // The subtitle is the switch's own text; there is no separate label view.
             TextViewBindingAdapter.setText(this.mToggleSwitch, rowSubtitle);
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.extensions.ViewExtensionsKt;
 import be.pelvitra.application.scancard.ScanCardViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -322,13 +323,13 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         // message show when loading. A null loading value counts as not loading.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.titleText, viewModelNotLoading);
-            ViewExtensionsKt.setVisible(this.subtitleButton, viewModelNotLoading);
-            ViewExtensionsKt.setVisible(this.barcodeView, viewModelLoading);
-            ViewExtensionsKt.setVisible(this.titleButton, viewModelLoading);
-            ViewExtensionsKt.setVisible(this.messageText, viewModelLoading);
-            ViewExtensionsKt.setVisible(this.buttonTextView, viewModelNotLoading);
-            ViewExtensionsKt.setVisible(this.codeText, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.titleText, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.subtitleButton, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.barcodeView, viewModelLoading);
+            ViewExtensionsKt2.showHide(this.titleButton, viewModelLoading);
+            ViewExtensionsKt2.showHide(this.messageText, viewModelLoading);
+            ViewExtensionsKt2.showHide(this.buttonTextView, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.codeText, viewModelNotLoading);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 

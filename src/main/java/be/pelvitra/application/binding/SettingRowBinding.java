@@ -173,11 +173,11 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, settingItemTitle);
-            ViewExtensionsKt2.showOrHide(this.mboundView3, settingItemChecked);
+            ViewExtensionsKt2.showHide(this.mboundView3, settingItemChecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewExtensionsKt2.showOrHide(this.mboundView5, settingItemEnabled);
+            ViewExtensionsKt2.showHide(this.mboundView5, settingItemEnabled);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -18,6 +18,8 @@ import be.pelvitra.application.extensions.ViewExtensionsKt;
 import be.pelvitra.application.messages.MessageSelectListener;
 import be.pelvitra.application.messages2.MessageHolderModel;
 import be.pelvitra.application.messages2.MessageViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
+import be.pelvitra.application.opening.ViewExtensionsKt;
 
 /**
  * Message card bound to a MessageViewModel (id 98) and a MessageSelectListener presenter (id 73).
@@ -205,19 +207,19 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.logoPlaceholder, itemLogoUrlInvalid);
-            ViewExtensionsKt.setVisible(this.divider, itemNotReadMe);
+            ViewExtensionsKt2.showHide(this.logoPlaceholder, itemLogoUrlInvalid);
+            ViewExtensionsKt2.showHide(this.divider, itemNotReadMe);
             // Each image is loaded before its drawable is tested, so setShimmering sees the
             // drawable as it stands once loadImage has returned.
-            ImageViewExtensionsKt.loadImage(this.logoImage, itemLogoUrl, this.logoShimmer);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.logoImage, itemLogoUrl, this.logoShimmer);
 
             ViewExtensionsKt.setShimmering(this.logoShimmer, itemLogoUrlValid, (this.logoImage.getDrawable()) == (null));
-            ViewExtensionsKt.setVisible(this.mediaImage, itemMediaUrlValid);
-            ImageViewExtensionsKt.loadImage(this.mediaImage, itemMediaUrl, this.mediaShimmer);
+            ViewExtensionsKt2.showHide(this.mediaImage, itemMediaUrlValid);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.mediaImage, itemMediaUrl, this.mediaShimmer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
             TextViewExtensionsKt.setFormattedText(this.titleText, itemTitle);
-            ViewExtensionsKt.setVisibleOrInvisible(this.unreadIndicator, itemNotRead);
+            ViewExtensionsKt2.makeVisibleInvisible(this.unreadIndicator, itemNotRead);
             ViewExtensionsKt.setShimmering(this.mediaShimmer, itemMediaUrlValid, (this.mediaImage.getDrawable()) == (null));
         }
     }

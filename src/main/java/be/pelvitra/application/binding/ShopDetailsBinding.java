@@ -490,20 +490,20 @@ public class ShopDetailsBinding extends ContentBinding  {
             TextViewBindingAdapter.setText(this.subtitleButton, str);
         }
         if ((8449 & j) != 0) {
-            ViewExtensionsKt2.setVisible(this.recyclerView, z);
-            ViewExtensionsKt2.setVisible(this.codeText, z);
-            ViewExtensionsKt2.setVisible(this.titleButton, z);
+            ViewExtensionsKt2.showHide(this.recyclerView, z);
+            ViewExtensionsKt2.showHide(this.codeText, z);
+            ViewExtensionsKt2.showHide(this.titleButton, z);
             // The loading layout receives the raw Boolean, which may be null, while the content
             // views receive its negation.
             this.loadingLayout.setIsLoading(bool);
-            ViewExtensionsKt2.setVisible(this.contentLayout, z);
-            ViewExtensionsKt2.setVisible(this.firstDivider, z);
-            ViewExtensionsKt2.setVisible(this.secondDivider, z);
-            ViewExtensionsKt2.setVisible(this.phoneButton, z);
-            ViewExtensionsKt2.setVisible(this.addressText, z);
-            ViewExtensionsKt2.setVisible(this.cardView, z);
-            ViewExtensionsKt2.setVisible(this.nameText, z);
-            ViewExtensionsKt2.setVisible(this.distanceText, z);
+            ViewExtensionsKt2.showHide(this.contentLayout, z);
+            ViewExtensionsKt2.showHide(this.firstDivider, z);
+            ViewExtensionsKt2.showHide(this.secondDivider, z);
+            ViewExtensionsKt2.showHide(this.phoneButton, z);
+            ViewExtensionsKt2.showHide(this.addressText, z);
+            ViewExtensionsKt2.showHide(this.cardView, z);
+            ViewExtensionsKt2.showHide(this.nameText, z);
+            ViewExtensionsKt2.showHide(this.distanceText, z);
         }
         if ((j & 8209) != 0) {
             TextViewBindingAdapter.setText(this.codeText, str4);
@@ -515,7 +515,7 @@ public class ShopDetailsBinding extends ContentBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.logoLanguageImage, drawable);
         }
         if ((j & 8257) != 0) {
-            ImageViewExtensionsKt.loadImage(this.logoImage, str6, false);
+            ImageViewExtensionsKt.setLogo(this.logoImage, str6, false);
         }
         if ((j & 9217) != 0) {
             TextViewBindingAdapter.setText(this.phoneButton, str8);

@@ -284,7 +284,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
         if ((dirtyFlags & 0xc2L) != 0) {
 
             this.includedBinding.setEnabled(shopsModelEnabledLiveDataValue);
-            be.pelvitra.application.opening.ViewExtensionsKt.setVisibleOrInvisible(this.searchField, shopsModelEnabledLiveDataValueViewModelEmpty);
+            be.pelvitra.application.opening.ViewExtensionsKt2.makeVisibleInvisible(this.searchField, shopsModelEnabledLiveDataValueViewModelEmpty);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.permission.notice.ShopsListViewModel;
-import be.pelvitra.application.opening.RecyclerViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class ShopsListBinding extends FragmentShopsListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
@@ -362,15 +362,15 @@ public class ShopsListBinding extends FragmentShopsListBinding {
             TextViewBindingAdapter.setText(playNowButton, playNowLabel);
         }
         if ((flags & 0x103L) != 0L) {
-            ViewExtensionsKt.showOrHide(playNowButton, emptyFlag);
+            ViewExtensionsKt2.showHide(playNowButton, emptyFlag);
         }
         // Only invalidateAll sets 0x100, so the divider decoration is added on full rebinds and
         // never on ordinary data changes.
         if ((0x100L & flags) != 0L) {
-            RecyclerViewExtensionsKt.addDividerDecoration(recyclerView, true);
+            ViewExtensionsKt.addItemDecoration(recyclerView, true);
         }
         if ((flags & 0x10aL) != 0L) {
-            ViewExtensionsKt.showOrHide(noItemsLayout, notEmpty);
+            ViewExtensionsKt2.showHide(noItemsLayout, notEmpty);
         }
         // Runs unconditionally so the included layout flushes its own pending changes even when no
         // bit of this binding is set.

@@ -179,10 +179,10 @@ public class ShopsMapBinding extends MapBinding {
             z3 = z2;
         }
         if ((11 & j) != 0) {
-            ViewExtensionsKt2.setVisible(this.shopsRecyclerView, z3);
+            ViewExtensionsKt2.showHide(this.shopsRecyclerView, z3);
         }
         if ((j & 13) != 0) {
-            ViewExtensionsKt2.setVisible(this.actionButton, z);
+            ViewExtensionsKt2.showHide(this.actionButton, z);
         }
     }
 }

@@ -153,11 +153,11 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
             z = false;
         }
         if ((j & 12) != 0) {
-            ViewExtensionsKt2.setShown(this.inactiveSwitch, z);
+            ViewExtensionsKt2.showHide(this.inactiveSwitch, z);
             this.firstTextView.setTextColor(i);
             // The active switch is clickable only while enabled.
             this.activeSwitch.setClickable(z2);
-            ViewExtensionsKt2.setVisible(this.activeSwitch, z2);
+            ViewExtensionsKt2.showHide(this.activeSwitch, z2);
             this.secondTextView.setTextColor(i2);
         }
         if ((j & 9) != 0) {

@@ -162,24 +162,24 @@ public class TicketBinding2 extends TicketBinding {
             // The root follows hasBoardData. The status, bonus, code count and your-codes texts
             // follow hasCodes, the joker views follow hasJoker, and the rows views follow
             // isNotJokerPlus.
-            ViewExtensionsKt2.showOrHide(this.rootLayout, ticketHasBoardData);
+            ViewExtensionsKt2.showHide(this.rootLayout, ticketHasBoardData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ticketStatusLabel);
-            ViewExtensionsKt2.showOrHide(this.statusText, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.statusText, ticketHasCodes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusCodesText, ticketBonusCodesText);
-            ViewExtensionsKt2.showOrHide(this.bonusCodesText, ticketHasCodes);
-            ViewExtensionsKt2.showOrHide(this.jokerRowsList, ticketHasJoker);
+            ViewExtensionsKt2.showHide(this.bonusCodesText, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.jokerRowsList, ticketHasJoker);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jokerRowsLabel, ticketYourJokerRowsLabel);
-            ViewExtensionsKt2.showOrHide(this.jokerRowsLabel, ticketHasJoker);
+            ViewExtensionsKt2.showHide(this.jokerRowsLabel, ticketHasJoker);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeCountText, ticketCodeCountLabel);
-            ViewExtensionsKt2.showOrHide(this.codeCountText, ticketHasCodes);
-            ViewExtensionsKt2.showOrHide(this.rowsList, ticketIsNotJokerPlus);
+            ViewExtensionsKt2.showHide(this.codeCountText, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.rowsList, ticketIsNotJokerPlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowsLabel, ticketYourRowsLabel);
-            ViewExtensionsKt2.showOrHide(this.rowsLabel, ticketIsNotJokerPlus);
+            ViewExtensionsKt2.showHide(this.rowsLabel, ticketIsNotJokerPlus);
             // winningCodesText goes through setTextIfNotEmpty instead of setText and has no
             // visibility binding.
             TextViewExtensionsKt.setTextIfNotEmpty(this.winningCodesText, ticketWinningCodesLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourCodesText, ticketYourCodesLabel);
-            ViewExtensionsKt2.showOrHide(this.yourCodesText, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.yourCodesText, ticketHasCodes);
         }
     }
     /**

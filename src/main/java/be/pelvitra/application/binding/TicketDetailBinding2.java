@@ -213,7 +213,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
 
             // The one sign value sets both the image color and the text color of drawNumbersView.
             ImageViewExtensionsKt.setImageColor(this.drawSignImage, ticketIsWinType);
-            TextViewExtensionsKt.setNumberTextColor(this.drawNumbersView, ticketIsWinType);
+            TextViewExtensionsKt.setTextColor(this.drawNumbersView, ticketIsWinType);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -306,16 +306,16 @@ public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvi
         // Bit 0x2000 is set only by invalidateAll(), so fonts and the button listener are applied
         // once per full rebind, not on each property change.
         if ((dirtyFlags & 0x2000L) != 0) {
-            be.pelvitra.application.opening.TextViewExtensionsKt.setFont(this.titleView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
+            be.pelvitra.application.opening.TextViewExtensionsKt.setCustomFont(this.titleView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
             this.actionButton.setOnClickListener(this.clickListener);
-            be.pelvitra.application.opening.TextViewExtensionsKt.setFont(this.priceView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
-            be.pelvitra.application.opening.TextViewExtensionsKt.setFont(this.valueView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
+            be.pelvitra.application.opening.TextViewExtensionsKt.setCustomFont(this.priceView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
+            be.pelvitra.application.opening.TextViewExtensionsKt.setCustomFont(this.valueView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, ItemgetCaption);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.titleView, ItemisHeadlineVisible);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.titleView, ItemisHeadlineVisible);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             be.pelvitra.application.opening.TextViewExtensionsKt.setTextIfNotEmpty(this.actionButton, ItemgetFooter);
@@ -324,25 +324,25 @@ public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvi
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, ItemgetHeadline);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.subtitleView, ItemisActionVisible);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.subtitleView, ItemisActionVisible);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.detailView, ItemgetAmount);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.detailView, ItemisAmountVisible);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.detailView, ItemisAmountVisible);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceView, ItemgetTagline);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.priceView, ItemisTicketVisible);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.priceView, ItemisTicketVisible);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.valueView, ItemgetDrawDate);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.valueView, ItemisCaptionVisible);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.valueView, ItemisCaptionVisible);
         }
     }
 }

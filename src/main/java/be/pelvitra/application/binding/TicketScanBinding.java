@@ -270,13 +270,13 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         }
         if (bindDirty != 0L) {
             TextViewBindingAdapter.setText(titleText, dateLabel);
-            ViewExtensionsKt2.showOrHide(separator, hasLine);
+            ViewExtensionsKt2.showHide(separator, hasLine);
             TextViewBindingAdapter.setText(priceText, sequenceLabel);
             TextViewBindingAdapter.setText(actionButton, detailsLabel);
-            ViewExtensionsKt2.showOrHide(actionButton, scanMissing);
-            ViewExtensionsKt.bindLoading(loadingView, loading);
+            ViewExtensionsKt2.showHide(actionButton, scanMissing);
+            ViewExtensionsKt.isLoading(loadingView, loading);
             TextViewBindingAdapter.setText(statusText, winningLabel);
-            ViewExtensionsKt2.showOrHide(statusText, statusVisible);
+            ViewExtensionsKt2.showHide(statusText, statusVisible);
         }
         if ((l & 19L) != 0) {
             this.ticketView.setViewModel(ticketViewModel);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class ViewDividersBinding extends LoadingLayoutBinding {
 
@@ -109,8 +110,8 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtensionsKt.setFadeAnimation(this.dividerLayout, loadingBoolean0);
-            ViewExtensionsKt.showOrHide(this.dividerLayout, loadingBoolean0);
+            ViewExtensionsKt2.setFadeAnimation(this.dividerLayout, loadingBoolean0);
+            ViewExtensionsKt2.showHide(this.dividerLayout, loadingBoolean0);
         }
     }
 }
