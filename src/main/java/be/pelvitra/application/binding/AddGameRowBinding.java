@@ -90,7 +90,7 @@ public class AddGameRowBinding extends CardRowBaseBinding  {
             , (TextView) bindings[1]
             );
         this.mCardView.setTag(null);
-        this.mTextView.setTag(null);
+        this.mLabelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class AddGameRowBinding extends CardRowBaseBinding  {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mTextView, itemText);
+            TextViewBindingAdapter.setText(this.mLabelView, itemText);
     }
 }
 }

@@ -65,12 +65,12 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
         );
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
-        this.actionButton.setTag(null);
+        this.mActionButton.setTag(null);
         this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
         this.headerText.setTag(null);
         this.labelText.setTag(null);
-        this.logoImage.setTag(null);
+        this.mBannerImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) bindings[1];
@@ -387,14 +387,14 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
                 TextViewExtensionsKt.setCustomFont(this.labelText, AppFont.DAX_OFFC_COND_BOLD);
             }
             this.imageView.setOnClickListener(this.imageClickListener);
-            this.actionButton.setOnClickListener(this.buttonClickListener);
+            this.mActionButton.setOnClickListener(this.buttonClickListener);
         }
 
         if ((dirtyFlags & 0xa001L) != 0) {
             ViewExtensionsKt2.showHide(this.titleText, modelTitleVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewExtensionsKt.setStyledText(this.actionButton, modelButtonText);
+            TextViewExtensionsKt.setStyledText(this.mActionButton, modelButtonText);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
@@ -421,13 +421,13 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
             ViewExtensionsKt2.showHide(this.labelText, modelLabelVisible);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
-            ViewExtensionsKt2.makeVisibleInvisible(this.logoImage, modelLogoVisible);
+            ViewExtensionsKt2.makeVisibleInvisible(this.mBannerImageView, modelLogoVisible);
         }
         // Both image URLs are reloaded only when the model is replaced (0x1) or on a full rebind
         // (0x8000). No property bit covers them, so a property notification alone never reloads an
         // image.
         if ((dirtyFlags & 0x8001L) != 0) {
-            ImageViewExtensionsKt.setLogo(this.logoImage, modelLogoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.mBannerImageView, modelLogoUrl, false);
             ImageViewExtensionsKt.setLogo(this.imageView, modelImageUrl, true);
         }
         if ((dirtyFlags & 0x8005L) != 0) {

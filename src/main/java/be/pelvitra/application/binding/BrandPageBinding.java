@@ -53,7 +53,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
             , (be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.fragmentBrandPageRv.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView01 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[2];
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -182,12 +182,12 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
         // The spacing depends on no variable, so it is applied only on a full invalidation and
         // never on a view model or loading change.
         if ((dirtyFlags & 0x4L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.setTopVerticalItemSpacing(this.fragmentBrandPageRv, fragmentBrandPageRv.getResources().getDimension(R.dimen.brand_page_margin_top));
+            be.pelvitra.application.opening.ViewExtensionsKt.setTopVerticalItemSpacing(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.brand_page_margin_top));
         }
         // A null loading value unboxes to false, so the list is shown while the loading layout
         // receives the raw null.
         if ((dirtyFlags & 0x7L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.fragmentBrandPageRv, viewModelNotLoading);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.recyclerView, viewModelNotLoading);
             this.mboundView01.setLoading(viewModelLoadingValue);
         }
         // This runs last so the included layout binds after its loading value has been set.

@@ -158,11 +158,11 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
         }
         // The click listener is attached once, on the initial pass only.
         if ((dirtyFlags & 4L) != 0) {
-            this.actionButton.setOnClickListener(clickCallback);
+            this.button.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, actionStateRedirectUrl);
-            TextViewBindingAdapter.setText(this.labelText, actionStateLegalText);
+            TextViewBindingAdapter.setText(this.button, actionStateRedirectUrl);
+            TextViewBindingAdapter.setText(this.titleView, actionStateLegalText);
         }
     }
 
@@ -174,8 +174,8 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
             );
         // super assigns the button, image and label fields, so their tags can only be cleared
         // after it returns.
-        this.actionButton.setTag(null);
-        this.labelText.setTag(null);
+        this.button.setTag(null);
+        this.titleView.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
             setRootTag(view);

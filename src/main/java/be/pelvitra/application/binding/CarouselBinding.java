@@ -48,12 +48,12 @@ public class CarouselBinding extends PagerBinding  {
             , (android.widget.TextView) bindings[5]
             );
         this.cardView.setTag(null);
-        this.firstButton.setTag(null);
-        this.firstText.setTag(null);
-        this.iconButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,13 +146,13 @@ public class CarouselBinding extends PagerBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cardView, viewModelIsFullWidth);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelPlayNowText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFavouriteGamesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelPlayNowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFavouriteGamesText);
             // The icon button and the second text are exclusive: autoScroll shows the text and
             // hides the button.
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.iconButton, viewModelAutoScrollNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelDoneText);
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.secondText, viewModelAutoScroll);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.closeButton, viewModelAutoScrollNot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDoneText);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.descriptionText, viewModelAutoScroll);
         }
     }
     /* flag mapping

@@ -15,7 +15,7 @@ import be.pelvitra.application.scanresult.rows.NoScanRow;
 import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 
-public class ClickableItemBinding2 extends ResultButtonsBinding implements PositionClickListener.Listener {
+public class ClickableItemBinding2 extends ResultButtonsBinding implements PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;
@@ -136,10 +136,10 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
         // The listener is installed only on a full rebind. It reads clickHandler at click time, so
         // replacing the handler needs no rebind.
         if ((flags & 4L) != 0L) {
-            button.setOnClickListener(clickListener);
+            this.scanButton.setOnClickListener(clickListener);
         }
         if (actionItemFlags != 0L) {
-            TextViewBindingAdapter.setText(button, buttonText);
+            TextViewBindingAdapter.setText(this.scanButton, buttonText);
             TextViewExtensionsKt.setEmojiText(titleText, title);
             TextViewExtensionsKt.setEmojiText(subtitleText, subtitle);
         }
@@ -147,8 +147,8 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
 
     private ClickableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LinearLayout) bindings[0], (Button) bindings[3]);
-        root.setTag(null);
-        button.setTag(null);
+        this.container.setTag(null);
+        this.scanButton.setTag(null);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         subtitleText = (TextView) bindings[2];

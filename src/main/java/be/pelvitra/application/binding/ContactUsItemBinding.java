@@ -117,9 +117,9 @@ public class ContactUsItemBinding extends ResultCardBinding {
             topText = null;
         }
         if (cardModelFlags != 0L) {
-            contactUsBottomTextView.setText(bottomText);
-            contactUsIconIv.setImageResource(image);
-            contactUsTopTextView.setText(topText);
+            this.subtitleText.setText(bottomText);
+            this.iconImage.setImageResource(image);
+            this.titleText.setText(topText);
         }
     }
 
@@ -130,10 +130,10 @@ public class ContactUsItemBinding extends ResultCardBinding {
     private ContactUsItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[3], (ImageView) bindings[4], (View) bindings[5], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-        contactUsBottomTextView.setTag(null);
-        contactUsIconIv.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
         container.setTag(null);
-        contactUsTopTextView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

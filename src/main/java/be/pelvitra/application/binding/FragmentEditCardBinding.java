@@ -54,7 +54,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getEmailInput() != null
             boolean formModelEmailInputJavaLangObjectNull = false;
             // formModel
-            CardDetailsViewModel formModel = this.mFormModel;
+            CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             formModelJavaLangObjectNull = (formModel) != (null);
@@ -83,7 +83,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getPasswordInput()
             MutableLiveData<String> formModelPasswordInput = null;
             // formModel
-            CardDetailsViewModel formModel = this.mFormModel;
+            CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             // formModel.getPasswordInput() != null
@@ -111,7 +111,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             // formModel.getConfirmInput()
             MutableLiveData<String> formModelConfirmInput = null;
             // formModel
-            CardDetailsViewModel formModel = this.mFormModel;
+            CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
             // formModel.getConfirmInput() != null

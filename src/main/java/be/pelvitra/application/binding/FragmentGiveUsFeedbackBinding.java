@@ -72,7 +72,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
         viewModelEmailTextJavaLangObjectNull = (viewModelEmailText) != (null);
         if (viewModelEmailTextJavaLangObjectNull) {
 
-          viewModelEmailText.m(((String) (value)));
+          viewModelEmailText.setValue(((String) (value)));
         }
       }
     }
@@ -100,7 +100,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
         viewModelMessageTextJavaLangObjectNull = (viewModelMessageText) != (null);
         if (viewModelMessageTextJavaLangObjectNull) {
 
-          viewModelMessageText.m(((String) (value)));
+          viewModelMessageText.setValue(((String) (value)));
         }
       }
     }

@@ -57,15 +57,15 @@ public class FragmentScanBinding extends ScannerBinding {
                 , (TextView) namedComponents[1]
                 , (TextView) namedComponents[5]
                 , (TextView) namedComponents[4]);
-        this.progressBar.setTag(null);
+        this.loadingIndicator.setTag(null);
         // rootLayout (slot 0) is held by this class rather than passed to the base constructor.
         this.rootLayout = (ConstraintLayout) namedComponents[0];
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.barcodeView.setTag(null);
-        this.statusText.setTag(null);
-        this.hintText.setTag(null);
-        this.resultText.setTag(null);
+        this.negativeButton.setTag(null);
+        this.scannerView.setTag(null);
+        this.textStatus.setTag(null);
+        this.textTitle.setTag(null);
+        this.textValue.setTag(null);
         this.setRootTag(el);
         this.invalidateAll();
     }
@@ -377,39 +377,39 @@ public class FragmentScanBinding extends ScannerBinding {
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // A null loading value counts as false.
-            ViewExtensionsKt2.showHide(this.progressBar, ViewModelLoadingGetValue);
+            ViewExtensionsKt2.showHide(this.loadingIndicator, ViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cancelButton, ViewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.negativeButton, ViewModelButtonTextGetValue);
         }
         // cancelButton text (0x10) and visibility (0x2) have separate bits, so one can change
         // without re-applying the other. A null buttonVisible counts as false.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ViewExtensionsKt2.showHide(this.cancelButton, ViewModelButtonVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.negativeButton, ViewModelButtonVisibleGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // barcodeView and statusText follow scannerVisible, while hintText and resultText
             // follow its negation, so the two pairs never get the same value. With no model or a
             // null value, scannerVisible is false and only hintText and resultText get true.
-            ViewExtensionsKt2.showHide(this.barcodeView, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.showHide(this.statusText, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.showHide(this.hintText, ViewModelScannerHidden);
-            ViewExtensionsKt2.showHide(this.resultText, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.scannerView, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.textStatus, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.textTitle, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.textValue, ViewModelScannerHidden);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, ViewModelStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.textStatus, ViewModelStatusTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.hintText, ViewModelHintTextGetValue);
+            TextViewExtensionsKt.bindText(this.textTitle, ViewModelHintTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.resultText, ViewModelResultTextGetValue);
+            TextViewExtensionsKt.bindText(this.textValue, ViewModelResultTextGetValue);
         }
     }
 }

@@ -66,7 +66,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         // views.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.priceText.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
@@ -448,7 +448,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, actionTextValue);
+            TextViewBindingAdapter.setText(this.button, actionTextValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 

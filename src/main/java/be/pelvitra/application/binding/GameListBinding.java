@@ -32,7 +32,7 @@ public class GameListBinding extends GameListBindingBase {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[0]
         );
-        this.recyclerView.setTag(null);
+        this.mRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.ui.games.spotlight.SpotlightItem;
+import be.pelvitra.application.favouritegames.GameInSpotlightHolderItem;
 import be.pelvitra.application.opening.ViewExtensionsKt2;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.AppFont;
@@ -28,7 +28,7 @@ import app.base.model.Game;
 import me.grantland.widget.AutofitTextView;
 
 /**
- * Binds one spotlight row from a SpotlightItem. Every bound view takes its value from that item,
+ * Binds one spotlight row from a GameInSpotlightHolderItem. Every bound view takes its value from that item,
  * except the font of the autofit text.
  */
 public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
@@ -67,15 +67,15 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
     this.mRoot.setTag(null);
     this.mBottomContainer = (LinearLayout) bindings[9];
     this.mBottomContainer.setTag(null);
-    this.mSecondShimmer.setTag(null);
-    this.mActionButton.setTag(null);
+    this.shimmerSecond.setTag(null);
+    this.actionButton.setTag(null);
     this.mDisclaimerText.setTag(null);
     this.mGameImage.setTag(null);
     this.mGameCard.setTag(null);
-    this.mAutofitText.setTag(null);
+    this.autofitText.setTag(null);
     this.mDoneTextView.setTag(null);
     this.mThirdShimmer.setTag(null);
-    this.mFirstShimmer.setTag(null);
+    this.shimmerFirst.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -105,7 +105,7 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (35 == variableId) {
-      setSpotlightItem((SpotlightItem) variable);
+      setSpotlightItem((GameInSpotlightHolderItem) variable);
     }
     else {
       variableSet = false;
@@ -117,8 +117,8 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
    * The item is not registered for observation. A change inside it shows only after the item is
    * set again.
    */
-  public void setSpotlightItem(@Nullable SpotlightItem spotlightItem) {
-    this.mSpotlightItem = spotlightItem;
+  public void setSpotlightItem(@Nullable GameInSpotlightHolderItem spotlightItem) {
+    this.mViewModel = spotlightItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -139,7 +139,7 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SpotlightItem spotlightItem = mSpotlightItem;
+    GameInSpotlightHolderItem spotlightItem = mViewModel;
     Game spotlightItemGame = null;
     java.lang.String spotlightItemDoneText = null;
     java.lang.String spotlightItemSpotlightText = null;
@@ -158,19 +158,19 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
         // (content not visible) and the card hides.
         if (spotlightItem != null) {
             // read spotlightItem.game
-            spotlightItemGame = spotlightItem.getGame();
+            spotlightItemGame = spotlightItem.getGameData();
             // read spotlightItem.spotlightText
-            spotlightItemSpotlightText = spotlightItem.getSpotlightText();
+            spotlightItemSpotlightText = spotlightItem.getGameInSpotlightTxt();
             // read spotlightItem.gameImage
-            spotlightItemGameImage = spotlightItem.hasGameImage();
+            spotlightItemGameImage = spotlightItem.isShowingGame();
             // read spotlightItem.contentVisibility
-            spotlightItemContentVisibility = spotlightItem.isContentVisible();
+            spotlightItemContentVisibility = spotlightItem.isSelected();
             // read spotlightItem.contentExpanded
-            spotlightItemContentExpanded = spotlightItem.isContentExpanded();
+            spotlightItemContentExpanded = spotlightItem.isExpanded();
             // read spotlightItem.disclaimer
             spotlightItemDisclaimer = spotlightItem.getDisclaimer();
             // read spotlightItem.doneText
-            spotlightItemDoneText = spotlightItem.getDoneText();
+            spotlightItemDoneText = spotlightItem.getDoneTxt();
         }
         // These bits go only into the local copy and record which conditional branch applies. They
         // never reach mDirtyFlags.
@@ -209,20 +209,20 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
         ViewExtensionsKt2.showHide(this.mBottomContainer, spotlightItemContentExpanded);
         // All three shimmers follow content visibility together. The game image takes the opposite
         // value.
-        ViewExtensionsKt2.showHide(this.mSecondShimmer, spotlightItemContentVisibility);
-        TextViewBindingAdapter.setText(this.mActionButton, spotlightItemSpotlightText);
+        ViewExtensionsKt2.showHide(this.shimmerSecond, spotlightItemContentVisibility);
+        TextViewBindingAdapter.setText(this.actionButton, spotlightItemSpotlightText);
         TextViewBindingAdapter.setText(this.mDisclaimerText, spotlightItemDisclaimer);
         ViewExtensionsKt2.showHide(this.mGameImage, notSpotlightItemContentVisibility);
         ViewExtensionsKt2.showHide(this.mGameCard, spotlightItemGameNotNullOrContentVisibility);
         ViewExtensionsKt2.showHide(this.mDoneTextView, spotlightItemGameImageAndGameNotNull);
         TextViewBindingAdapter.setText(this.mDoneTextView, spotlightItemDoneText);
         ViewExtensionsKt2.showHide(this.mThirdShimmer, spotlightItemContentVisibility);
-        ViewExtensionsKt2.showHide(this.mFirstShimmer, spotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.shimmerFirst, spotlightItemContentVisibility);
     }
     // The font is set only on a full rebind. After setSpotlightItem alone the flags are 0x1, so
     // this step is skipped.
     if ((dirtyFlags & 0x2L) != 0) {
-        TextViewExtensionsKt.setCustomFont(this.mAutofitText, AppFont.DAX_OFFC_COND_BOLD);
+        TextViewExtensionsKt.setCustomFont(this.autofitText, AppFont.DAX_OFFC_COND_BOLD);
     }
 }
 }

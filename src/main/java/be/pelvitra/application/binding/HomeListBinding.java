@@ -52,8 +52,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
     );
     this.container.setTag(null);
     // Marks the included bindings as contained, so their rebinds go through this binding.
-    setContainedBinding(listLoadingLayout);
-    setContainedBinding(noItemsLayout);
+    setContainedBinding(this.header);
+    setContainedBinding(this.loading);
     this.recyclerView.setTag(null);
 
     setRootTag(root);
@@ -68,8 +68,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
       // invalidated separately.
       mDirtyFlags = 0x100L;
     }
-    noItemsLayout.invalidateAll();
-    listLoadingLayout.invalidateAll();
+    this.loading.invalidateAll();
+    this.header.invalidateAll();
     requestRebind();
   }
 
@@ -81,10 +81,10 @@ public class HomeListBinding extends RecyclerBaseBinding {
       }
     }
     // Pending work in either included layout counts as pending here too.
-    if (noItemsLayout.hasPendingBindings()) {
+    if (this.loading.hasPendingBindings()) {
       return true;
     }
-    if (listLoadingLayout.hasPendingBindings()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -119,8 +119,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    noItemsLayout.setLifecycleOwner(lifecycleOwner);
-    listLoadingLayout.setLifecycleOwner(lifecycleOwner);
+    this.loading.setLifecycleOwner(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -329,24 +329,24 @@ public class HomeListBinding extends RecyclerBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x148L) != 0) {
         // The loading overlay shows only while the items value is null.
-        this.listLoadingLayout.setLoading(viewModelItemsNull);
+        this.header.setLoading(viewModelItemsNull);
     }
     if ((dirtyFlags & 0x128L) != 0) {
-        this.noItemsLayout.setTitleText(viewModelEmptyTextGetValue);
+        this.loading.setSecondText(viewModelEmptyTextGetValue);
     }
     if ((dirtyFlags & 0x10cL) != 0) {
-        this.noItemsLayout.setSubtitleText(viewModelSubtitleGetValue);
+        this.loading.setFirstText(viewModelSubtitleGetValue);
     }
     if ((dirtyFlags & 0x118L) != 0) {
-        this.noItemsLayout.setFooterText(viewModelTitleGetValue);
+        this.loading.setThirdText(viewModelTitleGetValue);
     }
     if ((dirtyFlags & 0x109L) != 0) {
-        this.noItemsLayout.setActive(notViewModelIsLoading);
+        this.loading.setActive(notViewModelIsLoading);
         ViewExtensionsKt2.showHide(this.recyclerView, viewModelIsLoadingBoolean);
     }
     // Runs after this binding has pushed its values into the included layouts, so they bind those
     // values in the same pass.
-    executeBindingsOn(noItemsLayout);
-    executeBindingsOn(listLoadingLayout);
+    executeBindingsOn(this.loading);
+    executeBindingsOn(this.header);
 }
 }

@@ -107,7 +107,7 @@ public class LabelBinding extends SingleItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.label, LabelTextDrawNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, LabelTextDrawNumber);
         }
     }
 }

@@ -323,15 +323,15 @@ public class ListStateBindingImpl extends ListStateBinding {
 
             // Writes come after all reads, and each uses the same mask as its read block, so a
             // skipped read never writes a null.
-            this.noItemsLayout.setBody(ViewModelNoMessagesBody);
+            this.noItemsLayout.setFirstText(ViewModelNoMessagesBody);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
-            this.noItemsLayout.setButtonTitle(ViewModelNoMessagesButtonTitle);
+            this.noItemsLayout.setThirdText(ViewModelNoMessagesButtonTitle);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            this.noItemsLayout.setTitle(ViewModelNoMessagesTitle);
+            this.noItemsLayout.setSecondText(ViewModelNoMessagesTitle);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 

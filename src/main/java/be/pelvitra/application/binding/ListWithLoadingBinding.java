@@ -151,7 +151,7 @@ public class ListWithLoadingBinding extends ResultListBinding {
         }
         if (loadingFlags != 0L) {
             ViewExtensionsKt2.showHide(recyclerView, notLoading);
-            loadingLayout.setLoadingFlag(loading);
+            loadingLayout.setLoading(loading);
         }
         // Always runs so the included layout's own changes are applied even when this binding has
         // no dirty bits.

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.ui.settings.MessageHeaderItem;
+import be.pelvitra.application.settings.PlainHeaderItem;
 import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 /**
- * Binds a message section header from an observed MessageHeaderItem: its text and an optional
+ * Binds a message section header from an observed PlainHeaderItem: its text and an optional
  * leading divider.
  */
 public class MessageHeaderRowBinding extends SeparatorBaseBinding {
@@ -43,8 +43,8 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
     super(bindingComponent, root, 1, (View) bindings[1], (View) bindings[3], (TextView) bindings[2]);
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    this.mDividerView.setTag(null);
-    this.mTextView.setTag(null);
+    this.leftDivider.setTag(null);
+    this.label.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -73,7 +73,7 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (85 == variableId) {
-      setHeaderItem((MessageHeaderItem) variable);
+      setHeaderItem((PlainHeaderItem) variable);
     }
     else {
       variableSet = false;
@@ -81,11 +81,11 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
     return variableSet;
   }
 
-  public void setHeaderItem(@Nullable MessageHeaderItem headerItem) {
+  public void setHeaderItem(@Nullable PlainHeaderItem headerItem) {
     // Observing the item means a whole-object notification from it rebinds the row without calling
     // this setter again.
     updateRegistration(0, headerItem);
-    this.mHeaderItem = headerItem;
+    this.mViewModel = headerItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,12 +97,12 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderItem((MessageHeaderItem) object, fieldId);
+        return onChangeHeaderItem((PlainHeaderItem) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeHeaderItem(MessageHeaderItem HeaderItem, int fieldId) {
+  private boolean onChangeHeaderItem(PlainHeaderItem HeaderItem, int fieldId) {
     // Only field id 0 marks this dirty. Notifications for a single property return false and leave
     // the row unchanged.
     if (fieldId == 0) {
@@ -122,7 +122,7 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
       mDirtyFlags = 0;
     }
     java.lang.String headerItemText = null;
-    MessageHeaderItem headerItem = mHeaderItem;
+    PlainHeaderItem headerItem = mViewModel;
     boolean headerItemMDisplayStartDivider = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -130,15 +130,15 @@ public class MessageHeaderRowBinding extends SeparatorBaseBinding {
         // A null item hides the divider and clears the text.
         if (headerItem != null) {
             // read headerItem.mDisplayStartDivider
-            headerItemMDisplayStartDivider = headerItem.isDisplayStartDivider();
+            headerItemMDisplayStartDivider = headerItem.getHasAdditionalView();
             // read headerItem.text
             headerItemText = headerItem.getText();
         }
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewExtensionsKt2.showHide(this.mDividerView, headerItemMDisplayStartDivider);
-        TextViewBindingAdapter.setText(this.mTextView, headerItemText);
+        ViewExtensionsKt2.showHide(this.leftDivider, headerItemMDisplayStartDivider);
+        TextViewBindingAdapter.setText(this.label, headerItemText);
     }
 }
   /* flag mapping

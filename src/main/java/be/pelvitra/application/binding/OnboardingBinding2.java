@@ -41,8 +41,8 @@ public class OnboardingBinding2 extends OnboardingBaseBinding2  {
             , (Button) bindings[1]
             , (TextView) bindings[2]
             );
-        this.button.setTag(null);
-        this.informationText.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -223,15 +223,15 @@ public class OnboardingBinding2 extends OnboardingBaseBinding2  {
                 }
             }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.button, viewModelButtonTextGetPropertyValue);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGetPropertyValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Visibility is applied on its own bit. A text-only change (0x2) leaves visibility
             // untouched.
-            ViewExtensionsKt2.showHide(this.button, viewModelButtonVisible);
+            ViewExtensionsKt2.showHide(this.actionButton, viewModelButtonVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.informationText, viewModelInformationTextValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelInformationTextValue);
         }
     }
 }

@@ -56,7 +56,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerOne = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(emailInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mEmailInput);
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             // Typed text is dropped, not stored, while there is no view model or it returns no
@@ -64,7 +64,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmail();
                 if (email != null) {
-                    email.m(inputText);
+                    email.setValue(inputText);
                 }
             }
         }
@@ -72,13 +72,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerTwo = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(messageInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mMessageInput);
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessage();
                 if (message != null) {
-                    message.m(inputText);
+                    message.setValue(inputText);
                 }
             }
         }
@@ -86,13 +86,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerThree = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(nameInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mNameInput);
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
                 if (name != null) {
-                    name.m(inputText);
+                    name.setValue(inputText);
                 }
             }
         }
@@ -100,13 +100,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerFour = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(surnameInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mSurnameInput);
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurname();
                 if (surname != null) {
-                    surname.m(inputText);
+                    surname.setValue(inputText);
                 }
             }
         }
@@ -153,18 +153,18 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         );
         // The bound views have been located by now, so their layout tags are cleared.
         this.headerText.setTag(null);
-        this.contactInfoTitle.setTag(null);
+        this.mContactInfoTitle.setTag(null);
         this.topicError.setTag(null);
-        this.emailInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.messageInput.setTag(null);
-        this.messageLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
+        this.mEmailInput.setTag(null);
+        this.mEmailLayout.setTag(null);
+        this.mMessageInput.setTag(null);
+        this.mMessageLayout.setTag(null);
+        this.mNameInput.setTag(null);
+        this.mNameLayout.setTag(null);
         this.sendButton.setTag(null);
-        this.surnameInput.setTag(null);
-        this.surnameLayout.setTag(null);
-        this.topicLabel.setTag(null);
+        this.mSurnameInput.setTag(null);
+        this.mSurnameLayout.setTag(null);
+        this.mTopicLabel.setTag(null);
         this.questionHint.setTag(null);
         setRootTag(root);
         // The 1 passed here has no effect on the outcome, because onPositionClick ignores its int
@@ -607,43 +607,43 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
             // Echoing typed text back from the view model therefore does not reset the cursor or
             // loop through the text watcher.
-            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.mEmailInput, viewModelEmailValue);
         }
         // The watchers and the click listener are attached only on a full rebind. They read the
         // current view model when they fire, so replacing the view model needs no re-attachment.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inputListenerOne);
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inputListenerTwo);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, inputListenerThree);
+            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, inputListenerOne);
+            TextViewBindingAdapter.setTextWatcher(this.mMessageInput, null, null, null, inputListenerTwo);
+            TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, inputListenerThree);
             this.sendButton.setOnClickListener(mClickCallback);
-            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, inputListenerFour);
+            TextViewBindingAdapter.setTextWatcher(this.mSurnameInput, null, null, null, inputListenerFour);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
-            this.emailLayout.setHint(viewModelEmailHintValue);
+            this.mEmailLayout.setHint(viewModelEmailHintValue);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageValue);
+            TextViewBindingAdapter.setText(this.mMessageInput, viewModelMessageValue);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
-            this.messageLayout.setHint(viewModelMessageHintValue);
+            this.mMessageLayout.setHint(viewModelMessageHintValue);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.mNameInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            this.nameLayout.setHint(viewModelNameHintValue);
+            this.mNameLayout.setHint(viewModelNameHintValue);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
             TextViewBindingAdapter.setText(this.sendButton, viewModelSendButtonTextValue);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            TextViewBindingAdapter.setText(this.surnameInput, viewModelSurnameValue);
+            TextViewBindingAdapter.setText(this.mSurnameInput, viewModelSurnameValue);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
-            this.surnameLayout.setHint(viewModelSurnameHintValue);
+            this.mSurnameLayout.setHint(viewModelSurnameHintValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.topicLabel, viewModelTopicLabelValue);
+            TextViewBindingAdapter.setText(this.mTopicLabel, viewModelTopicLabelValue);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
             TextViewBindingAdapter.setText(this.questionHint, viewModelQuestionHintValue);

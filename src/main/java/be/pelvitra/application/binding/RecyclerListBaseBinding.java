@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.pelvitra.application.ui.list.ListViewModel;
+import be.pelvitra.application.addgame.AddGameViewModel;
 
 /**
  * Base for list layouts that exposes the recycler view. Subclasses supply the observed-field count
- * and the ListViewModel.
+ * and the AddGameViewModel.
  */
 public abstract class RecyclerListBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected ListViewModel mViewModel;
+  protected AddGameViewModel mViewModel;
 
   protected RecyclerListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

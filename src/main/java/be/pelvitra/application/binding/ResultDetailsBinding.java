@@ -75,7 +75,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         this.cmsDetailsCoordinator.setTag(null);
         this.mboundView101 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[10];
         setContainedBinding(this.mboundView101);
-        this.menuItemLogo.setTag(null);
+        this.menuIcon.setTag(null);
         this.resultContentLayout.setTag(null);
         this.resultsDetailsFavoriteTv.setTag(null);
         this.resultsDetailsToolbarTitleTv.setTag(null);
@@ -395,7 +395,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         // The logo is driven by the subtitle value, not by the title.
         if ((dirtyFlags & 0x182L) != 0) {
-            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuItemLogo, viewModelSubtitleValue, false);
+            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuIcon, viewModelSubtitleValue, false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultsDetailsFavoriteTv, viewModelDrawNumberValue);

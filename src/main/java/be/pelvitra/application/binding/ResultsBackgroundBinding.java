@@ -41,7 +41,7 @@ public class ResultsBackgroundBinding extends GradientBackgroundBinding {
             , (Space) bindings[3]
             , (ImageView) bindings[2]
             );
-        this.resultsContainer.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // request all variables to be rebound
         invalidateAll();

@@ -45,9 +45,9 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         // The views are already mapped into the bindings array, so their tags are cleared.
         this.divider.setTag(null);
         this.icon.setTag(null);
-        this.row.setTag(null);
+        this.rootLayout.setTag(null);
         this.toggle.setTag(null);
-        this.titleView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new be.pelvitra.application.click.PositionClickListener(this, 1);
@@ -213,13 +213,13 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
 
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.divider, gameItemShouldHaveLine);
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithPlaceholder(this.icon, gameName, this.shimmerView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, gameItemGameSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, gameItemGameSubtitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Listeners are attached only on a full refresh, since the callbacks are final and
             // never change.
-            this.row.setOnClickListener(mCallback12);
+            this.rootLayout.setOnClickListener(mCallback12);
             this.toggle.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -38,7 +38,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
             , (android.widget.TextView) bindings[1]
             );
         this.icon.setTag(null);
-        this.row.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
@@ -194,7 +194,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.row.setOnClickListener(mCallback22);
+            this.rootLayout.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

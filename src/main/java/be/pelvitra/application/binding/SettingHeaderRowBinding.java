@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.ui.settings.items.SettingItem;
+import be.pelvitra.application.ui.settings.overview.SettingsHeaderRow;
 
 /**
- * Binds a settings section header title from an observed SettingItem.
+ * Binds a settings section header title from an observed SettingsHeaderRow.
  */
 public class SettingHeaderRowBinding extends SettingItemBaseBinding {
 
@@ -42,7 +42,7 @@ public class SettingHeaderRowBinding extends SettingItemBaseBinding {
     super(bindingComponent, root, 1, (TextView) bindings[1], (View) bindings[2]);
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    this.mTitleText.setTag(null);
+    this.titleText.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -69,9 +69,9 @@ public class SettingHeaderRowBinding extends SettingItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // setDetail calls notifyPropertyChanged with this same id. Any other id returns false.
+    // setViewModel calls notifyPropertyChanged with this same id. Any other id returns false.
     if (100 == variableId) {
-      setDetail((SettingItem) variable);
+      setViewModel((SettingsHeaderRow) variable);
     }
     else {
       variableSet = false;
@@ -80,11 +80,11 @@ public class SettingHeaderRowBinding extends SettingItemBaseBinding {
   }
 
   @Override
-  public void setDetail(@Nullable SettingItem Detail) {
+  public void setViewModel(@Nullable SettingsHeaderRow Detail) {
     // Observing the item lets a whole-object notification from it refresh the title without
-    // calling setDetail again.
+    // calling setViewModel again.
     updateRegistration(0, Detail);
-    this.mSettingItem = Detail;
+    this.mViewModel = Detail;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -96,12 +96,12 @@ public class SettingHeaderRowBinding extends SettingItemBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSettingItem((SettingItem) object, fieldId);
+        return onChangeSettingItem((SettingsHeaderRow) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSettingItem(SettingItem SettingItem, int fieldId) {
+  private boolean onChangeSettingItem(SettingsHeaderRow SettingItem, int fieldId) {
     // Only field id 0 marks this dirty. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -120,19 +120,19 @@ public class SettingHeaderRowBinding extends SettingItemBaseBinding {
       mDirtyFlags = 0;
     }
     java.lang.String settingItemTitle = null;
-    SettingItem settingItem = mSettingItem;
+    SettingsHeaderRow settingItem = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null item clears the title.
         if (settingItem != null) {
             // read settingItem.title
-            settingItemTitle = settingItem.getTitle();
+            settingItemTitle = settingItem.getHeaderText();
         }
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.mTitleText, settingItemTitle);
+        TextViewBindingAdapter.setText(this.titleText, settingItemTitle);
     }
 }
   /* flag mapping

@@ -46,15 +46,15 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.logoPlaceholder.setTag(null);
-        this.divider.setTag(null);
-        this.logoImage.setTag(null);
-        this.logoShimmer.setTag(null);
-        this.mediaImage.setTag(null);
-        this.contentText.setTag(null);
+        this.centerIcon.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.leftIcon.setTag(null);
+        this.leftShimmer.setTag(null);
+        this.rightIcon.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.unreadIndicator.setTag(null);
-        this.mediaShimmer.setTag(null);
+        this.leftDivider.setTag(null);
+        this.rightShimmer.setTag(null);
         setRootTag(root_);
         // The listener is created here, but it is attached to the root only in executeBindings() on the
         // invalidate-all pass.
@@ -207,20 +207,20 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewExtensionsKt2.showHide(this.logoPlaceholder, itemLogoUrlInvalid);
-            ViewExtensionsKt2.showHide(this.divider, itemNotReadMe);
+            ViewExtensionsKt2.showHide(this.centerIcon, itemLogoUrlInvalid);
+            ViewExtensionsKt2.showHide(this.bottomDivider, itemNotReadMe);
             // Each image is loaded before its drawable is tested, so setShimmering sees the
             // drawable as it stands once loadImage has returned.
-            ImageViewExtensionsKt.setLogoWithPlaceholder(this.logoImage, itemLogoUrl, this.logoShimmer);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.leftIcon, itemLogoUrl, this.leftShimmer);
 
-            ViewExtensionsKt.setShimmering(this.logoShimmer, itemLogoUrlValid, (this.logoImage.getDrawable()) == (null));
-            ViewExtensionsKt2.showHide(this.mediaImage, itemMediaUrlValid);
-            ImageViewExtensionsKt.setLogoWithPlaceholder(this.mediaImage, itemMediaUrl, this.mediaShimmer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
+            ViewExtensionsKt.setShimmering(this.leftShimmer, itemLogoUrlValid, (this.leftIcon.getDrawable()) == (null));
+            ViewExtensionsKt2.showHide(this.rightIcon, itemMediaUrlValid);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.rightIcon, itemMediaUrl, this.rightShimmer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContent);
             TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
             TextViewExtensionsKt.setFormattedText(this.titleText, itemTitle);
-            ViewExtensionsKt2.makeVisibleInvisible(this.unreadIndicator, itemNotRead);
-            ViewExtensionsKt.setShimmering(this.mediaShimmer, itemMediaUrlValid, (this.mediaImage.getDrawable()) == (null));
+            ViewExtensionsKt2.makeVisibleInvisible(this.leftDivider, itemNotRead);
+            ViewExtensionsKt.setShimmering(this.rightShimmer, itemMediaUrlValid, (this.rightIcon.getDrawable()) == (null));
         }
     }
     /**

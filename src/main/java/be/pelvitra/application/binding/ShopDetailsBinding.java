@@ -72,7 +72,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         this.recyclerView.setTag(null);
         this.codeText.setTag(null);
         this.titleButton.setTag(null);
-        this.logoLanguageImage.setTag(null);
+        this.iconView.setTag(null);
         // Marks the included loading binding as contained by this one.
         setContainedBinding(this.loadingLayout);
         this.contentLayout.setTag(null);
@@ -438,7 +438,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                     }
                 }
                 // French or Dutch logo depending on the language flag
-                drawable = AppCompatResources.getDrawable(isFrench ? this.logoLanguageImage.getContext() : this.logoLanguageImage.getContext(), isFrench ? R.drawable.logo_fr : R.drawable.logo_nl);
+                drawable = AppCompatResources.getDrawable(isFrench ? this.iconView.getContext() : this.iconView.getContext(), isFrench ? R.drawable.logo_fr : R.drawable.logo_nl);
             } else {
                 drawable = null;
             }
@@ -512,7 +512,7 @@ public class ShopDetailsBinding extends ContentBinding  {
             TextViewBindingAdapter.setText(this.titleButton, str3);
         }
         if ((j & 8705) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.logoLanguageImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         if ((j & 8257) != 0) {
             ImageViewExtensionsKt.setLogo(this.logoImage, str6, false);

@@ -344,7 +344,7 @@ public class ShopsContainerBinding extends be.pelvitra.application.binding.TabsB
 
 
 
-                    shopsModelSearchText.m(((java.lang.String) (searchTextLiveDataValue)));
+                    shopsModelSearchText.setValue(((java.lang.String) (searchTextLiveDataValue)));
                 }
             }
         }

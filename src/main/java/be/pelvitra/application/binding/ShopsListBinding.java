@@ -349,7 +349,7 @@ public class ShopsListBinding extends FragmentShopsListBinding {
         // Uses the same mask as the read above, so the background and loading flag are only
         // written when the loading value was actually computed.
         if ((flags & 0x112L) != 0L) {
-            loadingLayout.setLoadingFlag(loading);
+            loadingLayout.setLoading(loading);
             ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((flags & 0x122L) != 0L) {

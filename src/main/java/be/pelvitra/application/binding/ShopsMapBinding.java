@@ -46,8 +46,8 @@ public class ShopsMapBinding extends MapBinding {
     private ShopsMapBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // 3 observable slots: the view model and its two LiveData.
         super(dataBindingComponent, root, 3, (ImageButton) objArr[4], (RecyclerView) objArr[1], (MapView) objArr[3], (Loading) objArr[5], (Button) objArr[2]);
-        this.shopsRecyclerView.setTag(null);
-        this.actionButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.retryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -179,10 +179,10 @@ public class ShopsMapBinding extends MapBinding {
             z3 = z2;
         }
         if ((11 & j) != 0) {
-            ViewExtensionsKt2.showHide(this.shopsRecyclerView, z3);
+            ViewExtensionsKt2.showHide(this.recyclerView, z3);
         }
         if ((j & 13) != 0) {
-            ViewExtensionsKt2.showHide(this.actionButton, z);
+            ViewExtensionsKt2.showHide(this.retryButton, z);
         }
     }
 }

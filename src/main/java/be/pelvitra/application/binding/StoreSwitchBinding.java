@@ -36,10 +36,10 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
 
     private StoreSwitchBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         super(dataBindingComponent, root, 0, (Barrier) objArr[5], (Switch) objArr[3], (TextView) objArr[4], (Switch) objArr[2], (TextView) objArr[1]);
-        this.inactiveSwitch.setTag(null);
-        this.firstTextView.setTag(null);
-        this.activeSwitch.setTag(null);
-        this.secondTextView.setTag(null);
+        this.secondSwitch.setTag(null);
+        this.firstLabel.setTag(null);
+        this.firstSwitch.setTag(null);
+        this.secondLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -138,11 +138,11 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
                 }
                 j |= (long) i2;
             }
-            TextView textView = this.secondTextView;
+            TextView textView = this.secondLabel;
             // When enabled, the second label uses neutral10 and the first uses neutral4. When
             // disabled, both use add_game_header_tv_color.
             i2 = z2 ? getColorFromResource(textView, R.color.neutral10) : getColorFromResource(textView, R.color.add_game_header_tv_color);
-            i = z2 ? getColorFromResource(this.firstTextView, R.color.neutral4) : getColorFromResource(this.firstTextView, R.color.add_game_header_tv_color);
+            i = z2 ? getColorFromResource(this.firstLabel, R.color.neutral4) : getColorFromResource(this.firstLabel, R.color.add_game_header_tv_color);
             // The inactive switch gets the negation of enabled while the active switch gets
             // enabled itself, so the two always receive opposite values.
             z = safeUnbox(!z2);
@@ -153,18 +153,18 @@ public class StoreSwitchBinding extends IncludedLayoutBinding {
             z = false;
         }
         if ((j & 12) != 0) {
-            ViewExtensionsKt2.showHide(this.inactiveSwitch, z);
-            this.firstTextView.setTextColor(i);
+            ViewExtensionsKt2.showHide(this.secondSwitch, z);
+            this.firstLabel.setTextColor(i);
             // The active switch is clickable only while enabled.
-            this.activeSwitch.setClickable(z2);
-            ViewExtensionsKt2.showHide(this.activeSwitch, z2);
-            this.secondTextView.setTextColor(i2);
+            this.firstSwitch.setClickable(z2);
+            ViewExtensionsKt2.showHide(this.firstSwitch, z2);
+            this.secondLabel.setTextColor(i2);
         }
         if ((j & 9) != 0) {
-            TextViewBindingAdapter.setText(this.firstTextView, str);
+            TextViewBindingAdapter.setText(this.firstLabel, str);
         }
         if ((j & 10) != 0) {
-            TextViewBindingAdapter.setText(this.secondTextView, str2);
+            TextViewBindingAdapter.setText(this.secondLabel, str2);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import be.pelvitra.application.addgame2.AddGameRowItem;
+import be.pelvitra.application.addgame2.AddGameListener;
 import be.pelvitra.application.addgame2.ResetDefaultsItem;
 
 /**
@@ -14,7 +14,7 @@ import be.pelvitra.application.addgame2.ResetDefaultsItem;
  * and a ResetDefaultsItem presenter.
  */
 public abstract class TextRowBinding extends ViewDataBinding {
-    protected AddGameRowItem viewModel;
+    protected AddGameListener mPresenter;
     @NonNull
     public final TextView messageView;
     protected ResetDefaultsItem presenter;

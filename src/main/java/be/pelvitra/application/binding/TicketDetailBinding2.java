@@ -45,7 +45,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The views are now held in fields, so the tags used to find them are cleared.
         this.rootLayout.setTag(null);
-        this.drawSignImage.setTag(null);
+        this.mJokerPlusSign.setTag(null);
         this.drawNumbersView.setTag(null);
         this.jokerPlusNumbersView.setTag(null);
         this.numberView.setTag(null);
@@ -207,12 +207,12 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         // same image below.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            ImageViewExtensionsKt.setDrawableImage(this.drawSignImage, ticketDrawSignColor);
+            ImageViewExtensionsKt.setDrawableImage(this.mJokerPlusSign, ticketDrawSignColor);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // The one sign value sets both the image color and the text color of drawNumbersView.
-            ImageViewExtensionsKt.setImageColor(this.drawSignImage, ticketIsWinType);
+            ImageViewExtensionsKt.setImageColor(this.mJokerPlusSign, ticketIsWinType);
             TextViewExtensionsKt.setTextColor(this.drawNumbersView, ticketIsWinType);
         }
         if ((dirtyFlags & 0x61L) != 0) {

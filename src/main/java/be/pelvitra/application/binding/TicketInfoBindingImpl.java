@@ -42,7 +42,7 @@ public class TicketInfoBindingImpl extends TicketTextBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.numbersText.setTag(null);
-        this.numberLabelText.setTag(null);
+        this.playedNumbersText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class TicketInfoBindingImpl extends TicketTextBinding
         }
         if ((dirtyFlags & 0xbL) != 0)
         {
-            TextViewBindingAdapter.setText(this.numberLabelText, ticketNumberLabel);
+            TextViewBindingAdapter.setText(this.playedNumbersText, ticketNumberLabel);
         }
     }
 

@@ -312,7 +312,7 @@ public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvi
             be.pelvitra.application.opening.TextViewExtensionsKt.setCustomFont(this.valueView, be.pelvitra.application.opening.AppFont.DAX_OFFC_COND_BOLD);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, ItemgetCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ItemgetCaption);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.titleView, ItemisHeadlineVisible);
@@ -321,25 +321,25 @@ public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvi
             be.pelvitra.application.opening.TextViewExtensionsKt.setTextIfNotEmpty(this.actionButton, ItemgetFooter);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, ItemgetHeadline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ItemgetHeadline);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.subtitleView, ItemisActionVisible);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.detailView, ItemgetAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, ItemgetAmount);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.detailView, ItemisAmountVisible);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceView, ItemgetTagline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, ItemgetTagline);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.priceView, ItemisTicketVisible);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.valueView, ItemgetDrawDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ItemgetDrawDate);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.valueView, ItemisCaptionVisible);

@@ -122,8 +122,8 @@ public class YourScansHeaderBinding extends DividerPairBinding  {
             modelDrawDatesLabel = model.getDrawDatesLabel();
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, modelScanDateLabel);
-            TextViewBindingAdapter.setText(this.valueText, modelDrawDatesLabel);
+            TextViewBindingAdapter.setText(this.titleTextView, modelScanDateLabel);
+            TextViewBindingAdapter.setText(this.valueTextView, modelDrawDatesLabel);
         }
     }
 
@@ -137,8 +137,8 @@ public class YourScansHeaderBinding extends DividerPairBinding  {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         // super assigns these fields, so their tags are cleared only after it returns.
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.titleTextView.setTag(null);
+        this.valueTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.mvvm.BaseObservableModel;
-import be.pelvitra.application.generated.callback.TargetClickListener;
+import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.yourscans.rows.ScanRowViewModel;
 import be.pelvitra.application.yourscans.rows.TicketClickListener;
@@ -19,7 +19,7 @@ import app.ticket.ScanTicket;
  * Binds a ScanRowViewModel to a scan row and sends clicks on the row to the TicketClickListener
  * presenter through onPositionClick.
  */
-public class YourScansRowBinding extends YourScansRowBindingBase implements TargetClickListener.PositionClickCallback {
+public class YourScansRowBinding extends YourScansRowBindingBase implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -56,13 +56,13 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dateView.setTag(null);
-        this.shdNumberView.setTag(null);
-        this.logoImage.setTag(null);
-        this.valueView.setTag(null);
+        this.mDateText.setTag(null);
+        this.mTicketNumberText.setTag(null);
+        this.mArrowView.setTag(null);
+        this.mDrawsText.setTag(null);
         setRootTag(root);
         // listeners
-        this.callback = new TargetClickListener(this, 1);
+        this.callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -243,16 +243,16 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateText, itemDateText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shdNumberView, itemShdNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTicketNumberText, itemShdNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDrawsText, itemValueText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ImageViewExtensionsKt.setLogoWithPlaceholder(this.logoImage, itemLogoUrl, this.shimmerLayout);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.mArrowView, itemLogoUrl, this.mShimmerLayout);
         }
     }
 
