@@ -394,7 +394,7 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
             ViewExtensionsKt2.showHide(this.titleText, modelTitleVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewExtensionsKt.setStyledText(this.mActionButton, modelButtonText);
+            TextViewExtensionsKt.setEmojiText(this.mActionButton, modelButtonText);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);

@@ -405,11 +405,11 @@ public class FragmentScanBinding extends ScannerBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.textTitle, ViewModelHintTextGetValue);
+            TextViewExtensionsKt.setEmojiText(this.textTitle, ViewModelHintTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.textValue, ViewModelResultTextGetValue);
+            TextViewExtensionsKt.setEmojiText(this.textValue, ViewModelResultTextGetValue);
         }
     }
 }

@@ -715,13 +715,13 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             TextViewExtensionsKt.setHtmlText(this.labelText, labelValue);
         }
         if ((dirtyFlags & 0x800820L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.valueText, valueValue);
+            TextViewExtensionsKt.setEmojiText(this.valueText, valueValue);
         }
         if ((dirtyFlags & 0x802020L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.dateText, dateValue);
         }
         if ((dirtyFlags & 0x880020L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.timeText, timeValue);
+            TextViewExtensionsKt.setEmojiText(this.timeText, timeValue);
             ViewExtensionsKt2.showHide(this.timeText, timeVisible);
         }
         if ((dirtyFlags & 0x810020L) != 0) {

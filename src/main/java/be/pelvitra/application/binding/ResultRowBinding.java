@@ -405,7 +405,7 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
             ViewExtensionsKt2.showHide(this.mTitleView, ticketHeadlineVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewExtensionsKt.applyText(this.mButton, ticketFooter);
+            TextViewExtensionsKt.setEmojiText(this.mButton, ticketFooter);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             TextViewBindingAdapter.setText(this.mSubtitleView, ticketHeadline);

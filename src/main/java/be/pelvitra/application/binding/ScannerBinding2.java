@@ -347,7 +347,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
             // The code goes through setFormattedText and is null when the view model or its value
             // is absent.
-            TextViewExtensionsKt.setFormattedText(this.codeText, viewModelCode);
+            TextViewExtensionsKt.setEmojiText(this.codeText, viewModelCode);
         }
     }
     /* flag mapping

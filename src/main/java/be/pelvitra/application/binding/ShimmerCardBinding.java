@@ -218,7 +218,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
             ImageViewExtensionsKt.setLogoWithPlaceholder(this.rightIcon, itemMediaUrl, this.rightShimmer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContent);
             TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
-            TextViewExtensionsKt.setFormattedText(this.titleText, itemTitle);
+            TextViewExtensionsKt.setEmojiText(this.titleText, itemTitle);
             ViewExtensionsKt2.makeVisibleInvisible(this.leftDivider, itemNotRead);
             ViewExtensionsKt.setShimmering(this.rightShimmer, itemMediaUrlValid, (this.rightIcon.getDrawable()) == (null));
         }

@@ -529,7 +529,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         if ((j & 8192) != 0) {
             // Keyed on bit 8192 alone, so the hours text style is applied only on a full
             // invalidation, not when the hours value changes.
-            TextViewExtensionsKt.applyTextStyle(this.hoursText, true);
+            TextViewExtensionsKt.setTextStyle(this.hoursText, true);
         }
         if ((j & 8195) != 0) {
             TextViewBindingAdapter.setText(this.nameText, str2);

@@ -116,7 +116,7 @@ public class TitleBinding extends ItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            TextViewExtensionsKt.setDrawType(this.titleText, itemType, itemIsHighlighted);
+            TextViewExtensionsKt.setDrawNumberBackground(this.titleText, itemType, itemIsHighlighted);
         }
     }
     /* flag mapping

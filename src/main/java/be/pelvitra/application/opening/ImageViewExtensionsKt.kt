@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionsKt")
+
 package be.pelvitra.application.opening
 
 import android.view.View

@@ -1,12 +1,17 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package be.pelvitra.application.opening
 
 import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextUtils
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.ticket.JokerPlusData
@@ -114,4 +119,25 @@ fun TextView.showShadow(showShadow: Boolean) {
         val color = ContextCompat.getColor(context, R.color.banner_text_shadow)
         setShadowLayer(radius, dx, dy, color)
     }
+}
+
+fun TextView.setHtmlText(html: String?) {
+    text = html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+}
+
+fun TextView.setTextStyle(bold: Boolean) {
+    setTypeface(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
+}
+
+fun TextView.setMarqueeEnabled(enabled: Boolean) {
+    // A marquee only scrolls on a single-line view that is selected.
+    isSingleLine = true
+    ellipsize = TextUtils.TruncateAt.MARQUEE
+    marqueeRepeatLimit = -1
+    isSelected = enabled
+}
+
+fun TextView.setLoading(loading: Boolean) {
+    // While loading the view shows a plain placeholder block behind its text.
+    setBackgroundResource(if (loading) R.color.loading_view_background else 0)
 }

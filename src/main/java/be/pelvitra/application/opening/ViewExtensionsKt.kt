@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package be.pelvitra.application.opening
 
 import android.graphics.Rect
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.Loading
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Each call with true adds another divider decoration.
@@ -41,5 +44,14 @@ fun ConstraintLayout.setViewHolderWidth(fullWidth: Boolean) {
     // The layout must be a direct RecyclerView child, or the cast throws.
     if (fullWidth) {
         (this.layoutParams as RecyclerView.LayoutParams).width = RecyclerView.LayoutParams.MATCH_PARENT
+    }
+}
+
+fun ShimmerFrameLayout.setShimmering(hasImage: Boolean, notLoadedYet: Boolean) {
+    // Shimmers while an image that exists has not been drawn yet.
+    if (hasImage && notLoadedYet) {
+        showShimmer(true)
+    } else {
+        hideShimmer()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt2")
+
 package be.pelvitra.application.opening
 
 import android.view.View
