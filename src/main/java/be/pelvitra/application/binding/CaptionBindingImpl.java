@@ -142,7 +142,7 @@ public class CaptionBindingImpl extends ContainerBinding
             if (viewModel != null)
             {
                 // read viewModel.caption
-                viewModelCaption = viewModel.getCaption();
+                viewModelCaption = viewModel.getRuleText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)

@@ -182,7 +182,7 @@ public class CarouselBannerBindingImpl extends CarouselBannerBinding {
     if ((dirtyFlags & 0x0901L) != 0) {
 
         if (viewModel != null) {
-          viewModelTicketVisible = viewModel.isTicketVisible();
+          viewModelTicketVisible = viewModel.isTicketIconVisible();
         }
     }
 

@@ -133,11 +133,11 @@ public class CarouselBinding extends PagerBinding  {
                     // read viewModel.playNowText
                     viewModelPlayNowText = viewModel.getPlayNowText();
                     // read viewModel.autoScroll
-                    viewModelAutoScroll = viewModel.isAutoScroll();
+                    viewModelAutoScroll = viewModel.getAutoScroll();
                     // read viewModel.favouriteGamesText
                     viewModelFavouriteGamesText = viewModel.getFavouriteGamesText();
-                    // read viewModel.isFullWidth()
-                    viewModelIsFullWidth = viewModel.isFullWidth();
+                    // read viewModel.getFullWidth()
+                    viewModelIsFullWidth = viewModel.getFullWidth();
                 }
 
 

@@ -106,7 +106,7 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
     public final void onPositionClick(int sourceId, View view) {
         NoScanListener clickHandler = this.mButtonsModel;
         if (clickHandler != null) {
-            clickHandler.onButtonClick();
+            clickHandler.onRescan();
         }
     }
 
@@ -126,9 +126,9 @@ public class ClickableItemBinding2 extends ResultButtonsBinding implements Posit
         String subtitle;
         // A null item clears all three texts.
         if (actionItemFlags != 0L && actionItem != null) {
-            subtitle = actionItem.getSubtitle();
-            title = actionItem.getTitle();
-            buttonText = actionItem.getButtonText();
+            subtitle = actionItem.getNoTicketsSubtitle();
+            title = actionItem.getScanTicketLabel();
+            buttonText = actionItem.getResultDetailsLabel();
         } else {
             subtitle = null;
             title = null;

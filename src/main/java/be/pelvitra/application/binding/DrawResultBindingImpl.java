@@ -194,7 +194,7 @@ public class DrawResultBindingImpl extends DrawResultBinding2 implements Positio
         boolean resultSelectedResultTextHasValue1 = false;
         // 0x29 = 0x20 | 0x8 | 0x1, so this refreshes on a full invalidate, a new result or a joker
         // plus change. A null result counts as false and hides both views.
-        resultHasJokerPlus = ((dirtyFlags & 0x29L) != 0) && (result != null) && result.hasJokerPlus();
+        resultHasJokerPlus = ((dirtyFlags & 0x29L) != 0) && (result != null) && result.getHasJokerPlus();
         // 0x25 = 0x20 | 0x4 | 0x1, the date inputs; a null result gives null text.
         if ((dirtyFlags & 0x25L) != 0) {
             // read result.Date

@@ -273,7 +273,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.scannerVisible
-                        ViewModelScannerVisible = ViewModel.getScannerVisible();
+                        ViewModelScannerVisible = ViewModel.getLoadingStatusLiveData();
                     }
                     // safeUnbox turns a missing model, a missing LiveData or a null value into
                     // false.
@@ -289,7 +289,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.buttonVisible
-                        ViewModelButtonVisible = ViewModel.getButtonVisible();
+                        ViewModelButtonVisible = ViewModel.getShowCameraButtonLiveData();
                     }
                     this.updateLiveDataRegistration(1, ViewModelButtonVisible);
 
@@ -301,7 +301,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.statusText
-                        ViewModelStatusText = ViewModel.getStatusText();
+                        ViewModelStatusText = ViewModel.getQrCodeMessageLiveData();
                     }
                     this.updateLiveDataRegistration(2, ViewModelStatusText);
 
@@ -317,7 +317,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.resultText
-                        ViewModelResultText = ViewModel.getResultText();
+                        ViewModelResultText = ViewModel.getMessageLiveData();
                     }
                     this.updateLiveDataRegistration(3, ViewModelResultText);
 
@@ -333,7 +333,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.buttonText
-                        ViewModelButtonText = ViewModel.getButtonText();
+                        ViewModelButtonText = ViewModel.getCameraButtonTitleLiveData();
                     }
                     this.updateLiveDataRegistration(4, ViewModelButtonText);
 
@@ -349,7 +349,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.loading
-                        ViewModelLoading = ViewModel.getLoading();
+                        ViewModelLoading = ViewModel.getIsLoadingLiveData();
                     }
                     this.updateLiveDataRegistration(5, ViewModelLoading);
 
@@ -361,7 +361,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.hintText
-                        ViewModelHintText = ViewModel.getHintText();
+                        ViewModelHintText = ViewModel.getTitleLiveData();
                     }
                     this.updateLiveDataRegistration(6, ViewModelHintText);
 

@@ -306,7 +306,7 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
                         viewModelIsLoading = viewModel.isLoading();
                         viewModelText = viewModel.getText();
                         viewModelIconRes = viewModel.getIconRes();
-                        viewModelBackgroundColor = viewModel.getBackgroundColor();
+                        viewModelBackgroundColor = viewModel.getFormattedAmount();
                     }
                         // read !viewModel.isLoading()
                         isLoaded = !viewModelIsLoading;
@@ -362,8 +362,8 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
                 }
                 if ((dirtyFlags & 0x2005L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isEnabled()
-                        isEnabled = viewModel.isEnabled();
+                        // read viewModel.getEnabled()
+                        isEnabled = viewModel.getEnabled();
                     }
                 }
         }
@@ -371,7 +371,7 @@ public class GameCardBindingImpl extends GameCardBinding implements PositionClic
         boolean resultListenerJavaLangObjectNull = resultListenerDirtyFlags != 0 && resultListener != null;
         // isBadgeEmpty() is called only in the loaded branch. Otherwise the badge starts out
         // hidden.
-        boolean isBadgeVisible = (dirtyFlags & 0x8000L) != 0 ? !(viewModel != null ? viewModel.isBadgeEmpty() : false) : false;
+        boolean isBadgeVisible = (dirtyFlags & 0x8000L) != 0 ? !(viewModel != null ? viewModel.isTextEmpty() : false) : false;
         long viewModelDirtyFlags = dirtyFlags & 0x2001L;
         // The badge is hidden unless the model bits are dirty in this pass and loading is over.
         // While loading, isBadgeEmpty() has no effect.

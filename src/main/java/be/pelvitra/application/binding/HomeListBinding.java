@@ -268,7 +268,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModelObj.getSubtitle();
+                    viewModelSubtitle = viewModelObj.getNoScansMessage();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -282,7 +282,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModelObj.getTitle();
+                    viewModelTitle = viewModelObj.getNoScansButton();
                 }
                 updateLiveDataRegistration(4, viewModelTitle);
 
@@ -296,7 +296,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.emptyText
-                    viewModelEmptyText = viewModelObj.getEmptyText();
+                    viewModelEmptyText = viewModelObj.getNoScansTitle();
                 }
                 updateLiveDataRegistration(5, viewModelEmptyText);
 
@@ -313,7 +313,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.items
-                    viewModelItems = viewModelObj.getItems();
+                    viewModelItems = viewModelObj.getTicketSections();
                 }
                 updateLiveDataRegistration(6, viewModelItems);
 

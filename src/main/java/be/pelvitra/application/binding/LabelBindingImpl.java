@@ -137,7 +137,7 @@ public class LabelBindingImpl extends ViewModelHolderBinding
             if (item != null)
             {
                 // read item.label
-                itemLabel = item.getLabel();
+                itemLabel = item.getFooterText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)

@@ -147,7 +147,7 @@ public class MessageSettingItemBinding extends CardActionBinding implements Posi
         if (((dirtyFlags & 0x5L) != 0) && (viewModel != null)) {
             cardModelName = viewModel.getName();
             cardModelUnreadBadgeText = viewModel.getUnreadBadgeText();
-            cardModelHasUnreadCount = viewModel.hasUnreadCount();
+            cardModelHasUnreadCount = viewModel.getHasUnreadCount();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, cardModelName);

@@ -168,7 +168,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         if (modelDirty != 0L && participatedDrawItem != null) {
             youWinText = participatedDrawItem.getYouWinText();
             winText = participatedDrawItem.getWinText();
-            hasResults = participatedDrawItem.hasResults();
+            hasResults = participatedDrawItem.getHasResults();
             scanResultsLink = participatedDrawItem.getScanResultsLink();
             drawDateText = participatedDrawItem.getDrawDateText();
         }

@@ -330,7 +330,7 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
             if ((dirtyFlags & 0x8801L) != 0) {
                 if (ticket != null) {
                     // read ticket.isTicketVisible
-                    ticketIsTicketVisible = ticket.isTicketVisible();
+                    ticketIsTicketVisible = ticket.isTicketIconVisible();
                 }
             }
             if ((dirtyFlags & 0x8041L) != 0) {

@@ -197,7 +197,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
                     // With a null item the views receive false and null.
                     if (gameItem != null) {
                         // read gameItem.shouldHaveLine
-                        gameItemShouldHaveLine = gameItem.isShouldHaveLine();
+                        gameItemShouldHaveLine = gameItem.shouldHaveLine();
                         // read gameItem.gameSubtitle
                         gameItemGameSubtitle = gameItem.getGameSubtitle();
                         // read gameItem.gameName
@@ -206,7 +206,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
             }
             if (gameItem != null) {
                 // read gameItem.selected
-                selected = gameItem.isSelected();
+                selected = gameItem.getSelected();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

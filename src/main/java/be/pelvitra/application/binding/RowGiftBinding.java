@@ -144,7 +144,7 @@ public class RowGiftBinding extends CardTextBaseBinding  {
             if (giftJavaLangObjectNull) {
                 giftTitle = gift.getTitle();
                 giftLogoUrl = gift.getLogoUrl();
-                giftValidUntil = gift.getValidUntil();
+                giftValidUntil = gift.getValidUntilText();
             }
         }
         if ((mDirtyFlags & 0x3L) != 0) {

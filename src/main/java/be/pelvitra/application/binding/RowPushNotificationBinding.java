@@ -163,7 +163,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
 
                 if (anonValueListenerJavaLangObjectNull) {
                     if (rowJavaLangObjectNull) {
-                        listener.onNotificationToggled(row.getId(), row.isNotificationEnabled());
+                        listener.onNotificationToggled(row.getId(), row.getNotificationEnabled());
                     }
                 }
                 break;
@@ -180,7 +180,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
 
                 if (anonValueListenerJavaLangObjectNull) {
                     if (rowJavaLangObjectNull) {
-                        listener.onNotificationToggled(row.getId(), row.isNotificationEnabled());
+                        listener.onNotificationToggled(row.getId(), row.getNotificationEnabled());
                     }
                 }
                 break;
@@ -204,7 +204,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
         int rowLogoUnboxed = 0;
         // row != null
         boolean rowJavaLangObjectNull = false;
-        // row.isNotificationEnabled()
+        // row.getNotificationEnabled()
         boolean rowIsNotificationEnabled1 = false;
 
         rowJavaLangObjectNull = (row) != (null);
@@ -217,7 +217,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
             // state depends on 105.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (rowJavaLangObjectNull) {
-                    rowIsNotificationEnabled1 = row.isNotificationEnabled();
+                    rowIsNotificationEnabled1 = row.getNotificationEnabled();
                 }
             }
             if ((dirtyFlags & 0x11L) != 0) {
@@ -234,7 +234,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
             // visibility.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (rowJavaLangObjectNull) {
-                    rowIsNotificationVisible = row.isNotificationVisible();
+                    rowIsNotificationVisible = row.getNotificationVisible();
                 }
 
 

@@ -136,8 +136,8 @@ public class RowWorkDayBinding extends BaseItemBinding  {
             if (workDayJavaLangObjectNull) {
 
 
-                workTimeText = workDay.getWorkTime();
-                dayText = workDay.getDay();
+                workTimeText = workDay.getWorkTimeLabel();
+                dayText = workDay.getDayOfWeek();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

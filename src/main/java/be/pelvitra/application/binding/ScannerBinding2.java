@@ -228,7 +228,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.code
-                            viewModelCode1 = viewModel.getCode();
+                            viewModelCode1 = viewModel.getOrAddYourCardManually();
                         }
                         // This call is reached with null when there is no view model.
                         updateLiveDataRegistration(0, viewModelCode1);
@@ -243,7 +243,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitle1 = viewModel.getSubtitle();
+                            viewModelSubtitle1 = viewModel.getAllowCameraMessage();
                         }
                         updateLiveDataRegistration(1, viewModelSubtitle1);
 
@@ -257,7 +257,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage1 = viewModel.getMessage();
+                            viewModelMessage1 = viewModel.getScanCardWelcomeMessage();
                         }
                         updateLiveDataRegistration(2, viewModelMessage1);
 
@@ -271,7 +271,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle1 = viewModel.getTitle();
+                            viewModelTitle1 = viewModel.getHoldYourCard();
                         }
                         updateLiveDataRegistration(3, viewModelTitle1);
 
@@ -285,7 +285,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.buttonText
-                            viewModelButtonText1 = viewModel.getButtonText();
+                            viewModelButtonText1 = viewModel.getAllowCameraButtonTitle();
                         }
                         updateLiveDataRegistration(5, viewModelButtonText1);
 
@@ -300,7 +300,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading1 = viewModel.getLoading();
+                            viewModelLoading1 = viewModel.getCameraPermissionGranted();
                         }
                         updateLiveDataRegistration(6, viewModelLoading1);
 

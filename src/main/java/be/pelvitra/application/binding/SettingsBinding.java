@@ -308,7 +308,7 @@ public class SettingsBinding extends DualRowBinding {
                 ViewModelGetHeaderitemsItemsJavaLangObjectNullviewModelgetHeaderitems = null;
                 if (ViewModel != null) {
                     // read viewModel.getHeaderitems()
-                    ViewModelGetHeaderitemsItemsJavaLangObjectNullviewModelgetHeaderitems = ViewModel.getHeaderitems();
+                    ViewModelGetHeaderitemsItemsJavaLangObjectNullviewModelgetHeaderitems = ViewModel.getHeader();
                 }
 
             // Re-targets the LiveData observer at whatever is current, including null when there

@@ -113,7 +113,7 @@ public class SummaryBinding2 extends LegalBaseBinding  {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getRuleTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -99,8 +99,8 @@ public class TextPairItemBinding extends ResultBaseBinding {
         String subtitle;
         // A null item clears both texts.
         if (textItemFlags != 0L && textItem != null) {
-            subtitle = textItem.getSubtitle();
-            title = textItem.getTitle();
+            subtitle = textItem.getNoDrawsLabel();
+            title = textItem.getOopsLabel();
         } else {
             subtitle = null;
         }

@@ -263,8 +263,8 @@ public class TicketItemBinding extends TicketSummaryBinding2 implements be.pelvi
                     ItemgetAmount = Item.getAmount();
                 }
                 if ((dirtyFlags & 0x2201L) != 0 && Item != null) {
-                    // read Item.isTicketVisible()
-                    ItemisTicketVisible = Item.isTicketVisible();
+                    // read Item.isTicketIconVisible()
+                    ItemisTicketVisible = Item.isTicketIconVisible();
                 }
                 if ((dirtyFlags & 0x2005L) != 0 && Item != null) {
                     // read Item.getHeadline()

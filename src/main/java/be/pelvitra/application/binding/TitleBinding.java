@@ -106,11 +106,11 @@ public class TitleBinding extends ItemBaseBinding {
 
                 if (item != null) {
                     // read item.type
-                    itemType = item.getType();
+                    itemType = item.getDrawType();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getDrawNumber();
                     // read item.isHighlighted
-                    itemIsHighlighted = item.isHighlighted();
+                    itemIsHighlighted = item.getHighlighted();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,7 +95,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
         // clears it.
         if ((dirtyFlags & 0x3L) != 0) {
             if (Item != null) {
-                ItemText = Item.getText();
+                ItemText = Item.getDrawNumber();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
