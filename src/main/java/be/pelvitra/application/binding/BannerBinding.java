@@ -64,12 +64,12 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
                 , (ImageView) bindings[2]
         );
         this.dirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.mCaptionView.setTag(null);
         this.mActionButton.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.headerText.setTag(null);
-        this.labelText.setTag(null);
+        this.mHeadlineView.setTag(null);
+        this.mAmountView.setTag(null);
+        this.mTitleView.setTag(null);
+        this.mFooterView.setTag(null);
         this.mBannerImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -251,10 +251,10 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
                 boolean modelSelectionListener = SelectionListener != null;
                 boolean modelModelNotNull = ViewModel != null;
                 if (modelModelNotNull && modelSelectionListener) {
-                    BannerData modelModelImageData = ViewModel.getBannerData();
+                    BannerData modelModelImageData = ViewModel.getBanner();
                     boolean modelModelImageDataActionTypeNotNull = modelModelImageData != null;
                     if (modelModelImageDataActionTypeNotNull) {
-                        SelectionListener.onBannerAction(modelModelImageData.getAction());
+                        SelectionListener.onBannerClick(modelModelImageData.getBanner());
                     }
                 }
                 break;
@@ -267,10 +267,10 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
                 boolean modelSelectionListener = SelectionListener != null;
                 boolean modelModelNotNull = ViewModel != null;
                 if (modelModelNotNull && modelSelectionListener) {
-                    BannerData modelModelButtonData = ViewModel.getBannerData();
+                    BannerData modelModelButtonData = ViewModel.getBanner();
                     boolean modelModelButtonDataActionTypeNotNull = modelModelButtonData != null;
                     if (modelModelButtonDataActionTypeNotNull) {
-                        SelectionListener.onBannerAction(modelModelButtonData.getAction());
+                        SelectionListener.onBannerClick(modelModelButtonData.getBanner());
                     }
                 }
                 break;
@@ -314,111 +314,111 @@ public class BannerBinding extends BaseBannerBinding implements PositionClickLis
             // 0x8101 = 0x8000 | 0x100 (description) | 0x1.
             if ((dirtyFlags & 0x8101L) != 0) {
                 // read model.getDescription()
-                modelDescription = (ViewModel != null) ? ViewModel.getDescription() : null;
+                modelDescription = (ViewModel != null) ? ViewModel.getAmount() : null;
             }
             if ((dirtyFlags & 0x8001L) != 0) {
                 // read model.getImageUrl()
-                modelImageUrl = (ViewModel != null) ? ViewModel.getImageUrl() : null;
+                modelImageUrl = (ViewModel != null) ? ViewModel.getTitle() : null;
                 // read model.getLogoUrl()
-                modelLogoUrl = (ViewModel != null) ? ViewModel.getLogoUrl() : null;
+                modelLogoUrl = (ViewModel != null) ? ViewModel.getSubtitle() : null;
             }
             if ((dirtyFlags & 0x8011L) != 0) {
                 // read model.getSubtitle()
-                modelSubtitle = (ViewModel != null) ? ViewModel.getSubtitle() : null;
+                modelSubtitle = (ViewModel != null) ? ViewModel.getHeadline() : null;
             }
             if ((dirtyFlags & 0x8005L) != 0) {
                 // read model.isImageVisible()
-                modelImageVisible = (ViewModel != null) ? ViewModel.isImageVisible() : false;
+                modelImageVisible = (ViewModel != null) ? ViewModel.isLoading() : false;
             }
             if ((dirtyFlags & 0x8401L) != 0) {
                 // read model.getHeader()
-                modelHeader = (ViewModel != null) ? ViewModel.getHeader() : null;
+                modelHeader = (ViewModel != null) ? ViewModel.getTagline() : null;
             }
             if ((dirtyFlags & 0xa001L) != 0) {
                 // read model.isTitleVisible()
-                modelTitleVisible = (ViewModel != null) ? ViewModel.isTitleVisible() : false;
+                modelTitleVisible = (ViewModel != null) ? ViewModel.isHeadlineVisible() : false;
             }
             if ((dirtyFlags & 0x8801L) != 0) {
                 // read model.isHeaderVisible()
-                modelHeaderVisible = (ViewModel != null) ? ViewModel.isHeaderVisible() : false;
+                modelHeaderVisible = (ViewModel != null) ? ViewModel.isTicketIconVisible() : false;
             }
             if ((dirtyFlags & 0x8009L) != 0) {
                 // read model.isLogoVisible()
-                modelLogoVisible = (ViewModel != null) ? ViewModel.isLogoVisible() : false;
+                modelLogoVisible = (ViewModel != null) ? ViewModel.isFooterVisible() : false;
             }
             if ((dirtyFlags & 0x8041L) != 0) {
                 // read model.getLabel()
-                modelLabel = (ViewModel != null) ? ViewModel.getLabel() : null;
+                modelLabel = (ViewModel != null) ? ViewModel.getDrawDate() : null;
             }
             if ((dirtyFlags & 0xc001L) != 0) {
                 // read model.getButtonText()
-                modelButtonText = (ViewModel != null) ? ViewModel.getButtonText() : null;
+                modelButtonText = (ViewModel != null) ? ViewModel.getFooter() : null;
             }
             if ((dirtyFlags & 0x9001L) != 0) {
                 // read model.getTitle()
-                modelTitle = (ViewModel != null) ? ViewModel.getTitle() : null;
+                modelTitle = (ViewModel != null) ? ViewModel.getCaption() : null;
             }
             if ((dirtyFlags & 0x8201L) != 0) {
                 // read model.isDescriptionVisible()
-                modelDescriptionVisible = (ViewModel != null) ? ViewModel.isDescriptionVisible() : false;
+                modelDescriptionVisible = (ViewModel != null) ? ViewModel.isAmountVisible() : false;
             }
             if ((dirtyFlags & 0x8081L) != 0) {
                 // read model.isLabelVisible()
-                modelLabelVisible = (ViewModel != null) ? ViewModel.isLabelVisible() : false;
+                modelLabelVisible = (ViewModel != null) ? ViewModel.isCaptionVisible() : false;
             }
             if ((dirtyFlags & 0x8021L) != 0) {
                 // read model.isSubtitleVisible()
-                modelSubtitleVisible = (ViewModel != null) ? ViewModel.isSubtitleVisible() : false;
+                modelSubtitleVisible = (ViewModel != null) ? ViewModel.isActionVisible() : false;
             }
         }
         if ((dirtyFlags & 0x9001L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.mCaptionView, modelTitle);
         }
         // Fonts and click listeners are set only on a full rebind, which the constructor's
         // invalidateAll guarantees once. A model or listener change never reapplies them.
         if ((dirtyFlags & 0x8000L) != 0) {
             {
-                TextViewExtensionsKt.setCustomFont(this.titleText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.mCaptionView, AppFont.DAX_OFFC_COND_BOLD);
             }
             {
-                TextViewExtensionsKt.setCustomFont(this.headerText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.mTitleView, AppFont.DAX_OFFC_COND_BOLD);
             }
             {
-                TextViewExtensionsKt.setCustomFont(this.labelText, AppFont.DAX_OFFC_COND_BOLD);
+                TextViewExtensionsKt.setCustomFont(this.mFooterView, AppFont.DAX_OFFC_COND_BOLD);
             }
             this.imageView.setOnClickListener(this.imageClickListener);
             this.mActionButton.setOnClickListener(this.buttonClickListener);
         }
 
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewExtensionsKt2.showHide(this.titleText, modelTitleVisible);
+            ViewExtensionsKt2.showHide(this.mCaptionView, modelTitleVisible);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             TextViewExtensionsKt.setEmojiText(this.mActionButton, modelButtonText);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
+            TextViewBindingAdapter.setText(this.mHeadlineView, modelSubtitle);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            ViewExtensionsKt2.showHide(this.subtitleText, modelSubtitleVisible);
+            ViewExtensionsKt2.showHide(this.mHeadlineView, modelSubtitleVisible);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
+            TextViewBindingAdapter.setText(this.mAmountView, modelDescription);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            ViewExtensionsKt2.showHide(this.descriptionText, modelDescriptionVisible);
+            ViewExtensionsKt2.showHide(this.mAmountView, modelDescriptionVisible);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, modelHeader);
+            TextViewBindingAdapter.setText(this.mTitleView, modelHeader);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
-            ViewExtensionsKt2.showHide(this.headerText, modelHeaderVisible);
+            ViewExtensionsKt2.showHide(this.mTitleView, modelHeaderVisible);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, modelLabel);
+            TextViewBindingAdapter.setText(this.mFooterView, modelLabel);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            ViewExtensionsKt2.showHide(this.labelText, modelLabelVisible);
+            ViewExtensionsKt2.showHide(this.mFooterView, modelLabelVisible);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
             ViewExtensionsKt2.makeVisibleInvisible(this.mBannerImageView, modelLogoVisible);

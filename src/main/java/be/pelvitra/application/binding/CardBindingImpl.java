@@ -420,7 +420,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20003L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.P();
+                    data = card.getHasGifts();
                 } else {
                     data = null;
                 }
@@ -450,7 +450,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x2000aL) != 0) {
                 LiveData<String> data;
                 if (card != null) {
-                    data = card.M();
+                    data = card.getCardHolderName();
                 } else {
                     data = null;
                 }
@@ -466,7 +466,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20012L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.x();
+                    data = card.getAdvantagesLabel();
                 } else {
                     data = null;
                 }
@@ -482,7 +482,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20022L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.C();
+                    data = card.getTitle();
                 } else {
                     data = null;
                 }
@@ -498,7 +498,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20042L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.H();
+                    data = card.getLoading();
                 } else {
                     data = null;
                 }
@@ -518,7 +518,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20082L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.E();
+                    data = card.getDescription();
                 } else {
                     data = null;
                 }
@@ -534,7 +534,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20102L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.F();
+                    data = card.getGiftOfMonthLabel();
                 } else {
                     data = null;
                 }
@@ -582,7 +582,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20802L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.D();
+                    data = card.getEditLabel();
                 } else {
                     data = null;
                 }
@@ -598,7 +598,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x21002L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.A();
+                    data = card.getSubtitle();
                 } else {
                     data = null;
                 }
@@ -614,7 +614,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x22002L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.N();
+                    data = card.getCardValid();
                 } else {
                     data = null;
                 }
@@ -629,7 +629,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if (logoFlagDirty != 0) {
                 LiveData<Boolean> data;
                 if (card != null) {
-                    data = card.O();
+                    data = card.getFrenchLocale();
                 } else {
                     data = null;
                 }
@@ -657,7 +657,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x28002L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.I();
+                    data = card.getMoreInfoLabel();
                 } else {
                     data = null;
                 }
