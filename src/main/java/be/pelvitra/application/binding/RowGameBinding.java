@@ -74,7 +74,7 @@ public class RowGameBinding extends GameResultBinding {
             );
         // Only these two views take part in bindings, so only their tags are cleared.
         this.amountText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -353,10 +353,10 @@ public class ShopsListBinding extends FragmentShopsListBinding {
             ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((flags & 0x122L) != 0L) {
-            TextViewExtensionsKt.setEmojiText(headerText, noResultsSubtitle);
+            TextViewExtensionsKt.setEmojiText(this.emptySubtitle, noResultsSubtitle);
         }
         if ((0x182L & flags) != 0L) {
-            TextViewExtensionsKt.setEmojiText(footerText, noResultsTitle);
+            TextViewExtensionsKt.setEmojiText(this.emptyTitle, noResultsTitle);
         }
         if ((flags & 0x106L) != 0L) {
             TextViewBindingAdapter.setText(playNowButton, playNowLabel);
@@ -367,10 +367,10 @@ public class ShopsListBinding extends FragmentShopsListBinding {
         // Only invalidateAll sets 0x100, so the divider decoration is added on full rebinds and
         // never on ordinary data changes.
         if ((0x100L & flags) != 0L) {
-            ViewExtensionsKt.addItemDecoration(recyclerView, true);
+            ViewExtensionsKt.addItemDecoration(this.shopsRecycler, true);
         }
         if ((flags & 0x10aL) != 0L) {
-            ViewExtensionsKt2.showHide(noItemsLayout, notEmpty);
+            ViewExtensionsKt2.showHide(this.contentLayout, notEmpty);
         }
         // Runs unconditionally so the included layout flushes its own pending changes even when no
         // bit of this binding is set.
@@ -386,11 +386,11 @@ public class ShopsListBinding extends FragmentShopsListBinding {
         super(bindingComponent, view, 8, (LoadingLayoutBinding) bindings[6], (ConstraintLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5],
                 (RecyclerView) bindings[2], (View) bindings[1]);
         setContainedBinding(loadingLayout);
-        headerText.setTag(null);
-        footerText.setTag(null);
+        this.emptySubtitle.setTag(null);
+        this.emptyTitle.setTag(null);
         playNowButton.setTag(null);
-        recyclerView.setTag(null);
-        noItemsLayout.setTag(null);
+        this.shopsRecycler.setTag(null);
+        this.contentLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);

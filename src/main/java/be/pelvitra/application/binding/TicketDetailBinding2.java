@@ -46,9 +46,9 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         // The views are now held in fields, so the tags used to find them are cleared.
         this.rootLayout.setTag(null);
         this.mJokerPlusSign.setTag(null);
-        this.drawNumbersView.setTag(null);
-        this.jokerPlusNumbersView.setTag(null);
-        this.numberView.setTag(null);
+        this.mDrawNumbersText.setTag(null);
+        this.mDrawSignText.setTag(null);
+        this.mNumberText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();
@@ -213,19 +213,19 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
 
             // The one sign value sets both the image color and the text color of drawNumbersView.
             ImageViewExtensionsKt.setImageColor(this.mJokerPlusSign, ticketIsWinType);
-            TextViewExtensionsKt.setTextColor(this.drawNumbersView, ticketIsWinType);
+            TextViewExtensionsKt.setTextColor(this.mDrawNumbersText, ticketIsWinType);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawNumbersView, ticketDrawWinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDrawNumbersText, ticketDrawWinText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextViewExtensionsKt.setJokerPlusNumbers(this.jokerPlusNumbersView, jokerPlusData);
+            TextViewExtensionsKt.setJokerPlusNumbers(this.mDrawSignText, jokerPlusData);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, ticketNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNumberText, ticketNumber);
         }
     }
 

@@ -41,8 +41,8 @@ public class TicketInfoBindingImpl extends TicketTextBinding
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.numbersText.setTag(null);
         this.playedNumbersText.setTag(null);
+        this.numberLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,11 +182,11 @@ public class TicketInfoBindingImpl extends TicketTextBinding
         }
         if ((dirtyFlags & 0xdL) != 0)
         {
-            TextViewExtensionsKt.setMainNumbers(this.numbersText, ticketPlayedNumbers);
+            TextViewExtensionsKt.setMainNumbers(this.playedNumbersText, ticketPlayedNumbers);
         }
         if ((dirtyFlags & 0xbL) != 0)
         {
-            TextViewBindingAdapter.setText(this.playedNumbersText, ticketNumberLabel);
+            TextViewBindingAdapter.setText(this.numberLabel, ticketNumberLabel);
         }
     }
 
