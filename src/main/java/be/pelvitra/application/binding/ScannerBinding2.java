@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import be.pelvitra.application.opening.TextViewExtensionsKt;
-import be.pelvitra.application.extensions.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt;
 import be.pelvitra.application.scancard.ScanCardViewModel;
 import be.pelvitra.application.opening.ViewExtensionsKt2;
 

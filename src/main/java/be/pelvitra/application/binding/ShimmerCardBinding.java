@@ -14,7 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
-import be.pelvitra.application.extensions.ViewExtensionsKt;
 import be.pelvitra.application.messages.MessageSelectListener;
 import be.pelvitra.application.messages2.MessageHolderModel;
 import be.pelvitra.application.messages2.MessageViewModel;
