@@ -222,9 +222,9 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
             }
             if ((dirtyFlags & 0x11L) != 0) {
                 if (rowJavaLangObjectNull) {
-                    rowLogo = row.getLogo();
+                    rowLogo = row.getLogoDrawable();
                     rowLogoUrl = row.getLogoUrl();
-                    rowSubtitle = row.getSubtitle();
+                    rowSubtitle = row.getTitle();
                 }
 
                 // A null logo, or a null row, unboxes to 0.
