@@ -46,12 +46,12 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
     private InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.getEmailInput()
-            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(emailField);
+            // Inverse of: viewModel.getCardNumberValue()
+            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.urlEditText);
             // localize variables for thread safety
-            // formModel.getEmailInput()
+            // formModel.getCardNumberValue()
             MutableLiveData<String> formModelEmailInput = null;
-            // formModel.getEmailInput() != null
+            // formModel.getCardNumberValue() != null
             boolean formModelEmailInputJavaLangObjectNull = false;
             // formModel
             CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
@@ -59,7 +59,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
             boolean formModelJavaLangObjectNull = false;
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
-                formModelEmailInput = formModel.getEmailInput();
+                formModelEmailInput = formModel.getCardNumberValue();
                 formModelEmailInputJavaLangObjectNull = (formModelEmailInput) != (null);
                 if (formModelEmailInputJavaLangObjectNull) {
                     // setValue notifies the emailInput observer (local id 6). That sets bit 0x40
@@ -77,20 +77,20 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
     private InverseBindingListener secondEditTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.getPasswordInput()
-            String passwordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(passwordField);
+            // Inverse of: viewModel.getUserNameValue()
+            String passwordFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.nicknameEditText);
             // localize variables for thread safety
-            // formModel.getPasswordInput()
+            // formModel.getUserNameValue()
             MutableLiveData<String> formModelPasswordInput = null;
             // formModel
             CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
-            // formModel.getPasswordInput() != null
+            // formModel.getUserNameValue() != null
             boolean formModelPasswordInputJavaLangObjectNull = false;
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
-                formModelPasswordInput = formModel.getPasswordInput();
+                formModelPasswordInput = formModel.getUserNameValue();
                 formModelPasswordInputJavaLangObjectNull = (formModelPasswordInput) != (null);
                 if (formModelPasswordInputJavaLangObjectNull) {
                     formModelPasswordInput.setValue(passwordFieldandroidTextAttrChanged);
@@ -105,20 +105,20 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
     private InverseBindingListener thirdEditTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.getConfirmInput()
-            String confirmFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(confirmField);
+            // Inverse of: viewModel.getUserSurnameValue()
+            String confirmFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.confirmEditText);
             // localize variables for thread safety
-            // formModel.getConfirmInput()
+            // formModel.getUserSurnameValue()
             MutableLiveData<String> formModelConfirmInput = null;
             // formModel
             CardDetailsViewModel formModel = FragmentEditCardBinding.this.mFormModel;
             // formModel != null
             boolean formModelJavaLangObjectNull = false;
-            // formModel.getConfirmInput() != null
+            // formModel.getUserSurnameValue() != null
             boolean formModelConfirmInputJavaLangObjectNull = false;
             formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
-                formModelConfirmInput = formModel.getConfirmInput();
+                formModelConfirmInput = formModel.getUserSurnameValue();
                 formModelConfirmInputJavaLangObjectNull = (formModelConfirmInput) != (null);
                 if (formModelConfirmInputJavaLangObjectNull) {
                     formModelConfirmInput.setValue(confirmFieldandroidTextAttrChanged);
@@ -168,21 +168,21 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
                 , (Button) namedComponents[10]
                 , (TextInputEditText) namedComponents[9]
                 , (TextInputLayout) namedComponents[8]);
-        this.emailField.setTag(null);
+        this.urlEditText.setTag(null);
         this.emailLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.formTitle.setTag(null);
+        this.formSubtitle.setTag(null);
         this.messageText.setTag(null);
-        this.scrollContainer.setTag(null);
+        this.screenFormContainer.setTag(null);
         // warningText (slot 11) is held by this class rather than passed to the base constructor,
         // and is still cleared like the others.
         this.warningText = (TextView) namedComponents[11];
         this.warningText.setTag(null);
-        this.passwordField.setTag(null);
+        this.nicknameEditText.setTag(null);
         this.passwordLayout.setTag(null);
-        this.errorText.setTag(null);
-        this.actionButton.setTag(null);
-        this.confirmField.setTag(null);
+        this.screenFormTvTitle.setTag(null);
+        this.screenFormUpdateView.setTag(null);
+        this.confirmEditText.setTag(null);
         this.confirmLayout.setTag(null);
         this.setRootTag(el);
         // Marks a full rebind (0x2000) and schedules it. This first pass is also what attaches the
@@ -487,7 +487,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.emailHint
-                        ViewModelEmailHint = ViewModel.getEmailHint();
+                        ViewModelEmailHint = ViewModel.getEnterCardNumber();
                     }
                     // Registering again on every pass moves the observer to whichever LiveData the
                     // model now returns, and clears it when that is null.
@@ -504,7 +504,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.subtitle
-                        ViewModelSubtitle = ViewModel.getSubtitle();
+                        ViewModelSubtitle = ViewModel.getYourPersonalInfo();
                     }
                     this.updateLiveDataRegistration(1, ViewModelSubtitle);
 
@@ -518,7 +518,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.title
-                        ViewModelTitle = ViewModel.getTitle();
+                        ViewModelTitle = ViewModel.getYourCardNumber();
                     }
                     this.updateLiveDataRegistration(2, ViewModelTitle);
 
@@ -532,7 +532,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.confirmInput
-                        ViewModelConfirmInput = ViewModel.getConfirmInput();
+                        ViewModelConfirmInput = ViewModel.getUserSurnameValue();
                     }
                     this.updateLiveDataRegistration(3, ViewModelConfirmInput);
 
@@ -546,7 +546,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.actionButtonText
-                        ViewModelActionButtonText = ViewModel.getActionButtonText();
+                        ViewModelActionButtonText = ViewModel.getSaveChanges();
                     }
                     this.updateLiveDataRegistration(4, ViewModelActionButtonText);
 
@@ -560,7 +560,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.errorMessage
-                        ViewModelErrorMessage = ViewModel.getErrorMessage();
+                        ViewModelErrorMessage = ViewModel.getCardNumberErrorMessage();
                     }
                     this.updateLiveDataRegistration(5, ViewModelErrorMessage);
 
@@ -574,7 +574,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.emailInput
-                        ViewModelEmailInput = ViewModel.getEmailInput();
+                        ViewModelEmailInput = ViewModel.getCardNumberValue();
                     }
                     this.updateLiveDataRegistration(6, ViewModelEmailInput);
 
@@ -588,7 +588,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.passwordHint
-                        ViewModelPasswordHint = ViewModel.getPasswordHint();
+                        ViewModelPasswordHint = ViewModel.getName();
                     }
                     this.updateLiveDataRegistration(8, ViewModelPasswordHint);
 
@@ -602,7 +602,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.message
-                        ViewModelMessage = ViewModel.getMessage();
+                        ViewModelMessage = ViewModel.getYouCanSaveOneCard();
                     }
                     this.updateLiveDataRegistration(9, ViewModelMessage);
 
@@ -616,7 +616,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.warning
-                        ViewModelWarning = ViewModel.getWarning();
+                        ViewModelWarning = ViewModel.getIncorrectInformation();
                     }
                     this.updateLiveDataRegistration(10, ViewModelWarning);
 
@@ -630,7 +630,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.passwordInput
-                        ViewModelPasswordInput = ViewModel.getPasswordInput();
+                        ViewModelPasswordInput = ViewModel.getUserNameValue();
                     }
                     this.updateLiveDataRegistration(11, ViewModelPasswordInput);
 
@@ -644,7 +644,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.confirmHint
-                        ViewModelConfirmHint = ViewModel.getConfirmHint();
+                        ViewModelConfirmHint = ViewModel.getSurname();
                     }
                     this.updateLiveDataRegistration(12, ViewModelConfirmHint);
 
@@ -657,15 +657,15 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x20c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailField, ViewModelEmailInputGetValue);
+            TextViewBindingAdapter.setText(this.urlEditText, ViewModelEmailInputGetValue);
         }
         // Watchers are attached only on a full rebind. Passing null for the before, on and after
         // callbacks installs just the inverse listener.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, editTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, secondEditTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmField, null, null, null, thirdEditTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlEditText, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEditText, null, null, null, secondEditTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEditText, null, null, null, thirdEditTextListener);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
 
@@ -673,11 +673,11 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x2084L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, ViewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.formTitle, ViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.formSubtitle, ViewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x2280L) != 0) {
 
@@ -689,7 +689,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x2880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordField, ViewModelPasswordInputGetValue);
+            TextViewBindingAdapter.setText(this.nicknameEditText, ViewModelPasswordInputGetValue);
         }
         if ((dirtyFlags & 0x2180L) != 0) {
 
@@ -697,15 +697,15 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x20a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.errorText, ViewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.screenFormTvTitle, ViewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x2090L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, ViewModelActionButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.screenFormUpdateView, ViewModelActionButtonTextGetValue);
         }
         if ((dirtyFlags & 0x2088L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmField, ViewModelConfirmInputGetValue);
+            TextViewBindingAdapter.setText(this.confirmEditText, ViewModelConfirmInputGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 

@@ -62,7 +62,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // Typed text is dropped, not stored, while there is no view model or it returns no
             // email source. The other three listeners behave the same way for their own fields.
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmail();
+                androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmailInput();
                 if (email != null) {
                     email.setValue(inputText);
                 }
@@ -76,7 +76,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessage();
+                androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessageInput();
                 if (message != null) {
                     message.setValue(inputText);
                 }
@@ -90,7 +90,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getNameInput();
                 if (name != null) {
                     name.setValue(inputText);
                 }
@@ -104,7 +104,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // localize variables for thread safety
             ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurname();
+                androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurnameInput();
                 if (surname != null) {
                     surname.setValue(inputText);
                 }
@@ -154,14 +154,14 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         // The bound views have been located by now, so their layout tags are cleared.
         this.headerText.setTag(null);
         this.mContactInfoTitle.setTag(null);
-        this.topicError.setTag(null);
+        this.mErrorText.setTag(null);
         this.mEmailInput.setTag(null);
         this.mEmailLayout.setTag(null);
         this.mMessageInput.setTag(null);
         this.mMessageLayout.setTag(null);
         this.mNameInput.setTag(null);
         this.mNameLayout.setTag(null);
-        this.sendButton.setTag(null);
+        this.mSubmitButton.setTag(null);
         this.mSurnameInput.setTag(null);
         this.mSurnameLayout.setTag(null);
         this.mTopicLabel.setTag(null);
@@ -393,7 +393,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     public final void onPositionClick(int __, View callbackArg_0) {
         ContactFormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onSendClicked();
+            viewModel.submit();
         }
     }
 
@@ -473,7 +473,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // 0x4000 is set. For example, 0x4801 = 0x4000 | 0x800 | 0x1 for the header text.
             if ((dirtyFlags & 0x4801L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.getHeaderText();
+                    viewModelHeaderText = viewModel.getContactInfoTitle();
                 }
                 // This is called even with a null source, so a source from a replaced or removed
                 // view model stops being observed. With no view model every value stays null.
@@ -484,7 +484,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4802L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmailInput();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -511,7 +511,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4810L) != 0) {
                 if (viewModel != null) {
-                    viewModelSurname = viewModel.getSurname();
+                    viewModelSurname = viewModel.getSurnameInput();
                 }
                 updateLiveDataRegistration(4, viewModelSurname);
                 if (viewModelSurname != null) {
@@ -529,7 +529,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4840L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameHint = viewModel.getNameHint();
+                    viewModelNameHint = viewModel.getNameLabel();
                 }
                 updateLiveDataRegistration(6, viewModelNameHint);
                 if (viewModelNameHint != null) {
@@ -547,7 +547,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4900L) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getNameInput();
                 }
                 updateLiveDataRegistration(8, viewModelName);
                 if (viewModelName != null) {
@@ -556,7 +556,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4a00L) != 0) {
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getMessageInput();
                 }
                 updateLiveDataRegistration(9, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -565,7 +565,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4c00L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmailHint = viewModel.getEmailHint();
+                    viewModelEmailHint = viewModel.getEmailLabel();
                 }
                 updateLiveDataRegistration(10, viewModelEmailHint);
                 if (viewModelEmailHint != null) {
@@ -576,7 +576,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // therefore 0x1000, and its mask is 0x5800 = 0x4000 | 0x1000 | 0x800.
             if ((dirtyFlags & 0x5800L) != 0) {
                 if (viewModel != null) {
-                    viewModelSurnameHint = viewModel.getSurnameHint();
+                    viewModelSurnameHint = viewModel.getSurnameLabel();
                 }
                 updateLiveDataRegistration(12, viewModelSurnameHint);
                 if (viewModelSurnameHint != null) {
@@ -601,7 +601,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             TextViewBindingAdapter.setText(this.headerText, viewModelHeaderTextValue);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            TextViewBindingAdapter.setText(this.topicError, viewModelTopicErrorValue);
+            TextViewBindingAdapter.setText(this.mErrorText, viewModelTopicErrorValue);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
@@ -615,7 +615,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, inputListenerOne);
             TextViewBindingAdapter.setTextWatcher(this.mMessageInput, null, null, null, inputListenerTwo);
             TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, inputListenerThree);
-            this.sendButton.setOnClickListener(mClickCallback);
+            this.mSubmitButton.setOnClickListener(mClickCallback);
             TextViewBindingAdapter.setTextWatcher(this.mSurnameInput, null, null, null, inputListenerFour);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
@@ -634,7 +634,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             this.mNameLayout.setHint(viewModelNameHintValue);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
-            TextViewBindingAdapter.setText(this.sendButton, viewModelSendButtonTextValue);
+            TextViewBindingAdapter.setText(this.mSubmitButton, viewModelSendButtonTextValue);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
             TextViewBindingAdapter.setText(this.mSurnameInput, viewModelSurnameValue);
