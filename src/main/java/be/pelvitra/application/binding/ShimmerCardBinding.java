@@ -162,19 +162,19 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
 
                 if (item != null) {
                     // read item.isRead
-                    itemIsRead = item.isRead();
+                    itemIsRead = item.isSeen();
                     // read item.mediaUrl
-                    itemMediaUrl = item.getMediaUrl();
+                    itemMediaUrl = item.getMediaUrl1();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getModel().getTitle();
                     // read item.isReadMe
-                    itemIsReadMe = item.isReadMe();
+                    itemIsReadMe = item.isLastOfPeriod();
                     // read item.logoUrl
-                    itemLogoUrl = item.getLogoUrl();
+                    itemLogoUrl = item.getColorfulLogo();
                     // read item.holder
-                    itemHolder = item.getHolder();
+                    itemHolder = item.getModel();
                     // read item.content
-                    itemContent = item.getContent();
+                    itemContent = item.getDecodedText();
                 }
 
                 itemNotRead = !itemIsRead;
@@ -242,7 +242,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
 
 
 
-                presenter.onMessageSelected(item.getMessage()
+                presenter.onMessageSelected(item.getRecordId()
 );
             }
         }
