@@ -38,7 +38,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
     private long mDirtyFlags = -1L;
 
     @NonNull
-    private final be.pelvitra.application.binding.ListLoadingLayoutBinding mboundView01;
+    private final be.pelvitra.application.binding.LoadingLayoutBinding mboundView01;
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -53,8 +53,8 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
             , (be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.fragmentBrandPageRv.setTag(null);
-        this.mboundView01 = (be.pelvitra.application.binding.ListLoadingLayoutBinding) bindings[2];
+        this.recyclerView.setTag(null);
+        this.mboundView01 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[2];
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,7 +102,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
         // Local field 1 observes the view model itself, and replacing it moves the listener off
         // the previous one.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.brandpage.BrandPageViewModel viewModel = mViewModel;
+        be.pelvitra.application.brandpage.BrandPageViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelLoadingValue = null;
         boolean viewModelNotLoading = false;
 
@@ -182,12 +182,12 @@ public class BrandPageBinding extends GradientRecyclerBinding  {
         // The spacing depends on no variable, so it is applied only on a full invalidation and
         // never on a view model or loading change.
         if ((dirtyFlags & 0x4L) != 0) {
-            be.pelvitra.application.opening.RecyclerViewExtensionsKt.setTopVerticalItemSpacing(this.fragmentBrandPageRv, fragmentBrandPageRv.getResources().getDimension(R.dimen.brand_page_margin_top));
+            be.pelvitra.application.opening.ViewExtensionsKt.setTopVerticalItemSpacing(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.brand_page_margin_top));
         }
         // A null loading value unboxes to false, so the list is shown while the loading layout
         // receives the raw null.
         if ((dirtyFlags & 0x7L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.fragmentBrandPageRv, viewModelNotLoading);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.recyclerView, viewModelNotLoading);
             this.mboundView01.setLoading(viewModelLoadingValue);
         }
         // This runs last so the included layout binds after its loading value has been set.

@@ -15,7 +15,7 @@ import be.pelvitra.application.scanresult.rows.NoScanRow;
 import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 
-public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements PositionClickListener.Listener {
+public class ClickableItemBinding2 extends ResultButtonsBinding implements PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;
@@ -79,7 +79,7 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
 
     public void setActionItem(NoScanRow actionItem) {
         updateRegistration(0, actionItem);
-        this.actionItem = actionItem;
+        this.mActions = actionItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
      * Not registered as an observable, unlike the action item. Only bit 0x2 is set.
      */
     public void setClickHandler(NoScanListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mButtonsModel = clickHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -104,9 +104,9 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
      */
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        NoScanListener clickHandler = this.clickHandler;
+        NoScanListener clickHandler = this.mButtonsModel;
         if (clickHandler != null) {
-            clickHandler.onButtonClick();
+            clickHandler.onRescan();
         }
     }
 
@@ -117,7 +117,7 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        NoScanRow actionItem = this.actionItem;
+        NoScanRow actionItem = this.mActions;
         String buttonText = null;
         // Mask 5 is 0x1 (action item) plus 0x4 (full rebind). It leaves out 0x2, so setting a
         // click handler never re-reads the item.
@@ -126,9 +126,9 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
         String subtitle;
         // A null item clears all three texts.
         if (actionItemFlags != 0L && actionItem != null) {
-            subtitle = actionItem.getSubtitle();
-            title = actionItem.getTitle();
-            buttonText = actionItem.getButtonText();
+            subtitle = actionItem.getNoTicketsSubtitle();
+            title = actionItem.getScanTicketLabel();
+            buttonText = actionItem.getResultDetailsLabel();
         } else {
             subtitle = null;
             title = null;
@@ -136,10 +136,10 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
         // The listener is installed only on a full rebind. It reads clickHandler at click time, so
         // replacing the handler needs no rebind.
         if ((flags & 4L) != 0L) {
-            button.setOnClickListener(clickListener);
+            this.scanButton.setOnClickListener(clickListener);
         }
         if (actionItemFlags != 0L) {
-            TextViewBindingAdapter.setText(button, buttonText);
+            TextViewBindingAdapter.setText(this.scanButton, buttonText);
             TextViewExtensionsKt.setEmojiText(titleText, title);
             TextViewExtensionsKt.setEmojiText(subtitleText, subtitle);
         }
@@ -147,8 +147,8 @@ public class ClickableItemBinding2 extends BaseClickableItemBinding2 implements 
 
     private ClickableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LinearLayout) bindings[0], (Button) bindings[3]);
-        root.setTag(null);
-        button.setTag(null);
+        this.container.setTag(null);
+        this.scanButton.setTag(null);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         subtitleText = (TextView) bindings[2];

@@ -66,7 +66,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.ImageView) bindings[23]
                 , (android.widget.TextView) bindings[10]
-                , (ListLoadingLayoutFadingBinding) bindings[20]
+                , (LoadingLayoutBinding) bindings[20]
                 , (android.widget.Button) bindings[19]
                 , (android.widget.Button) bindings[17]
                 , (androidx.constraintlayout.widget.Group) bindings[13]
@@ -120,7 +120,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
      */
     public void setItem(ScanResultViewModel viewModel) {
         updateRegistration(5, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             case 6 :
                 return onChangeEmptyState((LiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModel((ListLoadingLayoutFadingBinding) object, fieldId);
+                return onChangeViewModel((LoadingLayoutBinding) object, fieldId);
             case 8 :
                 return onChangeTicketNumber((LiveData<String>) object, fieldId);
             case 9 :
@@ -212,7 +212,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(ListLoadingLayoutFadingBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(LoadingLayoutBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -472,7 +472,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         // Read once, so every value in this pass comes from the same model even if setItem runs
         // meanwhile.
-        ScanResultViewModel item = viewModel;
+        ScanResultViewModel item = this.mViewModel;
         String logoUrl = null;
         boolean detailsVisible = false;
         boolean headerVisible = false;
@@ -662,10 +662,10 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x800024L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.headerLayout, headerVisible);
+            ViewExtensionsKt2.showHide(this.headerLayout, headerVisible);
         }
         if ((dirtyFlags & 0x808020L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.contentLayout, contentVisible);
+            ViewExtensionsKt2.showHide(this.contentLayout, contentVisible);
         }
         // ticket is null when the item, its ticket LiveData or that LiveData's value is null, and
         // is passed on as is.
@@ -673,7 +673,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             this.ticketView.setViewModel(ticket);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.ticketView, ticketVisible);
+            ViewExtensionsKt2.showHide(this.ticketView, ticketVisible);
         }
         if ((dirtyFlags & 0xa00020L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -703,26 +703,26 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonLabel);
         }
         if ((dirtyFlags & 0x800022L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.detailsGroup, detailsVisible);
+            ViewExtensionsKt2.showHide(this.detailsGroup, detailsVisible);
         }
         if ((dirtyFlags & 0x800021L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.logo, logoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.logo, logoUrl, false);
         }
         if ((dirtyFlags & 0x800060L) != 0) {
-            ViewExtensionsKt2.setVisibleOrGone(this.notificationSwitch, switchVisible);
+            ViewExtensionsKt2.showHide(this.notificationSwitch, switchVisible);
         }
         if ((dirtyFlags & 0x800420L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.labelText, labelValue);
         }
         if ((dirtyFlags & 0x800820L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.valueText, valueValue);
+            TextViewExtensionsKt.setEmojiText(this.valueText, valueValue);
         }
         if ((dirtyFlags & 0x802020L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.dateText, dateValue);
         }
         if ((dirtyFlags & 0x880020L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.timeText, timeValue);
-            ViewExtensionsKt2.setVisibleOrGone(this.timeText, timeVisible);
+            TextViewExtensionsKt.setEmojiText(this.timeText, timeValue);
+            ViewExtensionsKt2.showHide(this.timeText, timeVisible);
         }
         if ((dirtyFlags & 0x810020L) != 0) {
             TextViewExtensionsKt.setHtmlText(this.statusText, statusValue);

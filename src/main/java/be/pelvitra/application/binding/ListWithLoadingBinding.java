@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.draw.result.LanguageViewModel;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
-public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
+public class ListWithLoadingBinding extends ResultListBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -22,7 +23,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
      */
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
-    private final ListLoadingLayoutFadingBinding loadingLayout;
+    private final LoadingLayoutBinding loadingLayout;
 
     static {
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"list_loading_layout_fading"}, new int[]{2}, new int[]{R.layout.list_loading_layout_fading});
@@ -43,7 +44,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
         return false;
     }
 
-    private boolean onChangeItemViewModelLoading(androidx.lifecycle.q<Boolean> data, int fieldId) {
+    private boolean onChangeItemViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -88,7 +89,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
             }
             return onChangeItemViewModel((LanguageViewModel) object, fieldId);
         }
-        return onChangeItemViewModelLoading((androidx.lifecycle.q) object, fieldId);
+        return onChangeItemViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
     public void setItemViewModel(LanguageViewModel itemViewModel) {
         // Registered under local id 1, so later changes to the model set bit 0x2.
         updateRegistration(1, itemViewModel);
-        this.itemViewModel = itemViewModel;
+        this.mList = itemViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -127,7 +128,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LanguageViewModel itemViewModel = this.itemViewModel;
+        LanguageViewModel itemViewModel = this.mList;
         Boolean loading = null;
         boolean notLoading = false;
         // Mask 7 covers every bit (0x1 loading LiveData, 0x2 item view model, 0x4 full rebind), so
@@ -149,8 +150,8 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
             notLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loading));
         }
         if (loadingFlags != 0L) {
-            ViewExtensionsKt.showOrHide(recyclerView, notLoading);
-            loadingLayout.setLoadingFlag(loading);
+            ViewExtensionsKt2.showHide(recyclerView, notLoading);
+            loadingLayout.setLoading(loading);
         }
         // Always runs so the included layout's own changes are applied even when this binding has
         // no dirty bits.
@@ -166,7 +167,7 @@ public class ListWithLoadingBinding extends BaseListWithLoadingBinding {
         recyclerView.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        loadingLayout = (ListLoadingLayoutFadingBinding) bindings[2];
+        loadingLayout = (LoadingLayoutBinding) bindings[2];
         setContainedBinding(loadingLayout);
         setRootTag(view);
         invalidateAll();

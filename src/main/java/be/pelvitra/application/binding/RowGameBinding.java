@@ -74,7 +74,7 @@ public class RowGameBinding extends GameResultBinding {
             );
         // Only these two views take part in bindings, so only their tags are cleared.
         this.amountText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class RowGameBinding extends GameResultBinding {
 
     // only stores the item; no binding depends on it
     public void setGame(GameItem Game) {
-        this.viewModel = Game;
+        this.mViewModel = Game;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RowGameBinding extends GameResultBinding {
         // after construction or invalidateAll and never depends on the game.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewExtensionsKt.setFont(this.amountText, AppFont.DAX_OFFC_COND_BOLD);
+            TextViewExtensionsKt.setCustomFont(this.amountText, AppFont.DAX_OFFC_COND_BOLD);
         }
     }
 }

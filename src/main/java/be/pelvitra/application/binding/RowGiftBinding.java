@@ -144,13 +144,13 @@ public class RowGiftBinding extends CardTextBaseBinding  {
             if (giftJavaLangObjectNull) {
                 giftTitle = gift.getTitle();
                 giftLogoUrl = gift.getLogoUrl();
-                giftValidUntil = gift.getValidUntil();
+                giftValidUntil = gift.getValidUntilText();
             }
         }
         if ((mDirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mTitleView, giftTitle);
             TextViewExtensionsKt.setEmojiText(this.mValueView, giftValidUntil);
-            ImageViewExtensionsKt.setLogoWithFlag(this.mLogoView, giftLogoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.mLogoView, giftLogoUrl, false);
         }
     }
 }

@@ -120,7 +120,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
     }
 
     public void setSettingListener(@Nullable SettingRowClickListener SettingListener) {
-        this.mSettingListener = SettingListener;
+        this.mCallbacks = SettingListener;
         synchronized(this) {
             // No view reads the listener during binding, so 0x2 matches no mask. The listener is
             // read at click time instead.
@@ -173,11 +173,11 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, settingItemTitle);
-            ViewExtensionsKt2.showOrHide(this.mboundView3, settingItemChecked);
+            ViewExtensionsKt2.showHide(this.mboundView3, settingItemChecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewExtensionsKt2.showOrHide(this.mboundView5, settingItemEnabled);
+            ViewExtensionsKt2.showHide(this.mboundView5, settingItemEnabled);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -193,7 +193,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
         // settingItem
         BaseObservableModel settingItem = SettingItem;
         // settingListener
-        SettingRowClickListener settingListener = mSettingListener;
+        SettingRowClickListener settingListener = this.mCallbacks;
 
         // only notify when both the listener and the item are bound
         if (settingListener != null && settingItem != null) {

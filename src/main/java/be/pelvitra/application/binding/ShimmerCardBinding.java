@@ -14,10 +14,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
-import be.pelvitra.application.extensions.ViewExtensionsKt;
 import be.pelvitra.application.messages.MessageSelectListener;
 import be.pelvitra.application.messages2.MessageHolderModel;
 import be.pelvitra.application.messages2.MessageViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
+import be.pelvitra.application.opening.ViewExtensionsKt;
 
 /**
  * Message card bound to a MessageViewModel (id 98) and a MessageSelectListener presenter (id 73).
@@ -25,17 +26,17 @@ import be.pelvitra.application.messages2.MessageViewModel;
  * channelSupport branch was taken.
  */
 public class ShimmerCardBinding extends ShimmerBinding implements PositionClickListener.PositionClickCallback {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout root;
     private final View.OnClickListener clickListener;
 
     private long dirtyFlags = -1L;
-    public ShimmerCardBinding(androidx.databinding.e_2 bindingComponent, View root_) {
-        this(bindingComponent, root_, ViewDataBinding.F(bindingComponent, root_, 10, sIncludes, sViewsWithIds));
+    public ShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 10, sIncludes, sViewsWithIds));
     }
-    private ShimmerCardBinding(androidx.databinding.e_2 bindingComponent, View root_,
+    private ShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                     Object[] bindings) {
         super(bindingComponent, root_, 1
         , (AppCompatImageView) bindings[2], (View) bindings[9], (AppCompatImageView) bindings[3]
@@ -44,32 +45,32 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.logoPlaceholder.setTag(null);
-        this.divider.setTag(null);
-        this.logoImage.setTag(null);
-        this.logoShimmer.setTag(null);
-        this.mediaImage.setTag(null);
-        this.contentText.setTag(null);
+        this.centerIcon.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.leftIcon.setTag(null);
+        this.leftShimmer.setTag(null);
+        this.rightIcon.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.unreadIndicator.setTag(null);
-        this.mediaShimmer.setTag(null);
-        Q(root_);
-        // The listener is created here, but it is attached to the root only in p() on the
+        this.leftDivider.setTag(null);
+        this.rightShimmer.setTag(null);
+        setRootTag(root_);
+        // The listener is created here, but it is attached to the root only in executeBindings() on the
         // invalidate-all pass.
         this.clickListener = new PositionClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (73 == variableId) {
             setPresenter((MessageSelectListener) variable);
@@ -94,28 +95,28 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     public void setPresenter(MessageSelectListener presenter) {
-        // This sets 0x2, but p() reads no presenter. onPositionClick reads the field at click
+        // This sets 0x2, but executeBindings() reads no presenter. onPositionClick reads the field at click
         // time, so a new presenter takes effect without a rebind.
-        this.presenter = presenter;
+        this.item = presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(73);
-        super.L();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     public void setItem(MessageViewModel item) {
-        V(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(98);
-        super.L();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((MessageViewModel) object, fieldId);
@@ -133,7 +134,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,19 +162,19 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
 
                 if (item != null) {
                     // read item.isRead
-                    itemIsRead = item.isRead();
+                    itemIsRead = item.isSeen();
                     // read item.mediaUrl
-                    itemMediaUrl = item.getMediaUrl();
+                    itemMediaUrl = item.getMediaUrl1();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getModel().getTitle();
                     // read item.isReadMe
-                    itemIsReadMe = item.isReadMe();
+                    itemIsReadMe = item.isLastOfPeriod();
                     // read item.logoUrl
-                    itemLogoUrl = item.getLogoUrl();
+                    itemLogoUrl = item.getColorfulLogo();
                     // read item.holder
-                    itemHolder = item.getHolder();
+                    itemHolder = item.getModel();
                     // read item.content
-                    itemContent = item.getContent();
+                    itemContent = item.getDecodedText();
                 }
 
                 itemNotRead = !itemIsRead;
@@ -197,7 +198,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
                 itemHolderNoChannelSupport = itemHolderChannelSupport ^ 1;
                 itemLogoUrlInvalid = !itemLogoUrlValid;
         }
-        // Among the setters and change handlers, only C() sets 0x4. The listener is therefore
+        // Among the setters and change handlers, only invalidateAll() sets 0x4. The listener is therefore
         // attached on the full refresh and not on item changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -205,20 +206,20 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewExtensionsKt.setVisible(this.logoPlaceholder, itemLogoUrlInvalid);
-            ViewExtensionsKt.setVisible(this.divider, itemNotReadMe);
+            ViewExtensionsKt2.showHide(this.centerIcon, itemLogoUrlInvalid);
+            ViewExtensionsKt2.showHide(this.bottomDivider, itemNotReadMe);
             // Each image is loaded before its drawable is tested, so setShimmering sees the
             // drawable as it stands once loadImage has returned.
-            ImageViewExtensionsKt.loadImage(this.logoImage, itemLogoUrl, this.logoShimmer);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.leftIcon, itemLogoUrl, this.leftShimmer);
 
-            ViewExtensionsKt.setShimmering(this.logoShimmer, itemLogoUrlValid, (this.logoImage.getDrawable()) == (null));
-            ViewExtensionsKt.setVisible(this.mediaImage, itemMediaUrlValid);
-            ImageViewExtensionsKt.loadImage(this.mediaImage, itemMediaUrl, this.mediaShimmer);
-            androidx.databinding.n.e_2.c(this.contentText, itemContent);
+            ViewExtensionsKt.setShimmering(this.leftShimmer, itemLogoUrlValid, (this.leftIcon.getDrawable()) == (null));
+            ViewExtensionsKt2.showHide(this.rightIcon, itemMediaUrlValid);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.rightIcon, itemMediaUrl, this.rightShimmer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContent);
             TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
-            TextViewExtensionsKt.setFormattedText(this.titleText, itemTitle);
-            ViewExtensionsKt.setVisibleOrInvisible(this.unreadIndicator, itemNotRead);
-            ViewExtensionsKt.setShimmering(this.mediaShimmer, itemMediaUrlValid, (this.mediaImage.getDrawable()) == (null));
+            TextViewExtensionsKt.setEmojiText(this.titleText, itemTitle);
+            ViewExtensionsKt2.makeVisibleInvisible(this.leftDivider, itemNotRead);
+            ViewExtensionsKt.setShimmering(this.rightShimmer, itemMediaUrlValid, (this.rightIcon.getDrawable()) == (null));
         }
     }
     /**
@@ -228,7 +229,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
     @Override
     public final void onPositionClick(int index, View view) {
         MessageViewModel item = this.item;
-        MessageSelectListener presenter = this.presenter;
+        MessageSelectListener presenter = this.item;
 
         boolean presenterNotNull = false;
         boolean itemNotNull = false;
@@ -241,7 +242,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
 
 
 
-                presenter.onMessageSelected(item.getMessage()
+                presenter.onMessageSelected(item.getRecordId()
 );
             }
         }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import be.pelvitra.application.results2.NoResultsItem;
 
-public class TextPairItemBinding extends BaseTextPairItemBinding {
+public class TextPairItemBinding extends ResultBaseBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;
@@ -76,7 +76,7 @@ public class TextPairItemBinding extends BaseTextPairItemBinding {
     public void setTextItem(NoResultsItem textItem) {
         // Registered under local id 0, the only id onFieldChange accepts.
         updateRegistration(0, textItem);
-        this.textItem = textItem;
+        this.mBase = textItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class TextPairItemBinding extends BaseTextPairItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        NoResultsItem textItem = this.textItem;
+        NoResultsItem textItem = this.mBase;
         String title = null;
         // Bits are 0x1 for the text item and 0x2 for a full rebind. Either bit rewrites both
         // texts.
@@ -99,8 +99,8 @@ public class TextPairItemBinding extends BaseTextPairItemBinding {
         String subtitle;
         // A null item clears both texts.
         if (textItemFlags != 0L && textItem != null) {
-            subtitle = textItem.getSubtitle();
-            title = textItem.getTitle();
+            subtitle = textItem.getNoDrawsLabel();
+            title = textItem.getOopsLabel();
         } else {
             subtitle = null;
         }

@@ -45,10 +45,10 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The views are now held in fields, so the tags used to find them are cleared.
         this.rootLayout.setTag(null);
-        this.drawSignImage.setTag(null);
-        this.drawNumbersView.setTag(null);
-        this.jokerPlusNumbersView.setTag(null);
-        this.numberView.setTag(null);
+        this.mJokerPlusSign.setTag(null);
+        this.mDrawNumbersText.setTag(null);
+        this.mDrawSignText.setTag(null);
+        this.mNumberText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();
@@ -139,7 +139,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         // Observes the ticket as slot 0 so its changes reach onFieldChange. This replaces whatever
         // was observed in that slot before.
         updateRegistration(0, Ticket);
-        this.ticket = Ticket;
+        this.mJokerPlusItem = Ticket;
         synchronized(this) {
             // Only 0x1 is needed: every mask includes it, so a new ticket redraws all views.
             dirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         }
         // With a null ticket the locals keep their defaults (null text, color 0, sign false), so
         // the views are cleared, not skipped.
-        JokerPlusItem ticket = this.ticket;
+        JokerPlusItem ticket = this.mJokerPlusItem;
         String ticketNumber = null;
         java.lang.String ticketDrawWinText = null;
         int ticketDrawSignColor = 0;
@@ -207,25 +207,25 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
         // same image below.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            ImageViewExtensionsKt.setDrawableImage(this.drawSignImage, ticketDrawSignColor);
+            ImageViewExtensionsKt.setDrawableImage(this.mJokerPlusSign, ticketDrawSignColor);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // The one sign value sets both the image color and the text color of drawNumbersView.
-            ImageViewExtensionsKt.setImageColor(this.drawSignImage, ticketIsWinType);
-            TextViewExtensionsKt.setNumberTextColor(this.drawNumbersView, ticketIsWinType);
+            ImageViewExtensionsKt.setImageColor(this.mJokerPlusSign, ticketIsWinType);
+            TextViewExtensionsKt.setTextColor(this.mDrawNumbersText, ticketIsWinType);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawNumbersView, ticketDrawWinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDrawNumbersText, ticketDrawWinText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextViewExtensionsKt.setJokerPlusNumbers(this.jokerPlusNumbersView, jokerPlusData);
+            TextViewExtensionsKt.setJokerPlusNumbers(this.mDrawSignText, jokerPlusData);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, ticketNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNumberText, ticketNumber);
         }
     }
 

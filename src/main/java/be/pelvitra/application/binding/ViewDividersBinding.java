@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.opening.ViewExtensionsKt;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class ViewDividersBinding extends LoadingLayoutBinding {
 
@@ -82,7 +83,7 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +98,7 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean loadingBoolean0 = false;
 
         // Bit 0x1 comes from setLoading and 0x2 from invalidateAll; either one refreshes the
@@ -109,8 +110,8 @@ public class ViewDividersBinding extends LoadingLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtensionsKt.setFadeAnimation(this.dividerLayout, loadingBoolean0);
-            ViewExtensionsKt.showOrHide(this.dividerLayout, loadingBoolean0);
+            ViewExtensionsKt2.setFadeAnimation(this.dividerLayout, loadingBoolean0);
+            ViewExtensionsKt2.showHide(this.dividerLayout, loadingBoolean0);
         }
     }
 }

@@ -2,7 +2,6 @@ package be.pelvitra.presentation.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.databinding.CallbackRegistry;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.ViewModel;
@@ -17,7 +16,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelHooks,
 {
     // Registers a property change callback, creating the registry on first use.
     @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback)
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback)
     {
         // The lock covers only the lazy creation, so two first registrations racing on separate
         // threads cannot each build a registry and lose the other's callback.
@@ -33,9 +32,9 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelHooks,
 
     // Unregisters a property change callback; nothing to do if none was ever registered.
     @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback)
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback)
     {
-        CallbackRegistry observers;
+        androidx.databinding.CallbackRegistry observers;
         synchronized(this)
         {
             // The field is read into a local under the lock and used after it, so the removal runs
@@ -104,7 +103,8 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelHooks,
     }
 
     /**
-     * Null until the first callback is added, and removing treats null as having nothing to remove.
+     * Null until the first registration through addOnPropertyChangedCallback, and
+     * removeOnPropertyChangedCallback treats null as having nothing to remove.
      * Transient keeps it out of Java serialization.
      */
     private transient PropertyChangeRegistry observers;
