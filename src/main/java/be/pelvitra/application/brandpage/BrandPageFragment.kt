@@ -20,7 +20,7 @@ import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.draw.pager.ResultDetailsFragment
 import be.pelvitra.application.opening.RedirectManager
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.formatDrawRequest
+import be.pelvitra.application.opening.toDrawRequestFormat
 import app.base.model.CarouselBanner
 import java.util.Date
 
@@ -30,7 +30,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     private var adapter: BrandPageAdapter? = null
 
     private fun setupGradientBackground(backgroundView: GradientBackgroundView) {
-        val recyclerView: RecyclerView = childBinding.fragmentBrandPageRecycler
+        val recyclerView: RecyclerView = getChildBinding().fragmentBrandPageRecycler
         // The background view reads scroll progress from this scroller, so the gradient follows
         // the recycler.
         scroller = RecyclerScroller(recyclerView).also {
@@ -64,10 +64,10 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
         binding.root.setBackgroundColor(color)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGradientBackground(childBinding.fragmentBrandPageGradientBackground)
-        setupRecycler(childBinding.fragmentBrandPageRecycler)
+        setupGradientBackground(getChildBinding().fragmentBrandPageGradientBackground)
+        setupRecycler(getChildBinding().fragmentBrandPageRecycler)
     }
 
     override fun onChildReady() {
@@ -76,7 +76,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
         setSecondaryTextStyle(0)
 
-        childBinding.root.run {
+        getChildBinding().root.run {
             primaryDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_back_white)
             onPrimaryClickListener = View.OnClickListener {
                 requestBackNavigation()
@@ -94,7 +94,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     }
 
     override fun initViews() {
-        showSecondaryText(viewModel.localizeString("Common.play_now_button"))
+        showSecondaryText(viewModel.getString("Common.play_now_button"))
     }
 
     override fun getContentLayoutId() = R.layout.fragment_brand_page
@@ -113,7 +113,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
         viewModel.gradientBackground.observe(viewLifecycleOwner, Observer { background ->
             background?.let {
-                childBinding.fragmentBrandPageGradientBackground.applyBackground(background)
+                getChildBinding().fragmentBrandPageGradientBackground.applyBackground(background)
             }
         })
     }
@@ -132,7 +132,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     override fun resetActivityUi() {
         resetActivityMenu()
         // Restores the root and menu colour from the gradient view's current background colour.
-        applyBackgroundColor(childBinding.fragmentBrandPageGradientBackground.bgrColor)
+        applyBackgroundColor(getChildBinding().fragmentBrandPageGradientBackground.bgrColor)
     }
 
     private val navListener = object : ResultClickListener {
@@ -140,7 +140,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
             url?.let {
                 // Only the festivals link is tracked. Every URL is still opened.
                 if (it == "mlitp://festivals")
-                    AnalyticsHelper.trackBrandPage(viewModel.currentLangCode)
+                    AnalyticsHelper.trackBrandPage(viewModel.language)
                 openUrl(it)
             }
         }
@@ -151,7 +151,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
                 arguments.putString("draw_id_key", viewModel.drawId)
                 // The date is sent in formatDrawRequest form together with the view model's draw
                 // id.
-                arguments.putString("draw_date_key", it.formatDrawRequest())
+                arguments.putString("draw_date_key", it.toDrawRequestFormat())
                 navigateToFragment(ResultDetailsFragment::class.java, arguments)
             }
         }

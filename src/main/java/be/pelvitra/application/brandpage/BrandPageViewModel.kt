@@ -141,7 +141,7 @@ class BrandPageViewModel @Inject constructor(
 
 		val draw = gameEvent.toGameDraw() ?: return
 
-		val drawResult = DrawResultViewModel(viewModelFactory, localizationService).apply {
+		val drawResult = DrawResultViewModel(viewModelFactory, stringProvider).apply {
 			setDraw(draw, DrawType.fromName(drawId))
 
 			// Joker+ numbers come from the first game draw of the first addon result, if any.
@@ -237,7 +237,7 @@ class BrandPageViewModel @Inject constructor(
 
 	private fun reloadPage(){
 		// Nothing loads until both the language and the drawId are set.
-		if (!currentLangCode.isBlank() && !drawId.isBlank()) {
+		if (!language.isBlank() && !drawId.isBlank()) {
 			reloadTrigger.clear()
 		}
 	}
@@ -249,8 +249,8 @@ class BrandPageViewModel @Inject constructor(
 	private fun String.loadPage() = when (DrawType.isStandardDraw(DrawType.fromName(this))) {
 		true -> {
 			val brandPage = brandPageRepo.getBrandPage(this, languageTag)
-			val nextDraws = nextDrawRepo.getAllNextDraws(currentLangCode)
-			val latestDraw = historicDrawRepo.getLatestDraws(currentLangCode, this)
+			val nextDraws = nextDrawRepo.getAllNextDraws(language)
+			val latestDraw = historicDrawRepo.getLatestDraws(language, this)
 
 			brandPage.zip(nextDraws, latestDraw) { cmsPage, futureDraws, lastDraw ->
 
@@ -261,7 +261,7 @@ class BrandPageViewModel @Inject constructor(
 		}
 		else -> {
 			val brandPage = brandPageRepo.getBrandPage(this, languageTag)
-			val nextDraws = nextDrawRepo.getAllNextDraws(currentLangCode)
+			val nextDraws = nextDrawRepo.getAllNextDraws(language)
 
 			brandPage.zip(nextDraws) { cmsPage, futureDraws ->
 
@@ -287,7 +287,7 @@ class BrandPageViewModel @Inject constructor(
 	private fun BrandPageModel?.storeCmsPage() {
 		if (this == null) return
 
-		AnalyticsHelper.trackBrand(language = currentLangCode, page = this.analyticsName)
+		AnalyticsHelper.trackBrand(language = language, page = this.analyticsName)
 	}
 
 	override fun restoreState(savedInstanceState: Bundle?) {

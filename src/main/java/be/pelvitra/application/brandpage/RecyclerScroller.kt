@@ -11,7 +11,7 @@ class RecyclerScroller(private val recyclerView: RecyclerView) : GradientBackgro
         }
     }
 
-    override fun getScrollOffset(): Int {
+    override val scrollOffset: Int get() {
         return recyclerView.computeVerticalScrollOffset()
     }
 
@@ -19,7 +19,7 @@ class RecyclerScroller(private val recyclerView: RecyclerView) : GradientBackgro
      * Content height minus visible height. For example, 3000 px of content in a 1000 px view gives
      * 2000. It is zero or negative when everything fits on screen.
      */
-    override fun getScrollRange(): Int {
+    override val scrollRange: Int get() {
         return recyclerView.computeVerticalScrollRange() - recyclerView.height
     }
 

@@ -16,17 +16,17 @@ class ParticipatedDrawItem(
      * A null amount reads as 0, which gives empty win texts.
      */
     private val amountValue: Long
-        get() = model.amount ?: 0L
+        get() = getModel().amount ?: 0L
 
     val scanResultsLink: String
-        get() = if (model.haveResults) {
+        get() = if (getModel().haveResults) {
             getLocalizedString("Common.scan_results_comparison_link")
         } else {
             String.empty()
         }
 
     val drawDateText: String
-        get() = model.drawDate.formatScannedTicketDate()
+        get() = getModel().drawDate.formatScannedTicketDate()
 
     /**
      * Amounts from 1 to 200000 show as euros (amount / 100.0, so 2500 gives 25.0). Zero gives an
@@ -46,7 +46,7 @@ class ParticipatedDrawItem(
         }
 
     val hasResults: Boolean
-        get() = model.haveResults
+        get() = getModel().haveResults
 
     /**
      * Uses the same 1..200000 range as winText, so "you win" appears only when an euro amount is
@@ -60,6 +60,6 @@ class ParticipatedDrawItem(
             } else String.empty()
         }
 
-    override val viewType: Int
-        get() = R.layout.row_participated_draw
+    override fun getViewType(): Int =
+            R.layout.row_participated_draw
 }

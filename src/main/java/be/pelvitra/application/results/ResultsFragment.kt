@@ -23,7 +23,7 @@ import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
 import be.pelvitra.application.mvvm.recycler.SpacingItemDecoration
 import be.pelvitra.application.opening.AnimatorEndListener
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.opening.formatDrawRequest
+import be.pelvitra.application.opening.toDrawRequestFormat
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.results2.ResultsAdapter
@@ -46,12 +46,12 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     override fun getViewModelClass(): Class<ResultsViewModel> =
         ResultsViewModel::class.java
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        resultsRecyclerView = childBinding.fragmentResultsRecycler
-        setupDrawSelector(childBinding.fragmentResultsRecyclerDrawSelector)
+        resultsRecyclerView = getChildBinding().fragmentResultsRecycler
+        setupDrawSelector(getChildBinding().fragmentResultsRecyclerDrawSelector)
         setupResultsList(resultsRecyclerView)
-        setupGradientBackground(childBinding.fragmentResultsGradientBackground)
+        setupGradientBackground(getChildBinding().fragmentResultsGradientBackground)
         setupPullToRefresh()
     }
 
@@ -62,7 +62,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         val textColorId = R.color.color_white
         setColors(defaultColor, buttonColor, textColorId)
         binding.toolbar.toolbarTitle.setTypeface(null, Typeface.NORMAL)
-        childBinding.root.run {
+        getChildBinding().root.run {
             setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.settings_action_white))
             setPrimaryClickListener { navigateToContainer() }
             setSecondaryClickListener { openLink(viewModel.selectedDrawName) }
@@ -70,8 +70,8 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.results_title"))
-        showSecondaryText(viewModel.localizeString("Common.play_now_button"))
+        setTitle(viewModel.getString("Common.results_title"))
+        showSecondaryText(viewModel.getString("Common.play_now_button"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -93,7 +93,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
         viewModel.header.observe(viewLifecycleOwner, Observer {
             it?.let { background ->
-                childBinding.fragmentResultsGradientBackground.applyBackground(background, viewModel.needsRefresh)
+                getChildBinding().fragmentResultsGradientBackground.applyBackground(background, viewModel.needsRefresh)
             }
         })
 
@@ -120,9 +120,9 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             // An animationRes of 0 means the game has no animation, so the refresh indicator uses
             // the game's colour instead.
             if (it.animationRes != 0) {
-                childBinding.refreshLayout.setLottiAnimation(it.animationRes)
+                getChildBinding().refreshLayout.setLottiAnimation(it.animationRes)
             } else {
-                childBinding.refreshLayout.setProgressColorRes(it.colorRes)
+                getChildBinding().refreshLayout.setProgressColorRes(it.colorRes)
             }
         })
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
@@ -156,7 +156,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     override fun resetActivityUi() {
         super.resetActivityUi()
-        applyBackgroundColor(childBinding.fragmentResultsGradientBackground.bgrColor)
+        applyBackgroundColor(getChildBinding().fragmentResultsGradientBackground.bgrColor)
         resetActivityMenu()
     }
 
@@ -167,7 +167,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     ) {
         // Each fade takes half the gradient duration, so a fade-out plus fade-in lasts as long as
         // one background change. For example, 600 ms gives two 300 ms fades.
-        val duration = childBinding.fragmentResultsGradientBackground.animationDuration / 2
+        val duration = getChildBinding().fragmentResultsGradientBackground.animationDuration / 2
         view.animate()
             .alpha(alpha)
             .setDuration(duration)
@@ -184,8 +184,8 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     private fun setupGradientBackground(view: GradientBackgroundView) {
         scroller = ScrollGradientController(
-            listView = childBinding.fragmentResultsRecycler,
-            appBarLayout = childBinding.fragmentResultsAppBar
+            listView = getChildBinding().fragmentResultsRecycler,
+            appBarLayout = getChildBinding().fragmentResultsAppBar
         )
         view.scroller = scroller
         view.onGradientChangeListener = object : GradientBackgroundView.OnGradientChangeListener {
@@ -199,7 +199,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     private fun setupPullToRefresh() {
-        childBinding.refreshLayout.setRefreshAction {
+        getChildBinding().refreshLayout.setRefreshAction {
             viewModel.reload()
         }
     }
@@ -249,7 +249,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     private fun scrollToPosition(index: Int) {
-        val drawSelector = childBinding.fragmentResultsRecyclerDrawSelector
+        val drawSelector = getChildBinding().fragmentResultsRecyclerDrawSelector
         // Posted so the scroll runs after the selector has laid out its submitted items.
         drawSelector.post { drawSelector.u1(index) }
     }
@@ -262,7 +262,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     private fun stopRefreshing() {
-        with(childBinding.refreshLayout) {
+        with(getChildBinding().refreshLayout) {
             // stopRefresh is called only while a refresh is showing.
             if (isRefreshing()) {
                 stopRefresh()
@@ -279,7 +279,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             fadeView(resultsRecyclerView, 0f, object : AnimatorEndListener() {
                 override fun onAnimationEnd(animation: Animator) {
                     resultsRecyclerView.m1(0)
-                    childBinding.fragmentResultsGradientBackground.setScrollOffset(0f)
+                    getChildBinding().fragmentResultsGradientBackground.setScrollOffset(0f)
                     resultsAdapter?.submitItems(items)
                     fadeView(resultsRecyclerView, 1f)
                 }
@@ -303,7 +303,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             val originalDrawLink = drawLink.orEmpty()
             // Only the festivals link is tracked before opening.
             if (originalDrawLink == "mlitp://festivals") {
-                AnalyticsHelper.trackResults(viewModel.currentLangCode)
+                AnalyticsHelper.trackResults(viewModel.language)
             }
             openLink(originalDrawLink)
         }
@@ -315,7 +315,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
                     // The details screen reads these keys. The draw comes from the current
                     // selection, not from the clicked item.
                     putString("draw_id_key", viewModel.selectedDrawId)
-                    putString("draw_date_key", drawDate.formatDrawRequest())
+                    putString("draw_date_key", drawDate.toDrawRequestFormat())
                     putBoolean("open_from_scan", false)
                 }
                 navigateToFragment(ResultDetailsFragment::class.java, bundle)

@@ -17,12 +17,12 @@ import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.combineKeyedSources
-import be.pelvitra.application.opening.formatDrawRequest
+import be.pelvitra.application.opening.toDrawRequestFormat
 import be.pelvitra.application.opening.getBelgiumCalendar
 import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.parseColor
-import be.pelvitra.application.opening.parseDrawDate
-import be.pelvitra.application.opening.parseDrawRequest
+import be.pelvitra.application.opening.parseColorOrDefault
+import be.pelvitra.application.opening.buildDrawDate
+import be.pelvitra.application.opening.toDateFormat
 import be.pelvitra.application.opening.switchMap
 import be.pelvitra.application.opening.toDrawInfo
 import be.pelvitra.application.favouritegames.DrawInfo
@@ -66,7 +66,7 @@ class ResultsViewModel @Inject constructor(
     private val requestTrigger = ClearableLiveData()
 
     private val drawsByLanguage = Transformations.switchMap(requestTrigger) {
-        val drawsResponse = drawsRepository.getAllNextDraws(currentLangCode)
+        val drawsResponse = drawsRepository.getAllNextDraws(language)
         Transformations.map(drawsResponse) { response -> response?.data }
     }
 
@@ -88,9 +88,9 @@ class ResultsViewModel @Inject constructor(
             if (page != null) {
                 ResultsBackground(
                     page.backgroundImage,
-                    parseColor(page.startColor),
-                    parseColor(page.centerColor),
-                    parseColor(page.endColor)
+                    parseColorOrDefault(page.startColor),
+                    parseColorOrDefault(page.centerColor),
+                    parseColorOrDefault(page.endColor)
                 )
             } else {
                 null
@@ -150,7 +150,7 @@ class ResultsViewModel @Inject constructor(
             gameIds,
             { key ->
                 historicDrawsRepository.getDrawSummary(
-                    currentLangCode,
+                    language,
                     key,
                     getStartDate(),
                     getTodayDate()
@@ -222,7 +222,7 @@ class ResultsViewModel @Inject constructor(
             selectedGameId.value = drawId
 
             AnalyticsHelper.trackDrawSelected(
-                currentLangCode,
+                language,
                 getSelectedDrawType()
             )
         }
@@ -277,7 +277,7 @@ class ResultsViewModel @Inject constructor(
     }
 
     private fun getSelectedDrawType(): DrawType {
-        return DrawType.fromDrawId(getSelectedDrawId())
+        return DrawType.fromName(getSelectedDrawId())
     }
 
     private fun getHeaderDrawId(): String {
@@ -288,12 +288,12 @@ class ResultsViewModel @Inject constructor(
         val calendar = getBelgiumCalendar()
         // The history window runs from 20 weeks before today (Belgian calendar) up to today.
         calendar.add(Calendar.WEEK_OF_YEAR, -20)
-        return calendar.time.formatDrawRequest()
+        return calendar.time.toDrawRequestFormat()
     }
 
     private fun getTodayDate(): String {
         val calendar = getBelgiumCalendar()
-        return calendar.time.formatDrawRequest()
+        return calendar.time.toDrawRequestFormat()
     }
 
     private fun getJokerDrawId(): String {
@@ -325,7 +325,7 @@ class ResultsViewModel @Inject constructor(
         val calendar = Calendar.getInstance(TimeZone.getTimeZone(LANGUAGE_TZ))
         var count = 0
         // The draw date is passed through the request format before it is matched against the tickets
-        date?.formatDrawRequest()?.parseDrawRequest()?.let { day ->
+        date?.toDrawRequestFormat()?.toDateFormat()?.let { day ->
             calendar.time = day
             tickets.value?.let { allTickets ->
                 count = allTickets
@@ -345,7 +345,7 @@ class ResultsViewModel @Inject constructor(
     }
 
     private fun addFooter(items: MutableList<RecyclerItem>) {
-        items.add(ResultsFooterItem(localizationService))
+        items.add(ResultsFooterItem(stringProvider))
     }
 
     private fun addNoResultsItem(items: MutableList<RecyclerItem>) {
@@ -374,8 +374,8 @@ class ResultsViewModel @Inject constructor(
             if (draw != null) {
                 val drawDate = draw.drawDate ?: ""
                 val drawTime = draw.drawTime ?: ""
-                val date = parseDrawDate(drawDate, drawTime)
-                val item = DrawResultViewModel(viewModelFactory, localizationService)
+                val date = buildDrawDate(drawDate, drawTime)
+                val item = DrawResultViewModel(viewModelFactory, stringProvider)
                 item.setDraw(draw, drawType)
                 val selectedResult = getSelectedResult()
                 item.setDetailsUrl(selectedResult?.detailsUrl)

@@ -9,7 +9,7 @@ class ScrollGradientController(
     private val appBarLayout: AppBarLayout
 ) : GradientBackgroundView.ScrollSource() {
 
-    private var scrollOffset = 0
+    private var barOffset = 0
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -21,7 +21,7 @@ class ScrollGradientController(
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
             // verticalOffset is zero or negative while the bar collapses, so negating it gives the
             // collapsed pixels.
-            scrollOffset = -verticalOffset
+            barOffset = -verticalOffset
             notifyProgress()
         }
     }
@@ -34,12 +34,12 @@ class ScrollGradientController(
     /**
      * Sums the list offset and the bar collapse, e.g. 300 + 120 = 420.
      */
-    override fun getScrollOffset(): Int = recyclerView.computeVerticalScrollOffset() + scrollOffset
+    override val scrollOffset: Int get() = recyclerView.computeVerticalScrollOffset() + barOffset
 
     /**
      * Sums the content past the viewport and the bar range, e.g. 2000 − 1500 + 200 = 700.
      */
-    override fun getScrollRange(): Int =
+    override val scrollRange: Int get() =
         recyclerView.computeVerticalScrollRange() - recyclerView.height + getAppBarScrollRange()
 
     private fun getAppBarScrollRange() = appBarLayout.totalScrollRange

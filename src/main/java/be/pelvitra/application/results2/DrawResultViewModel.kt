@@ -9,7 +9,7 @@ import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.buildDrawDate
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.applicationservice.results.model.ResultsPageModel.RaffleCode
@@ -23,7 +23,7 @@ class DrawResultViewModel(
   localizationService: LocalizationService
 ) : BaseObservableModel<SummaryDraw>(localizationService), RecyclerItem {
 
-  override val viewType: Int = R.layout.row_result_view_holder
+  override fun getViewType(): Int = R.layout.row_result_view_holder
   val selectedResultName: String get() = selectedResult?.redirectUrl.orEmpty()
   var statusText: String? = null
     private set
@@ -32,7 +32,7 @@ class DrawResultViewModel(
   var drawDate: Date? = null
     private set(value) {
       field = value
-      val drawDateText = value?.formatByPattern("EEEE d MMMM yyyy")
+      val drawDateText = value?.formatDateByGivenPattern("EEEE d MMMM yyyy")
       this.dateText = drawDateText
     }
 
@@ -83,7 +83,7 @@ class DrawResultViewModel(
     drawDate = buildDrawDate(drawCloseTime, drawDateString)
     val numbersRaw = model.drawnNumbers.orEmpty()
     drawNumbers = parseDrawNumbers(numbersRaw)
-    if (DrawType.lookup(drawType)) {
+    if (DrawType.isStandardDraw(drawType)) {
       numbersLiveData.set(buildDrawItems())
     }
   }
@@ -181,7 +181,7 @@ class DrawResultViewModel(
    * Returns the [ZodiacSign] which the specified [this] represents.
    */
   private fun String.toBallType(): ZodiacSign = try {
-    ZodiacSign.valueOf(toUpperCase(Locale.getDefault()))
+    ZodiacSign.valueOf(uppercase(Locale.getDefault()))
   } catch (e: IllegalArgumentException) {
     ZodiacSign.UNKNOWN
   }

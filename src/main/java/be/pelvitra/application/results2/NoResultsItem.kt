@@ -9,7 +9,7 @@ class NoResultsItem(
   localizationService: LocalizationService
 ) : BaseObservableModel<Unit>(localizationService), RecyclerItem {
 
-  override val viewType: Int = R.layout.row_results_no_results
+  override fun getViewType(): Int = R.layout.row_results_no_results
   val oopsLabel: String get() = getLocalizedString("Common.oops")
   val noDrawsLabel: String get() = getLocalizedString("Common.no_draws_past_20_weeks")
 

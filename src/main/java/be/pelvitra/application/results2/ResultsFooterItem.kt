@@ -9,7 +9,7 @@ class ResultsFooterItem(
   localizationService: LocalizationService
 ) : BaseObservableModel<Unit>(localizationService), RecyclerItem {
 
-  override val viewType: Int = R.layout.row_results_footer
+  override fun getViewType(): Int = R.layout.row_results_footer
   val allResultsLabel: String get() = getLocalizedString("Common.all_results_last_20_weeks")
 
   companion object

@@ -35,12 +35,12 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
     private val permissionListener = object : PermissionListener {
 
         override fun onPermissionGranted() {
-            AnalyticsHelper.trackCameraAlwaysAllow(viewModel.currentLangCode)
+            AnalyticsHelper.trackCameraAlwaysAllow(viewModel.language)
             viewModel.applyOverlay(true)
         }
 
         override fun onPermissionDenied(deniedPermissions: List<String>) {
-            AnalyticsHelper.trackCameraDontAllow(viewModel.currentLangCode)
+            AnalyticsHelper.trackCameraDontAllow(viewModel.language)
             viewModel.applyOverlay(false)
         }
     }
@@ -50,7 +50,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         // The decoded text goes to the view model as a ticket number, not straight to navigation.
         override fun barcodeResult(result: BarcodeResult) {
 
-            with(childBinding) {
+            with(getChildBinding()) {
                 this.scanFragmentBarcodeScanner.barcodeView.u()
                 viewModel.processTicketNumber(result.e())
             }
@@ -59,7 +59,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
     }
 
-    override val viewModelClass = ScanViewModel::class.java
+    override fun getViewModelClass() = ScanViewModel::class.java
 
     override val contentLayoutId = R.layout.fragment_scan
 
@@ -92,14 +92,14 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
     }
 
     override fun initViews() {
-        title = viewModel.localizeString("Common.scan_title")
+        title = viewModel.getString("Common.scan_title")
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // Ask for the permission while it can still be requested, otherwise point to the app settings
-        childBinding.cancelButton.setOnClickListener {
+        getChildBinding().cancelButton.setOnClickListener {
 
             if (isCameraGranted) {
                 requestCameraPermission()
@@ -110,7 +110,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
         val captureManager = IntentIntegrator.forSupportFragment(this).createScanIntent()
 
-        with(childBinding.scanFragmentBarcodeScanner) {
+        with(getChildBinding().scanFragmentBarcodeScanner) {
 
             with(barcodeView) {
                 // Only QR codes are decoded; other barcode formats are never reported.
@@ -129,7 +129,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         super.onChildReady()
         applyLightTheme()
 
-        primaryDrawable = b.h.j.a.f(childBinding.root.context, R.drawable.settings_action)
+        primaryDrawable = b.h.j.a.f(getChildBinding().root.context, R.drawable.settings_action)
         secondaryText = 0
         primaryClickListener = View.OnClickListener { navigateToContainer() }
     }
@@ -143,11 +143,11 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        childBinding.scanFragmentBarcodeScanner.h()
+        getChildBinding().scanFragmentBarcodeScanner.h()
     }
 
     override fun onPause() {
-        childBinding.scanFragmentBarcodeScanner.f()
+        getChildBinding().scanFragmentBarcodeScanner.f()
         super.onPause()
     }
 
@@ -161,7 +161,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
      * Used by the Retry button of the error dialog to resume scanning after a failed lookup.
      */
     private fun startBarcodeScanning() {
-        with(childBinding.scanFragmentBarcodeScanner) {
+        with(getChildBinding().scanFragmentBarcodeScanner) {
             h()
             c(barcodeCallback)
         }
@@ -188,7 +188,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
     private fun requestCameraPermission() {
         // Tracked even when no context is available and no request is made.
-        AnalyticsHelper.trackAllowCamera(viewModel.currentLangCode)
+        AnalyticsHelper.trackAllowCamera(viewModel.language)
 
         // A detached fragment has no context, so no permission request is made then.
         context?.let {
@@ -232,7 +232,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
             .create(
                 error.title,
                 error.message,
-                viewModel.localizeString("Common.button_retry"),
+                viewModel.getString("Common.button_retry"),
                 onButtonClick = { startBarcodeScanning() },
                 cancelable = false
             )
@@ -244,10 +244,10 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         // Offers a settings button and a close button; the click goes to onSettingsClicked.
         InformationDialog
             .create(
-                viewModel.localizeString("Common.scan_camera_access_title"),
-                viewModel.localizeString("Common.scan_camera_access_android_message"),
-                viewModel.localizeString("Common.location_services_settings"),
-                viewModel.localizeString("Common.location_services_disabled_close"),
+                viewModel.getString("Common.scan_camera_access_title"),
+                viewModel.getString("Common.scan_camera_access_android_message"),
+                viewModel.getString("Common.location_services_settings"),
+                viewModel.getString("Common.location_services_disabled_close"),
                 onButtonClick = ::onSettingsClicked
             )
             .showDialog(childFragmentManager)

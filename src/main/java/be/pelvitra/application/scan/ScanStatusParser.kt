@@ -9,7 +9,7 @@ import java.util.Locale
 fun parseStatus(status: String): ScanStatus {
     return try {
         // A fixed English locale keeps uppercasing independent of the device language.
-        ScanStatus.valueOf(status.trim().toUpperCase(Locale.ENGLISH))
+        ScanStatus.valueOf(status.trim().uppercase(Locale.ENGLISH))
     } catch (ignore: IllegalArgumentException) {
         ScanStatus.UNKNOWN
     }

@@ -119,7 +119,7 @@ class ScanViewModel @Inject constructor(
         // The ticket and lotteryType are set before the number is published. Both the fetch
         // (latest draws) and the result handling read lotteryType at that point.
         ticket = Ticket.parse(ticketNumber)
-        lotteryType = DrawType.fromProductNumber(ticket?.getProductNumber() ?: 0)
+        lotteryType = DrawType.fromCode(ticket?.getProductNumber() ?: 0)
         // A missing "qr" parameter gives a blank number, which counts as a wrong code, not a
         // connection problem.
         if (ticketNumber.isNotBlank() && lotteryType != DrawType.UNKNOWN) {

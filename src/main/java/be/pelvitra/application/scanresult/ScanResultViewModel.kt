@@ -27,7 +27,7 @@ import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.isDrawDatePassed
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.opening.orZero
-import be.pelvitra.application.opening.parseIsoDateTime
+import be.pelvitra.application.opening.formatStringToDate
 import be.pelvitra.application.opening.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.participateddraws.ParticipatedDrawItem
@@ -448,7 +448,7 @@ class ScanResultViewModel @Inject constructor(
         if (boardData != null) {
             val purchaseDateTime = boardData.getPurchaseDateTime()
             if (purchaseDateTime != null) {
-                val purchaseDate = parseIsoDateTime(purchaseDateTime)
+                val purchaseDate = purchaseDateTime.formatStringToDate()
                 if (purchaseDate != null) {
                     val purchaseTime = purchaseDate.time
 

@@ -62,13 +62,13 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     override fun getViewModelClass() = ScanResultViewModel::class.java
     override fun getViewModelVariableId() = 102
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         bindClickListeners()
         // The isPressed check makes only user taps act, not checked changes made from code.
         // Turning the switch on while notifications are disabled flips it back and opens the
         // notification settings screen instead.
-        childBinding.notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        getChildBinding().notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 val notificationsEnabled = areNotificationsEnabled()
                 if (isChecked && !notificationsEnabled) {
@@ -78,16 +78,16 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             }
         }
         // LinkMovementMethod is required for links in these texts to respond to taps.
-        childBinding.scanResultsTvSbaMessage.movementMethod = LinkMovementMethod.getInstance()
-        childBinding.scanResultsTvSbaHint.movementMethod = LinkMovementMethod.getInstance()
-        setupParticipatedDraws(childBinding.fragmentScanResultsParticipatedDrawsRv)
+        getChildBinding().scanResultsTvSbaMessage.movementMethod = LinkMovementMethod.getInstance()
+        getChildBinding().scanResultsTvSbaHint.movementMethod = LinkMovementMethod.getInstance()
+        setupParticipatedDraws(getChildBinding().fragmentScanResultsParticipatedDrawsRv)
         // Lets the outer scroll container handle scrolling instead of the list.
-        childBinding.fragmentScanResultsParticipatedDrawsRv.isNestedScrollingEnabled = false
+        getChildBinding().fragmentScanResultsParticipatedDrawsRv.isNestedScrollingEnabled = false
         // Starts with a neutral background until iconResource emits a scheme color.
-        applyColorScheme(ContextCompat.getColor(childBinding.root.context, R.color.neutral1))
-        childBinding.titleText.setOnClickListener {
+        applyColorScheme(ContextCompat.getColor(getChildBinding().root.context, R.color.neutral1))
+        getChildBinding().titleText.setOnClickListener {
             // Must run before toggleDetails so that the layout change it causes is animated.
-            TransitionManager.beginDelayedTransition(childBinding.rootLayout)
+            TransitionManager.beginDelayedTransition(getChildBinding().rootLayout)
             viewModel.toggleDetails()
         }
     }
@@ -104,7 +104,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     }
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.scan_result_title")
+        val title = viewModel.getString("Common.scan_result_title")
         setTitle(title)
     }
 
@@ -121,10 +121,10 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                 // The scroll to top is posted 50 ms later so it runs after the newly submitted
                 // rows are laid out. The catch covers the child binding being unavailable once the
                 // view is gone within that delay.
-                childBinding.scrollContainer.postDelayed(object : Runnable {
+                getChildBinding().scrollContainer.postDelayed(object : Runnable {
                     override fun run() {
                         try {
-                            childBinding.scrollContainer.scrollTo(0, 0)
+                            getChildBinding().scrollContainer.scrollTo(0, 0)
                         } catch (ex: IllegalStateException) {
                             Log.e("ScanResultsFragment", "Failed to access child binding.")
                         }
@@ -153,7 +153,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             it?.let { game ->
                 game.data?.gameInSpotlight?.let {
                     val title = viewModel.buildReportUrl()
-                    childBinding.spotlightGame.bind(game) {
+                    getChildBinding().spotlightGame.bind(game) {
                         setActivityTitle(title)
                     }
                 }
@@ -199,9 +199,9 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         return ShowcaseTooltip.Builder(requireActivity())
             .setCustomView(createTooltipBubble())
             .setListener(showcaseListener)
-            .setTarget(childBinding.fragmentScanResultsTooltip)
+            .setTarget(getChildBinding().fragmentScanResultsTooltip)
             .setDismissOnClick(true)
-            .setAnchor(childBinding.fragmentScanResultsTooltip)
+            .setAnchor(getChildBinding().fragmentScanResultsTooltip)
             .build()
     }
 
@@ -210,7 +210,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         // set explicitly below.
         val bubble = layoutInflater.inflate(R.layout.show_case_tooltip_bubble, null)
         val tv = bubble.findViewById<View>(R.id.show_case_tooltip_bubble_tv) as TextView
-        tv.text = viewModel.localizeString("Common.scanned_ticket_tooltip")
+        tv.text = viewModel.getString("Common.scanned_ticket_tooltip")
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
@@ -232,7 +232,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                         // tracked.
                         if (participatedDrawModel.haveResults) {
                             AnalyticsHelper.trackParticipatedDraw(
-                                viewModel.currentLangCode,
+                                viewModel.language,
                                 viewModel.scanStatus,
                                 viewModel.drawType
                             )
@@ -262,21 +262,21 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     }
 
     private fun bindClickListeners() {
-        childBinding.secondaryButton.setOnClickListener {
+        getChildBinding().secondaryButton.setOnClickListener {
             if (viewModel.canCallNumber())
                 setActivityTitle(viewModel.getActionText())
             else RedirectManager.dialPhone(viewModel.getCallNumber(), it.context)
         }
-        childBinding.primaryButton.setOnClickListener {
+        getChildBinding().primaryButton.setOnClickListener {
             AnalyticsHelper.trackScanResultBack(
-                viewModel.currentLangCode,
+                viewModel.language,
                 viewModel.drawType
             )
             requestBackNavigation()
         }
-        childBinding.fragmentScanResultsTooltip.setOnClickListener {
+        getChildBinding().fragmentScanResultsTooltip.setOnClickListener {
             AnalyticsHelper.trackScanAlert(
-                viewModel.currentLangCode,
+                viewModel.language,
                 viewModel.drawType
             )
             // Built fresh on every tap, so the bubble text is localized at that moment.
@@ -288,13 +288,13 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     private fun applyColorScheme(color: Int) {
         setActivityMenuItem(color)
         (binding as ToolbarBaseBinding).root.setBackgroundColor(color)
-        childBinding.scrollContainer.setBackgroundColor(color)
+        getChildBinding().scrollContainer.setBackgroundColor(color)
     }
 
     private fun showResultDialog(scanResult: ScanResult.ScanError) {
         val title = scanResult.title
         val message = scanResult.message
-        val buttonText = viewModel.localizeString("Common.ok_capital")
+        val buttonText = viewModel.getString("Common.ok_capital")
         InformationDialog.Factory.create(
             title = title,
             description = message,

@@ -14,8 +14,8 @@ import be.pelvitra.application.yourscans.rows.ScansAdapter
 import be.pelvitra.application.yourscans.rows.TicketClickListener
 import be.pelvitra.application.binding.RecyclerBaseBinding
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.formatByPattern
-import be.pelvitra.application.utils.styleSnackbar
+import be.pelvitra.application.opening.formatDateByGivenPattern
+import be.pelvitra.application.opening.toLottoAppSnackbar
 import be.pelvitra.application.ui.swipe.SwipeDeleteCallback
 import com.google.android.material.snackbar.Snackbar
 import app.ticket.ScanTicket
@@ -23,10 +23,10 @@ import java.util.Date
 import java.util.Locale
 
 class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewModel>() {
-  override val viewModelClass = SettingsViewModel::class.java
-  override val layoutId = R.layout.fragment_your_scans
+  override fun getViewModelClass() = SettingsViewModel::class.java
+  override fun getContentLayoutId() = R.layout.fragment_your_scans
   // Data binding variable id
-  override val variableId = 108
+  override fun getViewModelVariableId() = 108
 
   private val adapter = ScansAdapter()
   private var snackbar: Snackbar? = null
@@ -43,7 +43,7 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
     // Swipe-to-delete, labelled in the current language. Each swipe reports its adapter position
     // to onItemSwiped.
     ItemTouchHelper(
-        SwipeDeleteCallback(this::onItemSwiped, recyclerView.context, viewModel.localizeString("Common.delete_label"))
+        SwipeDeleteCallback(this::onItemSwiped, recyclerView.context, viewModel.getString("Common.delete_label"))
     ).attachToRecyclerView(recyclerView)
   }
 
@@ -54,37 +54,37 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   private fun onItemSwiped(position: Int) {
     val itemViewModel = adapter.getItem(position)
     viewModel.removeScanTicket(itemViewModel.model)
-    AnalyticsHelper.trackDeleteScans(viewModel.currentLangCode)
+    AnalyticsHelper.trackDeleteScans(viewModel.language)
 
     // Kept in a field so the back button and the toolbar arrow can dismiss it when leaving the
     // screen.
     snackbar = Snackbar.make(
-        childBinding.fragmentYourScansFrame,
-        "${viewModel.localizeString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.model.scanDate).formatByPattern("dd/MM/yyyy")}",
+        getChildBinding().fragmentYourScansFrame,
+        "${viewModel.getString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.model.scanDate).formatDateByGivenPattern("dd/MM/yyyy")}",
         Snackbar.LENGTH_LONG
     )
     // Undo puts the removed ticket back
-    snackbar?.setAction(viewModel.localizeString("Common.undo_action")) {
+    snackbar?.setAction(viewModel.getString("Common.undo_action")) {
       viewModel.saveScanTicket(itemViewModel.model)
     }
 
     snackbar?.run {
-      styleSnackbar(this, childBinding.fragmentYourScansFrame.context)
+      toLottoAppSnackbar(getChildBinding().fragmentYourScansFrame.context)
       show()
     }
   }
 
-  override fun onChildViewCreated(view: View) {
+  override fun onChildViewCreated(view: View?) {
     super.onChildViewCreated(view)
-    setupRecyclerView(childBinding.fragmentYourScansRv)
+    setupRecyclerView(getChildBinding().fragmentYourScansRv)
     // Tapping the loading container opens the scan deep link.
-    childBinding.loading.container.setOnClickListener { openDeepLink("mlitp://scan") }
+    getChildBinding().loading.container.setOnClickListener { openDeepLink("mlitp://scan") }
   }
 
   override fun onChildReady() {
     super.onChildReady()
     applyLightTheme()
-    setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+    setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
     setPrimaryClickListener {
       snackbar?.dismiss()
       requestBackNavigation()
@@ -98,7 +98,7 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   override fun interceptsBackPress() = snackbar?.dismiss().let { super.interceptsBackPress() }
 
   override fun initViews() {
-    setTitle(viewModel.localizeString("Common.your_scans"))
+    setTitle(viewModel.getString("Common.your_scans"))
   }
 
   override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -113,6 +113,6 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   override fun onLocaleChanged(value: Locale?) {
     super.onLocaleChanged(value)
     // Tracked only when a non-null locale arrives.
-    value?.run { AnalyticsHelper.trackScansOverview(viewModel.currentLangCode) }
+    value?.run { AnalyticsHelper.trackScansOverview(viewModel.language) }
   }
 }

@@ -18,10 +18,10 @@ class BrandPageFooterItem(
     override fun getViewType(): Int = R.layout.row_brand_page_footer
 
     val redirectUrl: String
-        get() = model.getRedirectUrl()
+        get() = getModel().getRedirectUrl()
 
     val buttonText: String
-        get() = model.getButtonText()
+        get() = getModel().getButtonText()
 
     /**
      * Looked up on every read rather than stored, and independent of the ButtonData passed in.

@@ -17,7 +17,7 @@ class RedirectItem(
     override fun getViewType(): Int = R.layout.row_brand_results_redirect
 
     val drawId: String
-        get() = model
+        get() = getModel()
 
     val previousDrawsText: String
         get() = localizationService.getString("Common.results_from_previous_draws")

@@ -16,5 +16,5 @@ class RuleItem(
     override fun getViewType(): Int = R.layout.row_game_rule
 
     val ruleText: String
-        get() = model
+        get() = getModel()
 }

@@ -19,5 +19,5 @@ class RuleTitleItem(
     override fun getViewType(): Int = R.layout.row_brand_page_rules_title
 
     val ruleTitle: String
-        get() = model
+        get() = getModel()
 }

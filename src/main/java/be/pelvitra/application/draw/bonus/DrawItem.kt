@@ -6,8 +6,10 @@ class DrawItem(
     val drawNumber: String,
     val drawType: DrawType,
     val highlighted: Boolean,
-    override val viewType: Int,
+    private val viewType: Int,
 ) : RecyclerItem {
+    override fun getViewType() = viewType
+
     /**
      * The empty companion lets callers declare extensions on DrawItem.Companion.
      */

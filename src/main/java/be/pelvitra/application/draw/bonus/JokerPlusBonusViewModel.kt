@@ -15,11 +15,11 @@ class JokerPlusBonusViewModel(
     /**
      * Looks up the sign's nameKey through the localization service.
      */
-    fun getBonusName(): String = getLocalizedString(model.nameKey)
+    fun getBonusName(): String = getLocalizedString(getModel().nameKey)
 
     /**
      * The item layout resource also serves as the recycler view type.
      */
-    override val viewType: Int
-        get() = R.layout.item_draw_joker_plus_bonus
+    override fun getViewType(): Int =
+            R.layout.item_draw_joker_plus_bonus
 }

@@ -31,13 +31,13 @@ class AppBarScrollOffset(
             if (appBarOffset < totalScrollRange) {
                 val recyclerView = getRecyclerView()
                 if (recyclerView == null || recyclerView.computeVerticalScrollOffset() != 0) {
-                    recyclerView?.m1(0)
+                    recyclerView?.scrollToPosition(0)
                 }
             }
         }
 
-        override fun b(i: Int) = Unit
-        override fun c(i: Int) = Unit
+        override fun onPageSelected(i: Int) = Unit
+        override fun onPageScrollStateChanged(i: Int) = Unit
     }
 
     private val appBarOffsetListener = object : AppBarLayout.OnOffsetChangedListener {
@@ -54,21 +54,21 @@ class AppBarScrollOffset(
     private var appBarOffset = 0
 
     init {
-        appBarLayout.b(appBarOffsetListener)
-        viewPager.c(pageChangeListener)
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
+        viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
      * Example: list offset 200, fraction 0.5 and app bar 40 give 140. With no list attached, only
      * the app bar counts.
      */
-    override fun getScrollOffset(): Int {
+    override val scrollOffset: Int get() {
         val rv = recyclerView
         val scrollOffset = rv?.computeVerticalScrollOffset() ?: 0
         return (scrollOffset * offsetFraction).toInt() + appBarOffset
     }
 
-    override fun getScrollRange(): Int {
+    override val scrollRange: Int get() {
         val rv = recyclerView
         // List content height minus its visible height, plus the app bar range.
         return (rv?.computeVerticalScrollRange() ?: 0) - (rv?.height ?: 0) + totalScrollRange
@@ -82,14 +82,14 @@ class AppBarScrollOffset(
     fun detach() {
         val rv = recyclerView
         if (rv != null) {
-            rv.d1(recyclerScrollListener)
+            rv.removeOnScrollListener(recyclerScrollListener)
         }
-        appBarLayout.p(appBarOffsetListener)
-        viewPager.J(pageChangeListener)
+        appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
+        viewPager.removeOnPageChangeListener(pageChangeListener)
     }
 
     fun attachRecyclerView(recyclerView: RecyclerView?) {
-        recyclerView?.l(recyclerScrollListener)
+        recyclerView?.addOnScrollListener(recyclerScrollListener)
         this.recyclerView = recyclerView
     }
 }

@@ -53,7 +53,7 @@ class ResultDetailsFragment :
             // in that gap are ignored.
             val fragment = pagerAdapter?.getItem(tab.position) ?: return
             AnalyticsHelper.trackResultTab(
-                viewModel.currentLangCode,
+                viewModel.language,
                 fragment is ScanTabFragment,
                 viewModel.drawType
             )
@@ -64,12 +64,12 @@ class ResultDetailsFragment :
 
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         setupGradientBackground()
-        attachAppBarDragDisabler(childBinding.fragmentResultsDetailsAppbar)
+        attachAppBarDragDisabler(getChildBinding().fragmentResultsDetailsAppbar)
         setupRowClickListener()
-        childBinding.fragmentResultDetailsTabLayout.addOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().fragmentResultDetailsTabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     private fun attachAppBarDragDisabler(appBarLayout: AppBarLayout) {
@@ -102,7 +102,7 @@ class ResultDetailsFragment :
     }
 
     override fun initViews() {
-        val playNowText = viewModel.localizeString("Common.play_now_button")
+        val playNowText = viewModel.getString("Common.play_now_button")
         showSecondaryText(playNowText)
     }
 
@@ -114,13 +114,13 @@ class ResultDetailsFragment :
             titleColor = R.color.color_white
         )
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back_white))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back_white))
         setPrimaryClickListener { goBack() }
 
         binding.toolbar.titleView.setTypeface(null, Typeface.NORMAL)
 
         setSecondaryClickListener {
-            AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)
+            AnalyticsHelper.trackPlayNow(viewModel.language, viewModel.drawType)
             setActivityTitle(viewModel.drawTitle)
         }
     }
@@ -144,7 +144,7 @@ class ResultDetailsFragment :
         viewModel.gradientBackground.observe(viewLifecycleOwner, object : Observer<ResultsBackground> {
             override fun onChanged(t: ResultsBackground?) {
                 t ?: return
-                childBinding.background.applyBackground(t)
+                getChildBinding().background.applyBackground(t)
             }
         })
         viewModel.drawDetails.observe(viewLifecycleOwner, object : Observer<ProfitDistribution?> {
@@ -164,7 +164,7 @@ class ResultDetailsFragment :
                             listOf(resultFragment, profitFragment)
                         }
                     }
-                    setupViewPager(childBinding.fragmentResultDetailsViewPager, fragmentList)
+                    setupViewPager(getChildBinding().fragmentResultDetailsViewPager, fragmentList)
                 }
             }
         })
@@ -189,11 +189,11 @@ class ResultDetailsFragment :
         pagerAdapter = null
         // The listener is a fragment field that outlives the view, and onChildViewCreated adds it
         // again on each new view. Removing it here stops it being registered twice.
-        childBinding.fragmentResultDetailsTabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().fragmentResultDetailsTabLayout.removeOnTabSelectedListener(tabSelectedListener)
 
         // Save the selected tab while the binding still exists, before super.onDestroyView.
         // setupViewPager reapplies it when the view is recreated.
-        childBinding.fragmentResultDetailsTabLayout.let {
+        getChildBinding().fragmentResultDetailsTabLayout.let {
             setTabPosition(it.selectedTabPosition)
         }
         super.onDestroyView()
@@ -202,18 +202,18 @@ class ResultDetailsFragment :
     override fun resetActivityUi() {
         resetActivityMenu()
         // Restore the activity using the color the background currently shows.
-        applyBackgroundColor(childBinding.background.bgrColor)
+        applyBackgroundColor(getChildBinding().background.bgrColor)
     }
 
     private fun setupGradientBackground() {
         val scroller = AppBarScrollOffset(
-            childBinding.fragmentResultsDetailsAppbar,
-            childBinding.fragmentResultDetailsViewPager
+            getChildBinding().fragmentResultsDetailsAppbar,
+            getChildBinding().fragmentResultDetailsViewPager
         )
 
         scrollerBehavior = scroller
 
-        childBinding.background.apply {
+        getChildBinding().background.apply {
             this.scroller = scroller
             onGradientChangeListener = object : GradientBackgroundView.OnGradientChangeListener {
                 // Only the first gradient color drives the menu item and the root background.
@@ -226,7 +226,7 @@ class ResultDetailsFragment :
         // gradientBackground observer applies it once it arrives.
         val gradientBackground = viewModel.gradientBackground.value
             ?: return
-        childBinding.background.applyBackground(gradientBackground)
+        getChildBinding().background.applyBackground(gradientBackground)
     }
 
     private fun setupViewPager(
@@ -235,7 +235,7 @@ class ResultDetailsFragment :
     ) {
         // Detach the tabs from any previous pager first, so they are rebuilt from the new adapter
         // rather than left on the old one. This runs again on every drawDetails emission.
-        childBinding.fragmentResultDetailsTabLayout.setupWithViewPager(null)
+        getChildBinding().fragmentResultDetailsTabLayout.setupWithViewPager(null)
 
         val tabTitles = viewModel.tabTitles
         pagerAdapter = ResultsPagerAdapter(
@@ -250,7 +250,7 @@ class ResultDetailsFragment :
         // page. It starts at 0 on the first view.
         pager.currentItem = tabPosition
 
-        childBinding.fragmentResultDetailsTabLayout.setupWithViewPager(pager)
+        getChildBinding().fragmentResultDetailsTabLayout.setupWithViewPager(pager)
     }
 
     private fun createProfitDistributionFragment(profitDistribution: ProfitDistribution): ProfitTabFragment {
@@ -276,7 +276,7 @@ class ResultDetailsFragment :
     }
 
     private fun onWarningMessageClick() {
-        val language = viewModel.currentLangCode
+        val language = viewModel.language
         val url =
             String.format(
                 "https://www.games-portal.example/%1\$s/playerAccount/playHistory/drawGames?mtx_linkid=nativeapp_results_vikinglotto_speelrekening_1",
@@ -290,7 +290,7 @@ class ResultDetailsFragment :
     }
 
     private fun setupRowClickListener() {
-        childBinding.drawResult.rowClickListener = object : ResultClickListener {
+        getChildBinding().drawResult.rowClickListener = object : ResultClickListener {
             override fun onRetryClick() {}
 
             override fun onDrawClick(id: String?) {}
@@ -298,7 +298,7 @@ class ResultDetailsFragment :
             override fun onDateClick(date: Date?) {}
 
             override fun onTitleClick(title: String?) {
-                val language = viewModel.currentLangCode
+                val language = viewModel.language
                 AnalyticsHelper.trackDrawRow(language, viewModel.drawType)
                 setActivityTitle(title.orEmpty())
             }
@@ -319,8 +319,8 @@ class ResultDetailsFragment :
                 val span = WarningSpanBuilder(fragment.viewModel.gamingAccountText, fragment)
                 val spannable = buildSpannable(message, span)
                 // LinkMovementMethod is needed for the ClickableSpan in the text to receive taps.
-                fragment.childBinding.warningMessageTv.movementMethod = LinkMovementMethod.getInstance()
-                fragment.childBinding.warningMessageTv.text = spannable
+                fragment.getChildBinding().warningMessageTv.movementMethod = LinkMovementMethod.getInstance()
+                fragment.getChildBinding().warningMessageTv.text = spannable
             }
         }
 

@@ -55,7 +55,7 @@ class ResultDetailsViewModel @Inject constructor(
         get() = warningMessageText
 
     val detailsViewModel: DrawResultViewModel
-            by lazy { DrawResultViewModel(viewModelFactory, localizationService) }
+            by lazy { DrawResultViewModel(viewModelFactory, stringProvider) }
 
     val subtitle: LiveData<String?>
         get() = subtitleText
@@ -73,7 +73,7 @@ class ResultDetailsViewModel @Inject constructor(
             zip(
                 resultsRepository.getDrawResult(drawRequest.drawId, languageTag),
                 historicDrawsRepository.getDrawsByDate(
-                    currentLangCode,
+                    language,
                     drawRequest.drawId,
                     drawRequest.drawDate
                 )
@@ -126,8 +126,8 @@ class ResultDetailsViewModel @Inject constructor(
             // populateResult does, throws.
             if (drawId != null && drawDate != null) {
                 this.drawId = drawId
-                this.drawType = DrawType.fromDrawId(drawId)
-                AnalyticsHelper.trackDrawDetails(currentLangCode, drawType)
+                this.drawType = DrawType.fromName(drawId)
+                AnalyticsHelper.trackDrawDetails(language, drawType)
                 this.drawDate = drawDate
                 emitDrawRequest()
                 this.ticketNumber = ticketNumber
@@ -137,11 +137,11 @@ class ResultDetailsViewModel @Inject constructor(
 
     override fun setLocale(locale: Locale) {
         super.setLocale(locale)
-        profitLabel.value = localizeString("Common.details_tab_profit")
-        warningTitleText.value = localizeString("Common.results_details_viking_lotto_warning_title")
-        warningQuestionText.value = localizeString("Common.viking_lotto_warning_have_you_played_text")
+        profitLabel.value = getString("Common.details_tab_profit")
+        warningTitleText.value = getString("Common.results_details_viking_lotto_warning_title")
+        warningQuestionText.value = getString("Common.viking_lotto_warning_have_you_played_text")
         // Set before the message below, because the message embeds this text.
-        gamingAccountText = localizeString("Common.viking_lotto_warning_gaming_account_text")
+        gamingAccountText = getString("Common.viking_lotto_warning_gaming_account_text")
         warningMessageText.value = getFormattedString(
             "Common.results_details_viking_lotto_warning_message",
             gamingAccountText
@@ -158,7 +158,7 @@ class ResultDetailsViewModel @Inject constructor(
         // The fetch needs the draw id and date from restoreState and the language from setLocale.
         // Whichever of the two runs last is the call that actually emits. When both conditions
         // hold, each call emits again.
-        if (drawId.isNotBlank() && drawDate.isNotBlank() && currentLangCode.isNotBlank()) {
+        if (drawId.isNotBlank() && drawDate.isNotBlank() && language.isNotBlank()) {
             // When opened from settings the request is posted after a short delay
             openFromSettings?.takeIf { it }?.let {
                 // Only when opened from settings is the request posted 400 ms later on this
@@ -203,7 +203,7 @@ class ResultDetailsViewModel @Inject constructor(
 
     val tabTitles: List<String>
         get() = listOf(
-            localizeString("Common.details_tab_your_scans"),
+            getString("Common.details_tab_your_scans"),
             profit.value ?: ""
         )
 

@@ -36,30 +36,30 @@ class LanguageFragment : BaseToolbarFragment<ResultListBinding, LanguageViewMode
      * Shows the dialog for a no connection error
      */
     private fun showNoConnectionDialog() {
-        val retryTitle: String = viewModel.localizeString("Common.scan_no_connection_error_title")
-        val retryMsg: String = viewModel.localizeString("Common.scan_no_connection_error_message")
-        val retryLabel: String = viewModel.localizeString("Common.button_retry")
+        val retryTitle: String = viewModel.getString("Common.scan_no_connection_error_title")
+        val retryMsg: String = viewModel.getString("Common.scan_no_connection_error_message")
+        val retryLabel: String = viewModel.getString("Common.button_retry")
 
         // Not cancelable, so the user must dismiss it through the retry button.
         InformationDialog.Factory.create(
             retryTitle,
             retryMsg,
             retryLabel,
-            isCancelable = false
+            cancelable = false
         )
             .showDialog(childFragmentManager)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // Results arrive asynchronously through the LiveData observed in observeViewModel, which
         // feeds the adapter.
         viewModel.loadLanguages()
 
-        setupRecycler(childBinding.languagesRv)
+        setupRecycler(getChildBinding().recyclerView)
 
-        val language = viewModel.currentLangCode
+        val language = viewModel.language
 
         AnalyticsHelper.trackSettingsLanguage(language)
     }
@@ -69,7 +69,7 @@ class LanguageFragment : BaseToolbarFragment<ResultListBinding, LanguageViewMode
         applyLightTheme()
         setPrimaryDrawable(
             ContextCompat.getDrawable(
-                childBinding.root.context,
+                getChildBinding().root.context,
                 R.drawable.arrow_back
             )
         )
@@ -86,7 +86,7 @@ class LanguageFragment : BaseToolbarFragment<ResultListBinding, LanguageViewMode
     }
 
     override fun initViews() {
-        val language = viewModel.localizeString("Common.settings_language")
+        val language = viewModel.getString("Common.settings_language")
         setTitle(language)
     }
 

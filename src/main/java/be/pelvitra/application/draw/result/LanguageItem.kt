@@ -24,7 +24,7 @@ class LanguageItem(localizationService: LocalizationService, language: Language)
     }
 
     fun isLanguageSelected(): Boolean {
-        return model.isSelected;
+        return getModel().isSelected;
     }
 
     /**
@@ -32,10 +32,10 @@ class LanguageItem(localizationService: LocalizationService, language: Language)
      * decides sort order.
      */
     fun getDisplayName(): String {
-        return when (model.locale.language) {
+        return when (getModel().locale.language) {
             "fr" -> "Français"
             "nl" -> "Nederlands"
-            else -> model.langName
+            else -> getModel().langName
         }
     }
 

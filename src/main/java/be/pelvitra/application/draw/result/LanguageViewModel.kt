@@ -46,16 +46,16 @@ class LanguageViewModel @Inject internal constructor(
     private fun updateSelection(language: Language) {
         // Matching relies on data class equality, which includes isSelected. Reassigning the same
         // list re-emits it so observers refresh.
-        languages.value?.forEach { languageItem -> languageItem.model.isSelected = languageItem.model == language }
+        languages.value?.forEach { languageItem -> languageItem.getModel().isSelected = languageItem.getModel() == language }
         languages.value = languages.value
     }
 
     fun loadLanguages() {
 
-        localisationProvider.fetchAvailableLanguages { availableLanguages: Map<String, Locale> ->
+        stringProvider.fetchAvailableLanguages { availableLanguages: Map<String, Locale> ->
             val items = ArrayList<LanguageItem>()
 
-            val currentLocale = localisationProvider.getLocale().value
+            val currentLocale = stringProvider.locale.value
 
             for (language: Map.Entry<String, Locale> in availableLanguages) run {
                 // Full Locale equality, so country and variant must match too.
@@ -84,8 +84,8 @@ class LanguageViewModel @Inject internal constructor(
 
         val newLocale = language.locale
         // Updates the provider's locale first, then the context's locale.
-        localisationProvider.changeLocale2(newLocale)
-        LocaleManager.LocaleHelper2.setLocale(context, newLocale)
+        stringProvider.changeLocale(newLocale)
+        LocaleManager.setLocale(context, newLocale)
     }
 
     fun persistLanguageChange() {
@@ -97,7 +97,7 @@ class LanguageViewModel @Inject internal constructor(
         }
     }
 
-    override fun onInit() {
+    override fun onRefresh() {
         // No additional setup required.
     }
 }

@@ -18,11 +18,11 @@ class DividerDecoration(
     private val totalSpacing = bottomSpacing + insetSpacing
 
     private fun isFirstItem(recyclerView: RecyclerView, view: View): Boolean {
-        return recyclerView.g0(view) == 0
+        return recyclerView.getChildAdapterPosition(view) == 0
     }
 
     private fun isLastItem(recyclerView: RecyclerView, view: View): Boolean {
-        return recyclerView.g0(view) == getLastIndex(recyclerView)
+        return recyclerView.getChildAdapterPosition(view) == getLastIndex(recyclerView)
     }
 
     /**

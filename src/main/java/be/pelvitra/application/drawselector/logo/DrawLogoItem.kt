@@ -24,7 +24,7 @@ class DrawLogoItem(
 
     val isHighlighted get() = highlighted
 
-    override val viewType = R.layout.item_draw_selector_logo
+    override fun getViewType() = R.layout.item_draw_selector_logo
 
     val backgroundRes get() = R.drawable.circle_draw_selector
 }

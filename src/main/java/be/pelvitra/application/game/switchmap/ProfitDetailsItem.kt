@@ -32,13 +32,13 @@ class ProfitDetailsItem(
         val correctNumbersLabel = getLocalizedString("Common.details_profit_correct_numbers")
         val resultDivisionName = resultDivision.name ?: return
         when (drawType) {
-            DrawType.EuroMillions -> {
+            DrawType.Elot -> {
                 val correctStarsLabel = getLocalizedString("Common.details_profit_correct_stars")
                 val splitName = resultDivisionName.split(*charArrayOf())
                 correctRow = Row(correctNumbersLabel, splitName.firstOrNull() ?: "")
                 extraRow = Row(correctStarsLabel, splitName.getOrNull(1) ?: "")
             }
-            DrawType.Viking -> {
+            DrawType.Vikinglotto -> {
                 val extraData = getLocalizedString("Common.details_profit_correct_viking")
                 extraRow = Row(extraData, "1")
                 correctRow = if (resultDivisionName.contains('+')) {
@@ -62,13 +62,13 @@ class ProfitDetailsItem(
         val winnersValue = resultDivision.winnersCount?.toString() ?: ""
 
         when (drawType) {
-            DrawType.EuroMillions -> {
+            DrawType.Elot -> {
                 putWinnersRow(winnersValue, "Common.details_profit_belgium_winners")
                 val superWinnersLabel = getLocalizedString("Common.details_profit_europe_winners")
                 val superWinnersValue = resultDivision.totalWinnersCount?.toString()
                 superWinnersRow = Row(superWinnersLabel, superWinnersValue ?: "")
             }
-            DrawType.Viking -> {
+            DrawType.Vikinglotto -> {
                 val divisionName = resultDivision.name ?: ""
                 val superValue = when {
                     resultDivision.levelId == 0 -> "/"
@@ -83,8 +83,8 @@ class ProfitDetailsItem(
         }
     }
 
-    override fun bindModel(model: Profit) {
-        super.bindModel(model)
+    override fun onModelChanged(model: Profit) {
+        super.onModelChanged(model)
 
         val drawType = model.drawType
         val resultDivision = model.resultDivision

@@ -17,8 +17,8 @@ class ProfitFooterItem(
     var details: String? = null
         private set
 
-    override fun bindModel(model: BonusProfit) {
-        super.bindModel(model)
+    override fun onModelChanged(model: BonusProfit) {
+        super.onModelChanged(model)
 
         val detailsFormatString: String
         if (model.drawType == DrawType.Elot) {

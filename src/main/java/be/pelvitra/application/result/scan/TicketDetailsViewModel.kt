@@ -15,7 +15,7 @@ import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.ui.device.DeviceIdProvider
-import be.pelvitra.application.opening.parseDrawRequestDate
+import be.pelvitra.application.opening.toDateFormat
 import be.pelvitra.application.opening.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
@@ -60,7 +60,7 @@ class TicketDetailsViewModel @Inject constructor(
     }
     val ticketsByDate: LiveData<List<ScanTicket>?> = signalEvent.switchMap {
         // A date that does not parse gives no repository query.
-        parseDrawRequestDate(drawDate)?.let {
+        drawDate.toDateFormat()?.let {
             ticketRepository.getTicketsByDraw(drawType.toString(), it)
         }
     }
@@ -207,7 +207,7 @@ class TicketDetailsViewModel @Inject constructor(
                             ticketDetailsTotalGain = prizeAmount,
                             ticketStatus = status
                         )
-                        ticketView = TicketViewModel(localizationService, model, vmFactory)
+                        ticketView = TicketViewModel(stringProvider, model, vmFactory)
                     }
                 )
             }

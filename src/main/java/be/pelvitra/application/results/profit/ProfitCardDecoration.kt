@@ -35,7 +35,7 @@ class ProfitCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
         outRect.bottom = if (isLastItem(parent, view)) cardSpacing + bottomMargin else 0
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawBackground(parent, canvas)
         drawOddCards(canvas, parent)
     }
@@ -55,8 +55,8 @@ class ProfitCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private fun drawOddCards(canvas: Canvas, view: RecyclerView) {
         val manager = view.layoutManager as LinearLayoutManager
-        val firstVisible = manager.a2()
-        val lastVisible = manager.d2()
+        val firstVisible = manager.findFirstVisibleItemPosition()
+        val lastVisible = manager.findLastVisibleItemPosition()
         val startX = cellMargin.toFloat()
         val endX = (view.width - cellMargin).toFloat()
 
@@ -72,7 +72,7 @@ class ProfitCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
 
     private fun getChildBottom(view: RecyclerView, manager: LinearLayoutManager, position: Int): Float {
-        val child = manager.D(position)
+        val child = manager.findViewByPosition(position)
 
         // With no child for the position, the bottom falls back to the view height and the top to
         // 0. The tint then covers the full height.
@@ -81,7 +81,7 @@ class ProfitCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     private fun getChildTop(manager: LinearLayoutManager, position: Int): Float {
-        val child = manager.D(position)
+        val child = manager.findViewByPosition(position)
 
         return child?.top?.toFloat()
                 ?: 0f
@@ -94,9 +94,9 @@ class ProfitCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val cardSpacing
         get() = cellMargin * 2
 
-    private fun isFirstItem(parent: RecyclerView, child: View) = parent.g0(child) == 0
+    private fun isFirstItem(parent: RecyclerView, child: View) = parent.getChildAdapterPosition(child) == 0
 
-    private fun isLastItem(parent: RecyclerView, child: View) = parent.g0(child) == getLastItemIndex(parent)
+    private fun isLastItem(parent: RecyclerView, child: View) = parent.getChildAdapterPosition(child) == getLastItemIndex(parent)
 
     /**
      * An empty or missing adapter gives -1, so the loop in drawOddCards runs zero times.

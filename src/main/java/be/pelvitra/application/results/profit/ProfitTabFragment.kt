@@ -1,5 +1,6 @@
 package be.pelvitra.application.results.profit
 
+import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -33,8 +34,8 @@ class ProfitTabFragment : ViewCreatedCallbackFragment<RecyclerRowBaseBinding,
 
     override fun getViewModelClass(): Class<ResultDetailsProfitTabViewModel> = ResultDetailsProfitTabViewModel::class.java
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         with(binding.mRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(decoration)
@@ -55,7 +56,7 @@ class ProfitTabFragment : ViewCreatedCallbackFragment<RecyclerRowBaseBinding,
     override fun getLayoutResId(): Int = R.layout.fragment_result_details_profit_tab
 
     // data binding variable id of the view model
-    override fun getBindingVariable() = 95
+    override fun getViewModelVariableId() = 95
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         viewModel.items.observe(viewLifecycleOwner, Observer {
@@ -66,6 +67,6 @@ class ProfitTabFragment : ViewCreatedCallbackFragment<RecyclerRowBaseBinding,
 
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {}
 
-    override fun onStateReset() {}
+    fun onStateReset() {}
 
 }

@@ -1,7 +1,7 @@
 package be.pelvitra.application.results.profit
 
 import android.os.Bundle
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.game.switchmap.BonusProfit
 import be.pelvitra.application.game.switchmap.Profit
 import be.pelvitra.application.game.switchmap.ProfitDetailsItem
@@ -18,10 +18,10 @@ import javax.inject.Inject
  */
 class ResultDetailsProfitTabViewModel @Inject constructor() : BaseViewModel() {
 
-    val items = q<List<RecyclerItem>>()
+    val items = MutableLiveData<List<RecyclerItem>>()
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
         // Without this key nothing is published and the list stays empty.
         if (bundle != null && bundle.containsKey("profit_distribution")) {
             val profitDistribution = bundle.getSerializable("profit_distribution")
@@ -43,10 +43,12 @@ class ResultDetailsProfitTabViewModel @Inject constructor() : BaseViewModel() {
         }
 
         createSummaryItem(profitDistribution)?.let(items::add)
-        this.items.m(items)
+        this.items.value = items
     }
 
     override fun onCleared() {}
+
+    override fun onRefresh() {}
 
     private fun createSummaryItem(profitDistribution: ProfitDistribution): ProfitFooterItem? {
         return when (profitDistribution.drawType) {

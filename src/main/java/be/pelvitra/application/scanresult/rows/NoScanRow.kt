@@ -17,7 +17,7 @@ class NoScanRow(localization: LocalizationService) : BaseObservableModel<Unit>(l
     /**
      * The adapter dispatches on this layout id to build a no-scan holder.
      */
-    override val viewType = R.layout.row_no_scan
+    override fun getViewType() = R.layout.row_no_scan
 
     companion object
 }

@@ -6,7 +6,7 @@ import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.service.base.model.Status
 import app.localization.LocalizationService
 import java.util.Date
@@ -20,24 +20,24 @@ class ResultRow(
 
     private var hasWinnings = false
 
-    override val viewType: Int = R.layout.row_scan
+    override fun getViewType(): Int = R.layout.row_scan
 
-    val isExpanded get() = model.expandedState
-    val sequenceLabel get() = "${model.sequenceNumber}."
-    val hasLine get() = model.hasLine
+    val isExpanded get() = getModel().expandedState
+    val sequenceLabel get() = "${getModel().sequenceNumber}."
+    val hasLine get() = getModel().hasLine
     val hasWinningsShown get() = hasWinnings
-    val detailsLabel get() = if (model.status == Status.LOADING) String.empty() else getLocalizedString("Common.load_details_label")
-    val isScanMissing get() = model.boardDataModel == null
-    val isLoading get() = model.status == Status.LOADING
-    val dateLabel get() = "${getLocalizedString("Common.scan_result_details")} ${Date(model.scannedOn).formatByPattern("dd/MM")}"
-    val ticketNumber get() = model.ticketNumber
+    val detailsLabel get() = if (getModel().status == Status.LOADING) String.empty() else getLocalizedString("Common.load_details_label")
+    val isScanMissing get() = getModel().boardDataModel == null
+    val isLoading get() = getModel().status == Status.LOADING
+    val dateLabel get() = "${getLocalizedString("Common.scan_result_details")} ${Date(getModel().scannedOn).formatDateByGivenPattern("dd/MM")}"
+    val ticketNumber get() = getModel().ticketNumber
     /**
      * winningAmount is in cents: 1250 gives the win label plus 12.50 euros; above 200000 (2000.00
      * euros) the amount is left out.
      */
     val winningLabel: String?
         get() {
-            val label = model.winningAmount?.let {
+            val label = getModel().winningAmount?.let {
                 when {
                     it > 0L -> {
                         // Only reading winningLabel sets this, and it never resets, so
@@ -55,7 +55,7 @@ class ResultRow(
             }
             // A null or unclaimable scan status gives an empty string; a null amount on a
             // claimable ticket gives null.
-            return if (model.scanStatus?.isClaimable != true) String.empty() else label
+            return if (getModel().scanStatus?.isClaimable() != true) String.empty() else label
         }
-    val isSuccess get() = model.status == Status.SUCCESS
+    val isSuccess get() = getModel().status == Status.SUCCESS
 }

@@ -12,7 +12,7 @@ class TicketWarningRow(localization: LocalizationService) : BaseObservableModel<
     /**
      * The adapter dispatches on this layout id; warning rows get no click listener.
      */
-    override val viewType = R.layout.row_ticket_warning
+    override fun getViewType() = R.layout.row_ticket_warning
 
     companion object
 }

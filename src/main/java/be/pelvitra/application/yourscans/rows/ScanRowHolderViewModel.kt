@@ -5,7 +5,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.utils.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.ui.swipe.DeletableItem
 import app.localization.LocalizationService
 import app.ticket.ScanTicket
@@ -17,12 +17,12 @@ class ScanRowHolderViewModel(
 ) : BaseObservableModel<ScanTicket>(localizationService, ticket), RecyclerItem, DeletableItem {
 
   private val drawCount: Int
-    get() = model.draws.count()
+    get() = getModel().draws.count()
 
   /**
    * Formatted once at construction, unlike the getters below, which recompute on each access.
    */
-  val scanDate: String = Date(model.scanDate).formatByPattern("dd/MM/yyyy")
+  val scanDate: String = Date(getModel().scanDate).formatDateByGivenPattern("dd/MM/yyyy")
 
   /**
    * With three draws this gives "3 " followed by the localized between-text. With zero or one draw
@@ -30,9 +30,9 @@ class ScanRowHolderViewModel(
    */
   val drawsText: String
     get() = if (drawCount > 1) {
-      "$drawCount ${getString("Common.draws_between")}"
+      "$drawCount ${getLocalizedString("Common.draws_between")}"
     } else {
-      getString("Common.draw_on")
+      getLocalizedString("Common.draw_on")
     }
 
   // Date range from the earliest to the latest draw
@@ -40,9 +40,9 @@ class ScanRowHolderViewModel(
     get() {
       // Sorting makes first and last the earliest and latest draw. With no draws both fall back to
       // epoch time 0.
-      val draws = model.draws.sorted()
-      val firstDate = Date(draws.firstOrNull() ?: 0L).formatByPattern("dd/MM/yyyy")
-      val lastDate = Date(draws.lastOrNull() ?: 0L).formatByPattern("dd/MM/yyyy")
+      val draws = getModel().draws.sorted()
+      val firstDate = Date(draws.firstOrNull() ?: 0L).formatDateByGivenPattern("dd/MM/yyyy")
+      val lastDate = Date(draws.lastOrNull() ?: 0L).formatDateByGivenPattern("dd/MM/yyyy")
       return if (drawCount > 1) {
         "$firstDate - $lastDate"
       } else {

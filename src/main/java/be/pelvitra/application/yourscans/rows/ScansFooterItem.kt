@@ -13,7 +13,7 @@ class ScansFooterItem(
    * Read on each access, so the text follows the current language.
    */
   val autoRemoveMessage: String
-    get() = getString("Common.scans_automatically_remove_message")
+    get() = getLocalizedString("Common.scans_automatically_remove_message")
 
   companion object
 

@@ -13,10 +13,10 @@ class ScansHeaderItem(
    * Labels are read on each access, so they follow the current language.
    */
   val scanDateLabel: String
-    get() = getString("Common.scan_date")
+    get() = getLocalizedString("Common.scan_date")
 
   val drawDatesLabel: String
-    get() = getString("Common.draw_dates")
+    get() = getLocalizedString("Common.draw_dates")
 
   companion object
 
