@@ -287,7 +287,7 @@ class BrandPageViewModel @Inject constructor(
 	private fun BrandPageModel?.storeCmsPage() {
 		if (this == null) return
 
-		AnalyticsHelper.trackBrand(language = language, page = this.analyticsName)
+		AnalyticsHelper.trackBrand(language = language, analyticsName = this.analyticsName)
 	}
 
 	override fun restoreState(savedInstanceState: Bundle?) {

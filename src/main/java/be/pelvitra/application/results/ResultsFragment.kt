@@ -21,7 +21,9 @@ import be.pelvitra.application.mvvm.recycler.CenterLayoutManager
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
 import be.pelvitra.application.mvvm.recycler.SpacingItemDecoration
-import be.pelvitra.application.opening.AnimatorEndListener
+import android.animation.AnimatorListenerAdapter
+import androidx.test.espresso.idling.CountingIdlingResource
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.toDrawRequestFormat
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
@@ -37,7 +39,7 @@ import java.util.Date
 
 class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel>() {
 
-    val loadingBlocker = b.t.a.b.a("blockerResource")
+    val loadingBlocker = CountingIdlingResource("blockerResource")
     lateinit var resultsRecyclerView: RecyclerView
     private var resultsAdapter: ResultsAdapter? = null
     private var drawSelectorAdapter: SimpleBindingAdapter<DualModelBinding, DrawLogoItem>? = null
@@ -48,10 +50,10 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        resultsRecyclerView = getChildBinding().fragmentResultsRecycler
-        setupDrawSelector(getChildBinding().fragmentResultsRecyclerDrawSelector)
+        resultsRecyclerView = getChildBinding().primaryList
+        setupDrawSelector(getChildBinding().secondaryList)
         setupResultsList(resultsRecyclerView)
-        setupGradientBackground(getChildBinding().fragmentResultsGradientBackground)
+        setupGradientBackground(getChildBinding().backgroundView)
         setupPullToRefresh()
     }
 
@@ -61,11 +63,11 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         val buttonColor = R.color.color_white
         val textColorId = R.color.color_white
         setColors(defaultColor, buttonColor, textColorId)
-        binding.toolbar.toolbarTitle.setTypeface(null, Typeface.NORMAL)
+        binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
         getChildBinding().root.run {
             setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.settings_action_white))
             setPrimaryClickListener { navigateToContainer() }
-            setSecondaryClickListener { openLink(viewModel.selectedDrawName) }
+            setSecondaryClickListener { openLink(viewModel.getSelectedDrawName()) }
         }
     }
 
@@ -77,46 +79,46 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         // The empty observer does nothing with the tickets. It only keeps that LiveData observed
         // for the view's lifetime.
-        viewModel.tickets.observe(viewLifecycleOwner, Observer { })
-        viewModel.resultPages.observe(viewLifecycleOwner, Observer { gameList ->
+        viewModel.getTickets().observe(viewLifecycleOwner, Observer { })
+        viewModel.getResultPages().observe(viewLifecycleOwner, Observer { gameList ->
             drawSelectorAdapter?.submitItems(gameList)
             // Submitting a new list rebuilds the selector, so the stored draw is selected again to
             // restore it. A blank id means nothing was selected yet.
-            viewModel.selectedDrawId
+            viewModel.getSelectedDrawId()
                 .takeIf { it.isNotBlank() }
                 ?.let { viewModel.selectDraw(it) }
         })
 
-        viewModel.selectedDrawIndex.observe(viewLifecycleOwner, Observer { index ->
+        viewModel.getSelectedDrawIndex().observe(viewLifecycleOwner, Observer { index ->
             index?.getContentIfNotHandled()?.let { scrollToPosition(it) }
         })
 
-        viewModel.header.observe(viewLifecycleOwner, Observer {
+        viewModel.getBackgroundStyle().observe(viewLifecycleOwner, Observer {
             it?.let { background ->
-                getChildBinding().fragmentResultsGradientBackground.applyBackground(background, viewModel.needsRefresh)
+                getChildBinding().backgroundView.applyBackground(background, viewModel.getNeedsRefresh())
             }
         })
 
-        viewModel.items.observe(viewLifecycleOwner, Observer { items ->
+        viewModel.getItems().observe(viewLifecycleOwner, Observer { items ->
             items?.let {
                 // needsRefresh is cleared only here, after the animated swap starts. Until then,
                 // the header observer still passes it as true, and later item updates go straight
                 // to the adapter.
                 stopRefreshing()
-                if (viewModel.needsRefresh) {
+                if (viewModel.getNeedsRefresh()) {
                     updateResultsWithAnimation(it)
-                    viewModel.needsRefresh = false
+                    viewModel.setNeedsRefresh(false)
                 } else {
                     resultsAdapter?.submitItems(it)
                 }
             }
         })
 
-        viewModel.drawsByLanguage.observe(viewLifecycleOwner, Observer {
+        viewModel.getDrawsByLanguage().observe(viewLifecycleOwner, Observer {
             it?.let { viewModel.refreshItemDetails() }
         })
 
-        viewModel.selectedGameTypeLive.observe(viewLifecycleOwner, Observer {
+        viewModel.getGameTypeForSelection().observe(viewLifecycleOwner, Observer {
             // An animationRes of 0 means the game has no animation, so the refresh indicator uses
             // the game's colour instead.
             if (it.animationRes != 0) {
@@ -128,11 +130,11 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
-                    Status.LOADING -> if (loadingBlocker.c()) {
-                        loadingBlocker.b()
+                    Status.LOADING -> if (loadingBlocker.isIdleNow()) {
+                        loadingBlocker.increment()
                     }
-                    else -> if (!loadingBlocker.c()) {
-                        loadingBlocker.a()
+                    else -> if (!loadingBlocker.isIdleNow()) {
+                        loadingBlocker.decrement()
                     }
                 }
             }
@@ -156,7 +158,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     override fun resetActivityUi() {
         super.resetActivityUi()
-        applyBackgroundColor(getChildBinding().fragmentResultsGradientBackground.bgrColor)
+        applyBackgroundColor(getChildBinding().backgroundView.bgrColor)
         resetActivityMenu()
     }
 
@@ -167,7 +169,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     ) {
         // Each fade takes half the gradient duration, so a fade-out plus fade-in lasts as long as
         // one background change. For example, 600 ms gives two 300 ms fades.
-        val duration = getChildBinding().fragmentResultsGradientBackground.animationDuration / 2
+        val duration = getChildBinding().backgroundView.animationDuration / 2
         view.animate()
             .alpha(alpha)
             .setDuration(duration)
@@ -184,8 +186,8 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     private fun setupGradientBackground(view: GradientBackgroundView) {
         scroller = ScrollGradientController(
-            listView = getChildBinding().fragmentResultsRecycler,
-            appBarLayout = getChildBinding().fragmentResultsAppBar
+            recyclerView = getChildBinding().primaryList,
+            appBarLayout = getChildBinding().appBar
         )
         view.scroller = scroller
         view.onGradientChangeListener = object : GradientBackgroundView.OnGradientChangeListener {
@@ -195,7 +197,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         }
         // This applies a header that is already loaded right away, so the background is correct
         // before the observer delivers it.
-        viewModel.header.value?.let { view.applyBackground(it) }
+        viewModel.getBackgroundStyle().value?.let { view.applyBackground(it) }
     }
 
     private fun setupPullToRefresh() {
@@ -206,8 +208,8 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
 
     private fun setupResultsList(view: RecyclerView) {
         resultsAdapter = ResultsAdapter(
-            resultListener = adapterListener,
-            banerListener = bannerListener
+            resultClickListener = adapterListener,
+            bannerClickListener = bannerListener
         )
         view.layoutManager = LinearLayoutManager(context)
         view.adapter = resultsAdapter
@@ -218,7 +220,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             view.resources.getDimensionPixelOffset(R.dimen.fragment_results_draw_numbers_margin)
         val marginBottom =
             view.resources.getDimensionPixelOffset(R.dimen.fragment_results_horizontal_margin)
-        view.h(ResultsItemDecoration(spaceBetweenItems, marginBottom))
+        view.addItemDecoration(ResultsItemDecoration(spaceBetweenItems, marginBottom))
     }
 
     private fun setupDrawSelector(rv: RecyclerView) {
@@ -236,12 +238,12 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
                     }
                 })
             }
-        rv.h(SpacingItemDecoration(rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_item_margin)))
+        rv.addItemDecoration(SpacingItemDecoration(rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_item_margin)))
         ContextCompat.getDrawable(rv.context, R.drawable.selector_background)?.let {
-            rv.h(DividerDecoration(
-                spaceBetweenItems = rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_inner_margin),
-                spacing = rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_outer_margin),
-                drawable = it
+            rv.addItemDecoration(DividerDecoration(
+                bottomSpacing = rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_inner_margin),
+                insetSpacing = rv.resources.getDimensionPixelOffset(R.dimen.fragment_results_selector_outer_margin),
+                background = it
             ))
         }
 
@@ -249,9 +251,13 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     private fun scrollToPosition(index: Int) {
-        val drawSelector = getChildBinding().fragmentResultsRecyclerDrawSelector
+        val drawSelector = getChildBinding().secondaryList
         // Posted so the scroll runs after the selector has laid out its submitted items.
-        drawSelector.post { drawSelector.u1(index) }
+        drawSelector.post { drawSelector.smoothScrollToPosition(index) }
+    }
+
+    private fun openLink(url: String) {
+        (activity as? BaseActivity<*, *>)?.handleDeepLink(url)
     }
 
     private fun applyBackgroundColor(@ColorInt color: Int) {
@@ -265,7 +271,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         with(getChildBinding().refreshLayout) {
             // stopRefresh is called only while a refresh is showing.
             if (isRefreshing()) {
-                stopRefresh()
+                stopRefreshing()
             }
         }
     }
@@ -276,10 +282,10 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         // in.
         if ((resultsAdapter?.itemCount ?: 0) > 0) {
             // View has previous content
-            fadeView(resultsRecyclerView, 0f, object : AnimatorEndListener() {
+            fadeView(resultsRecyclerView, 0f, object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    resultsRecyclerView.m1(0)
-                    getChildBinding().fragmentResultsGradientBackground.setScrollOffset(0f)
+                    resultsRecyclerView.scrollToPosition(0)
+                    getChildBinding().backgroundView.setScrollProgress(0f)
                     resultsAdapter?.submitItems(items)
                     fadeView(resultsRecyclerView, 1f)
                 }
@@ -289,7 +295,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             resultsRecyclerView.alpha = 0f
             resultsAdapter?.submitItems(items)
             fadeView(resultsRecyclerView, 1f)
-            resultsRecyclerView.m1(0)
+            resultsRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -314,7 +320,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
                 with(bundle) {
                     // The details screen reads these keys. The draw comes from the current
                     // selection, not from the clicked item.
-                    putString("draw_id_key", viewModel.selectedDrawId)
+                    putString("draw_id_key", viewModel.getSelectedDrawId())
                     putString("draw_date_key", drawDate.toDrawRequestFormat())
                     putBoolean("open_from_scan", false)
                 }
@@ -327,7 +333,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         }
 
         override fun onRetryClick() {
-            openLink(viewModel.selectedDrawTime)
+            openLink(viewModel.getSelectedDrawTime())
         }
     }
 
@@ -376,6 +382,6 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
          */
         private fun viewTypeOf(parent: RecyclerView, view: View) =
             parent.adapter
-                ?.getItemViewType(parent.f0(view))
+                ?.getItemViewType(parent.getChildAdapterPosition(view))
     }
 }

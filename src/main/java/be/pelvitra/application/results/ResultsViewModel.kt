@@ -3,7 +3,6 @@ package be.pelvitra.application.results
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import be.pelvitra.application.app.customviews.BannerData
 import be.pelvitra.application.app.customviews.BannerType
 import be.pelvitra.application.app.customviews.GameBannerViewModel
@@ -65,14 +64,14 @@ class ResultsViewModel @Inject constructor(
      */
     private val requestTrigger = ClearableLiveData()
 
-    private val drawsByLanguage = Transformations.switchMap(requestTrigger) {
+    private val drawsByLanguage = requestTrigger.switchMap {
         val drawsResponse = drawsRepository.getAllNextDraws(language)
-        Transformations.map(drawsResponse) { response -> response?.data }
+        drawsResponse.map { response -> response?.data }
     }
 
-    private val resultsPagesList = Transformations.switchMap(requestTrigger) {
+    private val resultsPagesList = requestTrigger.switchMap {
         val pages = resultsRepository.getResultPage(languageTag)
-        Transformations.map(pages) { e ->
+        pages.map { e ->
             setState(e.status)
             e.data?.resultList ?: listOf()
         }
@@ -82,15 +81,15 @@ class ResultsViewModel @Inject constructor(
      * Recomputed when either the pages or the selection changes. It is null when no page matches
      * the selected id.
      */
-    private val header = Transformations.switchMap(resultsPagesList) {
-        Transformations.map(selectedGameId) { drawId ->
+    private val header = resultsPagesList.switchMap {
+        selectedGameId.map { drawId ->
             val page = findResultByDrawId(drawId)
             if (page != null) {
                 ResultsBackground(
                     page.backgroundImage,
-                    parseColorOrDefault(page.startColor),
-                    parseColorOrDefault(page.centerColor),
-                    parseColorOrDefault(page.endColor)
+                    parseColorOrDefault(page.backgroundColor),
+                    parseColorOrDefault(page.backgroundGradientStart),
+                    parseColorOrDefault(page.backgroundGradientEnd)
                 )
             } else {
                 null
@@ -102,7 +101,7 @@ class ResultsViewModel @Inject constructor(
      * A loaded but empty page list shows placeholders only while no logo list exists yet.
      * Otherwise the previous list is kept. A null page list stays null.
      */
-    private val resultPageItems: LiveData<List<DrawLogoItem>?> = Transformations.map(resultsPagesList) { pages ->
+    private val resultPageItems: LiveData<List<DrawLogoItem>?> = resultsPagesList.map { pages ->
         if (pages != null && pages.isEmpty()) {
             placeholderResultsOf()
         } else {
@@ -112,12 +111,12 @@ class ResultsViewModel @Inject constructor(
         }
     }
 
-    private val tickets = Transformations.switchMap(requestTrigger) {
-        scanTicketsRepository.getAllTickets()
+    private val tickets = requestTrigger.switchMap {
+        scanTicketsRepository.allTickets
     }
     private val selectedDrawIndex =
-        switchMap(selectedGameId) {
-            map(getResultPages(), SelectedIndexFinder)
+        selectedGameId.switchMap {
+            getResultPages().map(SelectedIndexFinder)
         }
 
     private object SelectedIndexFinder : (List<DrawLogoItem>?) -> Event<Int> {
@@ -136,7 +135,7 @@ class ResultsViewModel @Inject constructor(
         }
     }
 
-    private val selectedGameTypeData = Transformations.map(selectedGameId) {
+    private val selectedGameTypeData = selectedGameId.map {
         getSelectedDrawType()
     }
 
@@ -144,7 +143,7 @@ class ResultsViewModel @Inject constructor(
      * Only keys that have finished loading are kept. The map is emitted only once both the
      * selected draw and the Joker draw are present; until then the value is null.
      */
-    private val drawResponses = Transformations.switchMap(resultsPagesList) { pageList ->
+    private val drawResponses = resultsPagesList.switchMap { pageList ->
         val gameIds = pageList.mapNotNull { it.game?.drawId }
         combineKeyedSources(
             gameIds,
@@ -173,8 +172,8 @@ class ResultsViewModel @Inject constructor(
      * Rebuilt whenever the summaries or the selected id change, so switching games reuses
      * summaries already loaded.
      */
-    private val items = switchMap(drawResponses) { summaries ->
-        map(selectedGameId) { drawId ->
+    private val items = drawResponses.switchMap { summaries ->
+        selectedGameId.map { drawId ->
             buildResultItems(
                 drawId?.let { summaries?.get(it) },
                 summaries?.get(getJokerDrawId())
@@ -221,7 +220,7 @@ class ResultsViewModel @Inject constructor(
             needsRefresh = true
             selectedGameId.value = drawId
 
-            AnalyticsHelper.trackDrawSelected(
+            AnalyticsHelper.trackDrawResults(
                 language,
                 getSelectedDrawType()
             )
@@ -232,17 +231,17 @@ class ResultsViewModel @Inject constructor(
         // Only the first banner and the first spotlight item get the latest next-draw info.
         // Nothing happens before items are built.
         items.value?.filterIsInstance<GameBannerViewModel>()?.firstOrNull()?.also { model ->
-            val drawInfo = getDrawInfoFor(model.data.banner?.drawId)
-            model.data = model.data.copy(drawInfo = drawInfo)
+            val drawInfo = getDrawInfoFor(model.banner?.banner?.drawId)
+            model.banner = model.banner?.copy(drawInfo = drawInfo)
         }
         items.value?.filterIsInstance<GameInSpotlightViewModel>()?.firstOrNull()?.also { model ->
-            val drawInfo = getDrawInfoFor(model.data.game?.drawId)
-            model.data = model.data.copy(drawInfo = drawInfo)
+            val drawInfo = getDrawInfoFor(model.data?.gameInSpotlight?.drawId)
+            model.data = model.data?.copy(drawInfo = drawInfo)
         }
     }
 
     fun reload() {
-        requestTrigger.trigger()
+        requestTrigger.clear()
     }
 
     override fun restoreState(bundle: Bundle?) {
@@ -257,7 +256,7 @@ class ResultsViewModel @Inject constructor(
         super.setLocale(locale)
         // A null locale leaves the data and the loading flag unchanged.
         if (locale != null) {
-            requestTrigger.trigger()
+            requestTrigger.clear()
             loading.value = true
         }
     }
@@ -329,8 +328,8 @@ class ResultsViewModel @Inject constructor(
             calendar.time = day
             tickets.value?.let { allTickets ->
                 count = allTickets
-                    .filter { it.gameType == drawType }
-                    .filter { it.drawDates.contains(calendar.timeInMillis) }
+                    .filter { it.drawId == drawType }
+                    .filter { it.draws.contains(calendar.timeInMillis) }
                     .size
             }
         }
@@ -338,9 +337,9 @@ class ResultsViewModel @Inject constructor(
     }
 
     private fun addBanner(page: ResultsPageModel.ResultPage?, items: MutableList<RecyclerItem>) {
-        page?.carouselBanner?.let { banner ->
+        page?.resultBanner?.let { banner ->
             val bannerData = BannerData(banner, getDrawInfoFor(banner.drawId), BannerType.RESULTS)
-            items.add(viewModelFactory.createGameBanner(bannerData))
+            items.add(viewModelFactory.provideBanner(bannerData))
         }
     }
 
@@ -349,23 +348,23 @@ class ResultsViewModel @Inject constructor(
     }
 
     private fun addNoResultsItem(items: MutableList<RecyclerItem>) {
-        items.add(viewModelFactory.createNoResultsItem())
+        items.add(viewModelFactory.provideDrawInfo())
     }
 
     private fun addGameInSpotlight(page: ResultsPageModel.ResultPage?, items: MutableList<RecyclerItem>) {
-        page?.gameInSpotlight?.let { game ->
+        page?.gameInSpotLight?.let { game ->
             items.add(createGameInSpotlightItem(game))
         }
     }
 
     private fun createGameInSpotlightItem(game: Game): GameInSpotlightViewModel {
         val data = GameInSpotlightData(game, getDrawInfoFor(game.drawId), false)
-        return viewModelFactory.createGameInSpotlight(data)
+        return viewModelFactory.provideGameSpotlight(data)
     }
 
     private fun buildDrawItems(
-        draws: List<DrawSummaryModel.Draw?>?,
-        jokerDraws: List<DrawSummaryModel.Draw?>?,
+        draws: List<DrawSummaryModel.GameDraw?>?,
+        jokerDraws: List<DrawSummaryModel.GameDraw?>?,
         drawType: DrawType
     ): List<DrawResultViewModel> {
         // Joker draws keyed by draw date, to be matched with the draws of the selected game
@@ -373,18 +372,18 @@ class ResultsViewModel @Inject constructor(
         val drawItems = draws?.mapNotNull { draw ->
             if (draw != null) {
                 val drawDate = draw.drawDate ?: ""
-                val drawTime = draw.drawTime ?: ""
+                val drawTime = draw.drawCloseTime ?: ""
                 val date = buildDrawDate(drawDate, drawTime)
                 val item = DrawResultViewModel(viewModelFactory, stringProvider)
                 item.setDraw(draw, drawType)
                 val selectedResult = getSelectedResult()
-                item.setDetailsUrl(selectedResult?.detailsUrl)
-                if (selectedResult != null && selectedResult.hasJoker) {
-                    item.setJokerNumber(jokerDrawsByDate?.get(drawDate)?.jokerNumber)
+                item.selectedResult = selectedResult?.raffleCode
+                if (selectedResult != null && selectedResult.hasAdditional) {
+                    item.setJokerPlusFromText(jokerDrawsByDate?.get(drawDate)?.drawnNumbers)
                 }
                 // The scanned ticket count is taken from tickets already loaded for this game type
                 // and day.
-                item.setScannedTicketCount(countTickets(drawType.toString(), date))
+                item.setStatusText(countTickets(drawType.toString(), date))
                 item
             } else {
                 null
@@ -393,10 +392,10 @@ class ResultsViewModel @Inject constructor(
 
         // Only the first two draws get titles here. The second one is also flagged as the previous
         // draw.
-        drawItems.firstOrNull()?.setTitleKey("Common.result_last_draw_title")
+        drawItems.firstOrNull()?.dateLabelKey = "Common.result_last_draw_title"
         drawItems.getOrNull(1)?.let { previous ->
-            previous.setTitleKey("Common.result_previous_draw_title")
-            previous.setPreviousDraw(true)
+            previous.dateLabelKey = "Common.result_previous_draw_title"
+            previous.statisticsVisible = true
         }
         return drawItems
     }
@@ -410,8 +409,8 @@ class ResultsViewModel @Inject constructor(
     ): List<RecyclerItem> {
         val drawType = getSelectedDrawType()
         val drawItems = buildDrawItems(
-            drawSummaryModel?.draws,
-            if (getSelectedResult()?.hasJoker == true && prevTickets != null) prevTickets.draws else null,
+            drawSummaryModel?.gameDraws,
+            if (getSelectedResult()?.hasAdditional == true && prevTickets != null) prevTickets.gameDraws else null,
             drawType
         )
         val items = ArrayList<RecyclerItem>()

@@ -13,7 +13,7 @@ import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.applicationservice.results.model.ResultsPageModel.RaffleCode
-import app.historic.model.DrawSummaryModel.SummaryDraw
+import app.historic.model.DrawSummaryModel.GameDraw
 import app.localization.LocalizationService
 import java.util.Date
 import java.util.Locale
@@ -21,7 +21,7 @@ import java.util.Locale
 class DrawResultViewModel(
   private val viewModelFactory: ViewModelFactory,
   localizationService: LocalizationService
-) : BaseObservableModel<SummaryDraw>(localizationService), RecyclerItem {
+) : BaseObservableModel<GameDraw>(localizationService), RecyclerItem {
 
   override fun getViewType(): Int = R.layout.row_result_view_holder
   val selectedResultName: String get() = selectedResult?.redirectUrl.orEmpty()
@@ -77,7 +77,7 @@ class DrawResultViewModel(
   val jokerPlusLiveData = ObservableField<List<RecyclerItem>>()
   val detailsButtonTitle: String get() = getLocalizedString("Common.result_details_button_title")
 
-  override fun onModelChanged(model: SummaryDraw) {
+  override fun onModelChanged(model: GameDraw) {
     val drawCloseTime = model.drawCloseTime.orEmpty()
     val drawDateString = model.drawDate.orEmpty()
     drawDate = buildDrawDate(drawCloseTime, drawDateString)
@@ -92,7 +92,7 @@ class DrawResultViewModel(
     setJokerPlusNumbers(value?.let { parseDrawNumbers(it) })
   }
 
-  fun setDraw(draw: SummaryDraw, drawType: DrawType) {
+  fun setDraw(draw: GameDraw, drawType: DrawType) {
     this.model = draw
     this.drawType = drawType
     numbersLiveData.set(buildDrawItems())
@@ -119,10 +119,10 @@ class DrawResultViewModel(
       val resId = if (isJokerAdditional) R.layout.item_draw_joker_additional else R.layout.item_draw_number
       val primaryNumbers = drawNumbers.drawNumbers.map {
         viewModelFactory.provideDrawCard(
-          ballNumber = it,
-          type = drawType,
-          isSelectable = false,
-          layoutId = resId
+          drawNumber = it,
+          drawType = drawType,
+          highlighted = false,
+          viewType = resId
         )
       }
       addAll(primaryNumbers)
@@ -132,7 +132,7 @@ class DrawResultViewModel(
   }
 
   private fun buildNumberItems(numbers: List<String>, drawType: DrawType): List<RecyclerItem> = when {
-    drawType == DrawType.JokerPlus -> numbers.map { viewModelFactory.provideJokerPlusBonus(ballType = it.toBallType()) }
+    drawType == DrawType.JokerPlus -> numbers.map { viewModelFactory.provideJokerPlusBonus(jokerPlusBonusType = it.toBallType()) }
     else -> {
       val resId = when (drawType) {
         DrawType.Vikinglotto -> R.layout.item_draw_viking_bonus
@@ -141,10 +141,10 @@ class DrawResultViewModel(
       }
       numbers.map {
         viewModelFactory.provideDrawCard(
-          ballNumber = it,
-          type = drawType,
-          isSelectable = true,
-          layoutId = resId
+          drawNumber = it,
+          drawType = drawType,
+          highlighted = true,
+          viewType = resId
         )
       }
     }

@@ -4,8 +4,8 @@ import be.pelvitra.application.mvvm.recycler.BindingViewHolder.RowClickListener
 import java.util.Date
 
 interface ResultClickListener : RowClickListener {
-  fun onDrawClick(drawNumber: String)
-  fun onDateClick(date: Date)
-  fun onTitleClick(title: String)
+  fun onDrawClick(drawNumber: String?)
+  fun onDateClick(date: Date?)
+  fun onTitleClick(title: String?)
   fun onRetryClick()
 }

@@ -30,7 +30,7 @@ class ResultsAdapter(
   private fun createBannerHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<GameBannerViewModel> {
     val holder = BindingViewHolder<GameBannerViewModel>(
       binding = inflateBinding(parent, viewType),
-      bindingVariableId = BR.gameBannerViewModel
+      variableId = BR.gameBannerViewModel
     )
     holder.setRowClickListener(BR.bannerClickCallback, bannerClickListener)
     return holder
@@ -39,7 +39,7 @@ class ResultsAdapter(
   private fun createNoResultsHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<NoResultsItem> {
     val holder = BindingViewHolder<NoResultsItem>(
       binding = inflateBinding(parent, viewType),
-      bindingVariableId = BR.noResults
+      variableId = BR.noResults
     )
     return holder
   }
@@ -47,7 +47,7 @@ class ResultsAdapter(
   private fun createResultHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<DrawResultViewModel> {
     val holder = BindingViewHolder<DrawResultViewModel>(
       binding = inflateBinding(parent, viewType),
-      bindingVariableId = BR.drawResultViewModel
+      variableId = BR.drawResultViewModel
     )
     holder.setRowClickListener(BR.drawResultClickListener, resultClickListener)
     return holder
@@ -56,7 +56,7 @@ class ResultsAdapter(
   private fun createFooterHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ResultsFooterItem> {
     val holder = BindingViewHolder<ResultsFooterItem>(
       binding = inflateBinding(parent, viewType),
-      bindingVariableId = BR.resultsFooter
+      variableId = BR.resultsFooter
     )
     return holder
   }
@@ -64,7 +64,7 @@ class ResultsAdapter(
   private fun createSpotlightHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<GameInSpotlightViewModel> {
     val holder = BindingViewHolder<GameInSpotlightViewModel>(
       binding = inflateBinding(parent, viewType),
-      bindingVariableId = BR.gameInSpotlightViewModel
+      variableId = BR.gameInSpotlightViewModel
     )
     holder.setRowClickListener(BR.resultSpotlightClick, resultClickListener)
     return holder

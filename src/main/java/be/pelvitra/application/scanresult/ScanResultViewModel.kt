@@ -719,7 +719,7 @@ class ScanResultViewModel @Inject constructor(
         map[gameType.toString()] = enabled
 
         targetServerRepository.saveNotifications(map, locale)
-        AnalyticsHelper.trackNotificationSetting(language, enabled, gameType)
+        AnalyticsHelper.trackScanResultOptIn(language, enabled, gameType)
     }
 
     fun canCallNumber() = scanAction != ScanAction.CALL_NUMBER

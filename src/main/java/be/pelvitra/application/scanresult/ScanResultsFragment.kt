@@ -231,7 +231,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                         // Rows without results ignore taps, and only the draws that open are
                         // tracked.
                         if (participatedDrawModel.haveResults) {
-                            AnalyticsHelper.trackParticipatedDraw(
+                            AnalyticsHelper.trackCompareResults(
                                 viewModel.language,
                                 viewModel.scanStatus,
                                 viewModel.drawType
@@ -268,14 +268,14 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             else RedirectManager.dialPhone(viewModel.getCallNumber(), it.context)
         }
         getChildBinding().primaryButton.setOnClickListener {
-            AnalyticsHelper.trackScanResultBack(
+            AnalyticsHelper.trackScanAgain(
                 viewModel.language,
                 viewModel.drawType
             )
             requestBackNavigation()
         }
         getChildBinding().fragmentScanResultsTooltip.setOnClickListener {
-            AnalyticsHelper.trackScanAlert(
+            AnalyticsHelper.trackScanResultTooltip(
                 viewModel.language,
                 viewModel.drawType
             )

@@ -52,7 +52,7 @@ class ResultDetailsFragment :
             // pagerAdapter is null between onDestroyView and the next setupViewPager. Tab events
             // in that gap are ignored.
             val fragment = pagerAdapter?.getItem(tab.position) ?: return
-            AnalyticsHelper.trackResultTab(
+            AnalyticsHelper.trackDrawGame(
                 viewModel.language,
                 fragment is ScanTabFragment,
                 viewModel.drawType
@@ -299,7 +299,7 @@ class ResultDetailsFragment :
 
             override fun onTitleClick(title: String?) {
                 val language = viewModel.language
-                AnalyticsHelper.trackDrawRow(language, viewModel.drawType)
+                AnalyticsHelper.trackCheckBonusCode(language, viewModel.drawType)
                 setActivityTitle(title.orEmpty())
             }
         }

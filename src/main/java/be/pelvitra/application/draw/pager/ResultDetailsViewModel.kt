@@ -127,7 +127,7 @@ class ResultDetailsViewModel @Inject constructor(
             if (drawId != null && drawDate != null) {
                 this.drawId = drawId
                 this.drawType = DrawType.fromName(drawId)
-                AnalyticsHelper.trackDrawDetails(language, drawType)
+                AnalyticsHelper.trackResultsDetails(language, drawType)
                 this.drawDate = drawDate
                 emitDrawRequest()
                 this.ticketNumber = ticketNumber
