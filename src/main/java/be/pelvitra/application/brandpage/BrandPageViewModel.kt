@@ -25,9 +25,9 @@ import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.buildDrawDate
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.map
+import androidx.lifecycle.map
 import be.pelvitra.application.opening.parseColorOrDefault
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.toDrawInfo
 import be.pelvitra.application.opening.toGameDraw
 import be.pelvitra.application.opening.zip

@@ -18,11 +18,11 @@ import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.combineKeyedSources
 import be.pelvitra.application.opening.toDrawRequestFormat
 import be.pelvitra.application.opening.getBelgiumCalendar
-import be.pelvitra.application.opening.map
+import androidx.lifecycle.map
 import be.pelvitra.application.opening.parseColorOrDefault
 import be.pelvitra.application.opening.buildDrawDate
 import be.pelvitra.application.opening.toDateFormat
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.toDrawInfo
 import be.pelvitra.application.favouritegames.DrawInfo
 import be.pelvitra.application.results2.DrawResultViewModel

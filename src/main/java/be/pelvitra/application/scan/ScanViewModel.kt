@@ -12,8 +12,8 @@ import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.ui.device.DeviceIdProvider
 import be.pelvitra.application.opening.formatScannedTicketDateToMillis
 import be.pelvitra.application.opening.getBelgiumCalendar
-import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
 import be.pelvitra.applicationservice.scan.model.ScanResultPageModel

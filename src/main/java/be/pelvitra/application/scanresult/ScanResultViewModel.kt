@@ -25,10 +25,10 @@ import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.opening.empty
 import be.pelvitra.application.opening.isDrawDatePassed
-import be.pelvitra.application.opening.map
+import androidx.lifecycle.map
 import be.pelvitra.application.opening.orZero
 import be.pelvitra.application.opening.formatStringToDate
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.participateddraws.ParticipatedDrawItem
 import be.pelvitra.application.participateddraws.ParticipatedDrawModel

@@ -28,9 +28,9 @@ import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.utils.addClickableSpan
+import be.pelvitra.application.opening.addClickable
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.buildSpannable
+import be.pelvitra.application.opening.convertToSpan
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -67,9 +67,9 @@ class ResultDetailsFragment :
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         setupGradientBackground()
-        attachAppBarDragDisabler(getChildBinding().fragmentResultsDetailsAppbar)
+        attachAppBarDragDisabler(getChildBinding().appBar)
         setupRowClickListener()
-        getChildBinding().fragmentResultDetailsTabLayout.addOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     private fun attachAppBarDragDisabler(appBarLayout: AppBarLayout) {
@@ -109,15 +109,15 @@ class ResultDetailsFragment :
     override fun onChildReady() {
         super.onChildReady()
         setColors(
-            primaryColor = R.color.transparent,
-            secondaryColor = R.color.color_white,
+            backgroundColor = R.color.transparent,
+            valueColor = R.color.color_white,
             titleColor = R.color.color_white
         )
 
         setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back_white))
-        setPrimaryClickListener { goBack() }
+        setPrimaryClickListener { requestBackNavigation() }
 
-        binding.toolbar.titleView.setTypeface(null, Typeface.NORMAL)
+        binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
 
         setSecondaryClickListener {
             AnalyticsHelper.trackPlayNow(viewModel.language, viewModel.drawType)
@@ -134,14 +134,14 @@ class ResultDetailsFragment :
         ResultDetailsViewModel::class.java
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.combinedResult.observe(viewLifecycleOwner, object : Observer<CombinedDetailedResult> {
+        viewModel.combinedResult.observe(viewLifecycleOwner, object : Observer<CombinedDetailedResult?> {
             override fun onChanged(t: CombinedDetailedResult?) {
                 // Null emissions are ignored.
                 t ?: return
                 viewModel.populateResult(t)
             }
         })
-        viewModel.gradientBackground.observe(viewLifecycleOwner, object : Observer<ResultsBackground> {
+        viewModel.gradientBackground.observe(viewLifecycleOwner, object : Observer<ResultsBackground?> {
             override fun onChanged(t: ResultsBackground?) {
                 t ?: return
                 getChildBinding().background.applyBackground(t)
@@ -164,7 +164,7 @@ class ResultDetailsFragment :
                             listOf(resultFragment, profitFragment)
                         }
                     }
-                    setupViewPager(getChildBinding().fragmentResultDetailsViewPager, fragmentList)
+                    setupViewPager(getChildBinding().viewPager, fragmentList)
                 }
             }
         })
@@ -177,7 +177,7 @@ class ResultDetailsFragment :
             // scrollerBehavior is null if a child attaches before onChildViewCreated or after
             // onDestroyView. The recycler is then not hooked to the app bar offset.
             childFragment.setOnViewCreatedAction {
-                scrollerBehavior?.attachRecyclerView(childFragment.getProfitRecycler())
+                scrollerBehavior?.attachRecyclerView(childFragment.profitRecycler)
             }
         }
     }
@@ -189,11 +189,11 @@ class ResultDetailsFragment :
         pagerAdapter = null
         // The listener is a fragment field that outlives the view, and onChildViewCreated adds it
         // again on each new view. Removing it here stops it being registered twice.
-        getChildBinding().fragmentResultDetailsTabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().tabLayout.removeOnTabSelectedListener(tabSelectedListener)
 
         // Save the selected tab while the binding still exists, before super.onDestroyView.
         // setupViewPager reapplies it when the view is recreated.
-        getChildBinding().fragmentResultDetailsTabLayout.let {
+        getChildBinding().tabLayout.let {
             setTabPosition(it.selectedTabPosition)
         }
         super.onDestroyView()
@@ -207,8 +207,8 @@ class ResultDetailsFragment :
 
     private fun setupGradientBackground() {
         val scroller = AppBarScrollOffset(
-            getChildBinding().fragmentResultsDetailsAppbar,
-            getChildBinding().fragmentResultDetailsViewPager
+            getChildBinding().appBar,
+            getChildBinding().viewPager
         )
 
         scrollerBehavior = scroller
@@ -235,7 +235,7 @@ class ResultDetailsFragment :
     ) {
         // Detach the tabs from any previous pager first, so they are rebuilt from the new adapter
         // rather than left on the old one. This runs again on every drawDetails emission.
-        getChildBinding().fragmentResultDetailsTabLayout.setupWithViewPager(null)
+        getChildBinding().tabLayout.setupWithViewPager(null)
 
         val tabTitles = viewModel.tabTitles
         pagerAdapter = ResultsPagerAdapter(
@@ -250,7 +250,7 @@ class ResultDetailsFragment :
         // page. It starts at 0 on the first view.
         pager.currentItem = tabPosition
 
-        getChildBinding().fragmentResultDetailsTabLayout.setupWithViewPager(pager)
+        getChildBinding().tabLayout.setupWithViewPager(pager)
     }
 
     private fun createProfitDistributionFragment(profitDistribution: ProfitDistribution): ProfitTabFragment {
@@ -264,7 +264,7 @@ class ResultDetailsFragment :
     private fun createDrawResultFragment(combinedResult: CombinedDetailedResult): ScanTabFragment {
         val args = Bundle().apply {
             putString("ticket_number_key", viewModel.ticketNumber)
-            putBoolean("open_from_scan", viewModel.isOpenFromScan)
+            putBoolean("open_from_scan", viewModel.openFromScan)
             putSerializable("draw_type_args", viewModel.drawType)
             putString("draw_date_key", viewModel.drawDate)
             putSerializable("draw_result_args", combinedResult.detailedDrawModel)
@@ -290,7 +290,7 @@ class ResultDetailsFragment :
     }
 
     private fun setupRowClickListener() {
-        getChildBinding().drawResult.rowClickListener = object : ResultClickListener {
+        getChildBinding().drawResult.setRowClickListener(object : ResultClickListener {
             override fun onRetryClick() {}
 
             override fun onDrawClick(id: String?) {}
@@ -302,7 +302,7 @@ class ResultDetailsFragment :
                 AnalyticsHelper.trackCheckBonusCode(language, viewModel.drawType)
                 setActivityTitle(title.orEmpty())
             }
-        }
+        })
     }
 
     private fun applyBackgroundColor(@ColorInt color: Int) {
@@ -311,16 +311,16 @@ class ResultDetailsFragment :
     }
 
     private class WarningMessageObserver(private val fragment: ResultDetailsFragment) :
-        Observer<String> {
+        Observer<String?> {
 
         override fun onChanged(warningMessage: String?) {
             // A null message leaves the previous warning text in place.
             warningMessage?.let { message ->
                 val span = WarningSpanBuilder(fragment.viewModel.gamingAccountText, fragment)
-                val spannable = buildSpannable(message, span)
+                val spannable = message.convertToSpan(span)
                 // LinkMovementMethod is needed for the ClickableSpan in the text to receive taps.
-                fragment.getChildBinding().warningMessageTv.movementMethod = LinkMovementMethod.getInstance()
-                fragment.getChildBinding().warningMessageTv.text = spannable
+                fragment.getChildBinding().secondText.movementMethod = LinkMovementMethod.getInstance()
+                fragment.getChildBinding().secondText.text = spannable
             }
         }
 
@@ -334,7 +334,7 @@ class ResultDetailsFragment :
             }
 
             private fun applyLinkSpan(p1: SpannableStringBuilder) {
-                p1.addClickableSpan(
+                p1.addClickable(
                     text,
                     true,
                     WarningClickAction(fragment)

@@ -12,9 +12,9 @@ import be.pelvitra.application.app.customviews.gradientbackground.ResultsBackgro
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
-import be.pelvitra.application.opening.ColorParser
-import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.switchMap
+import be.pelvitra.application.opening.parseColorOrDefault
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.toGameDraw
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.results.profit.ResultDetailsProfitTabViewModel.ProfitDistribution
@@ -100,10 +100,10 @@ class ResultDetailsViewModel @Inject constructor(
         combinedResult.map { combinedResult ->
             combinedResult?.resultPage?.let { resultPage ->
                 ResultsBackground(
-                    backgroundImageUrl = resultPage.backgroundImage,
-                    backgroundColor = ColorParser.parseColorOrDefault(resultPage.backgroundColor),
-                    gradientStartColor = ColorParser.parseColorOrDefault(resultPage.backgroundGradientStart),
-                    gradientEndColor = ColorParser.parseColorOrDefault(resultPage.backgroundGradientEnd),
+                    imageUrl = resultPage.backgroundImage,
+                    backgroundColor = parseColorOrDefault(resultPage.backgroundColor),
+                    gradientStartColor = parseColorOrDefault(resultPage.backgroundGradientStart),
+                    gradientEndColor = parseColorOrDefault(resultPage.backgroundGradientEnd),
                 )
             }
         }
@@ -184,7 +184,7 @@ class ResultDetailsViewModel @Inject constructor(
                         detailsViewModel.setDraw(gameEvent.toGameDraw(), drawType)
                         drawDetails.value = ProfitDistribution(drawType, gameEvent.gameDraws?.toList())
                     }
-                    detailsViewModel.setSelectedResult(page.raffleCode)
+                    detailsViewModel.selectedResult = page.raffleCode
                     // The Joker+ numbers come from the first game event of the first add-on
                     // result, if any.
                     detailedDrawModel.addonResults?.firstOrNull()?.gameEvents?.firstOrNull()?.let {

@@ -16,7 +16,7 @@ import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.ui.device.DeviceIdProvider
 import be.pelvitra.application.opening.toDateFormat
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
 import be.pelvitra.applicationservice.scan.model.TicketInquiryModel
