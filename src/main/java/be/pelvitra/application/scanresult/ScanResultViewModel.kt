@@ -33,7 +33,7 @@ import be.pelvitra.application.opening.zip
 import be.pelvitra.application.participateddraws.ParticipatedDrawItem
 import be.pelvitra.application.participateddraws.ParticipatedDrawModel
 import be.pelvitra.application.scan.ScanResult
-import be.pelvitra.application.scan.ScanStatusParser
+import be.pelvitra.application.scan.parseStatus
 import be.pelvitra.application.scan.ScanViewModel
 import be.pelvitra.application.scan.Ticket
 import be.pelvitra.application.ui.device.DeviceIdProvider
@@ -233,7 +233,7 @@ class ScanResultViewModel @Inject constructor(
     ) {
         val statusText = ticketInquiry?.getStatus()
         // A missing status is parsed as an empty string.
-        val status = ScanStatusParser.parseStatus(statusText ?: "")
+        val status = parseStatus(statusText ?: "")
 
         // Only a recognised status together with a result page leads to the result screen.
         // Anything else shows the general error.

@@ -38,7 +38,7 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
     private fun setupScanner() {
         scanAdapter = ScanRowAdapter().apply {
             submitItems(viewModel.headerItems)
-            setResultListener(object : ResultListener {
+            resultListener = object : ResultListener {
                 override fun onDrawChanged(number: String, saveFlag: Boolean) {
                     if (!viewModel.canUpdate) {
                         showNoConnectionError()
@@ -49,20 +49,20 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
                         viewModel.selectTicket(number)
                     }
                 }
-            })
-            setNoScanListener(object : NoScanListener {
+            }
+            noScanListener = object : NoScanListener {
                 override fun onRescan() {
                     setActivityTitle("mlitp://scan")
                 }
-            })
+            }
         }
-        binding.fragmentResultDetailsScanTabRv.adapter = scanAdapter
+        binding.mRecyclerView.adapter = scanAdapter
     }
 
     private fun showTickets(tickets: List<ScanTicket>, number: String) {
         viewModel.setTickets(tickets)
         if (viewModel.canUpdate) {
-            viewModel.ticketNumberInput.value = number
+            viewModel.getTicketNumberInput().value = number
         } else {
             showNoConnectionError()
         }
@@ -127,7 +127,7 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
         val title = viewModel.getString("Common.scan_no_connection_error_title")
         val message = viewModel.getString("Common.scan_no_connection_error_message")
         val ok = viewModel.getString("Common.ok_capital")
-        InformationDialog.Factory.create(title, message, ok, null, null, false)
+        InformationDialog.Factory.create(title, message, ok, "", null, false)
             .showDialog(childFragmentManager)
     }
 
@@ -135,7 +135,7 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
         val title = viewModel.getString("Common.scan_general_error_title")
         val message = viewModel.getString("Common.pos_no_internet_button")
         val buttonMessage = viewModel.getString("Common.button_retry")
-        InformationDialog.Factory.create(title, message, buttonMessage, null, { submitTicket(ticketNumber) }, false)
+        InformationDialog.Factory.create(title, message, buttonMessage, "", { submitTicket(ticketNumber) }, false)
             .showDialog(childFragmentManager)
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.app.customviews.ticket.TicketModel
 import be.pelvitra.application.app.customviews.ticket.TicketViewModel
-import be.pelvitra.application.app.results.details.scan.recyclercomponents.ScanTicketViewModel
+import be.pelvitra.application.scanresult.rows.ResultRow
 import be.pelvitra.application.scanresult.rows.ScannedTicketData
 import be.pelvitra.application.draw.bonus.DrawType
-import be.pelvitra.application.scan.ScanStatusParser
+import be.pelvitra.application.scan.parseStatus
 import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
@@ -49,7 +49,7 @@ class TicketDetailsViewModel @Inject constructor(
     var detailsVisible = false
 
     private val ticketNumberInput = MutableLiveData<String>() //Ticket number passed in the arguments
-    private val signalEvent = ClearableLiveData<Unit?>() //Triggers loading the tickets of the draw
+    private val signalEvent = ClearableLiveData() //Triggers loading the tickets of the draw
     private val ticketNumberSource = MutableLiveData<String>() //Used to signal the user selected a ticket and start the load ticket call
 
     val items = MutableLiveData<List<RecyclerItem>>()
@@ -58,7 +58,7 @@ class TicketDetailsViewModel @Inject constructor(
             ticketRepository.getTicketByNumber(it)
         }
     }
-    val ticketsByDate: LiveData<List<ScanTicket>?> = signalEvent.switchMap {
+    val ticketsByDate: LiveData<List<ScanTicket>> = signalEvent.switchMap {
         // A date that does not parse gives no repository query.
         drawDate.toDateFormat()?.let {
             ticketRepository.getTicketsByDraw(drawType.toString(), it)
@@ -103,8 +103,8 @@ class TicketDetailsViewModel @Inject constructor(
             ticketsByNumber?.get(ticketNumber)?.expanded = true
             items.value?.let { itemList ->
                 itemList.forEach {
-                    if (it is ScanTicketViewModel) {
-                        it.ticketData.takeIf { data -> data.ticketNumber == ticketNumber }?.run { ticketExpanded = true }
+                    if (it is ResultRow) {
+                        it.getModel().takeIf { data -> data.ticketNumber == ticketNumber }?.run { expandedState = true }
                     }
                 }
                 // Re-posts the same list so observers see the expanded flag.
@@ -133,7 +133,7 @@ class TicketDetailsViewModel @Inject constructor(
         // No ticket number means every ticket of the draw is loaded. Otherwise only that one
         // ticket is looked up.
         if (bundleTicketNumber.isNullOrEmpty()) {
-            signalEvent.reset()
+            signalEvent.clear()
         } else {
             ticketNumberInput.value = bundleTicketNumber
         }
@@ -179,33 +179,33 @@ class TicketDetailsViewModel @Inject constructor(
                 }
 
                 val ticketNumberStr = ticketInquiryModel?.status ?: ""
-                val status = ScanStatusParser.parseStatus(ticketNumberStr)
+                val status = parseStatus(ticketNumberStr)
 
                 // When updates are disabled the row gets no status, even if an inquiry exists.
                 val state = if (canUpdate) ticketScanInquiry?.status else null
                 rows.add(
                     vmFactory.provideScannedTicket(
                         ScannedTicketData(
-                            ticketStatus = state,
-                            ticketIdentifier = ticketInformation.cachedTicket.scanDate,
-                            ticketExpanded = ticketInformation.expanded,
+                            status = state,
+                            scannedOn = ticketInformation.cachedTicket.scanDate,
+                            expandedState = ticketInformation.expanded,
                             ticketNumber = ticketNumber,
-                            ticketNumberShort = counter++,
+                            sequenceNumber = counter++,
                             drawType = drawType,
-                            isTicketFound = true,
-                            totalGain = prizeAmount,
-                            drawResults = drawResult,
-                            boardData = ticketScanInquiry?.boardDataModel,
-                            ticketStatus2 = status
+                            hasLine = true,
+                            winningAmount = prizeAmount,
+                            drawDetails = drawResult,
+                            boardDataModel = ticketScanInquiry?.boardDataModel,
+                            scanStatus = status
                         )
                     ).apply {
                         val model = TicketModel(
-                            ticketDetailsDrawType = drawType,
-                            ticketDetailsBoardData = ticketScanInquiry?.boardDataModel,
-                            ticketDetailsDrawResults = drawResult,
-                            ticketDetailsHitCount = gameFilteredPrizeCount,
-                            ticketDetailsTotalGain = prizeAmount,
-                            ticketStatus = status
+                            drawType = drawType,
+                            boardData = ticketScanInquiry?.boardDataModel,
+                            result = drawResult,
+                            winningCount = gameFilteredPrizeCount,
+                            winningAmount = prizeAmount,
+                            status = status
                         )
                         ticketView = TicketViewModel(stringProvider, model, vmFactory)
                     }
@@ -215,7 +215,7 @@ class TicketDetailsViewModel @Inject constructor(
         // The last ticket row drops its divider line and a check row is appended after it. An
         // empty map yields no rows at all, not even the check row.
         if (ticketsByNumber != null && rows.isNotEmpty()) {
-            (rows[rows.size - 1] as ScanTicketViewModel).ticketData.hasLine = false
+            (rows[rows.size - 1] as ResultRow).getModel().hasLine = false
             rows.add(vmFactory.provideScannedTicketCheck())
         }
         return rows
@@ -224,18 +224,18 @@ class TicketDetailsViewModel @Inject constructor(
     private fun loadResult(ticketNumber: String): LiveData<Event<TicketScanInquiry>> {
         val boardData = scanRepository.getBoardData(ticketNumber)
         // Null when no lottery club card is loaded.
-        val cardNumber = welraDorService.getCard().value?.cardNumber
+        val cardNumber = welraDorService.card.value?.cardNumber
         val deviceId = deviceIdHandler.getDeviceId()
         val inquiryData = scanRepository.getTicketInfo(ticketNumber, cardNumber, deviceId)
 
-        return boardData.zip(inquiryData) { board, inquiry ->
+        return zip(boardData, inquiryData) { board, inquiry ->
             Event(
                 TicketScanInquiry(
                     boardDataModel = board.data,
                     ticketInquiryModel = inquiry.data,
                     ticketNumber = ticketNumber,
-                    status = combineResourceStatuses(board, inquiry),
-                    error = if (inquiry.message != null && board.message != null) board.message else inquiry.message
+                    status = combineStates(board, inquiry),
+                    error = if (inquiry.error != null && board.error != null) board.error else inquiry.error
                 )
             )
         }
