@@ -10,6 +10,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.BannerClickListener
 import be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView
 import be.pelvitra.application.binding.GradientRecyclerBinding
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.brandpage.items.BrandPageAdapter
 import be.pelvitra.application.brandpage.items.FooterClickListener
@@ -30,7 +31,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     private var adapter: BrandPageAdapter? = null
 
     private fun setupGradientBackground(backgroundView: GradientBackgroundView) {
-        val recyclerView: RecyclerView = getChildBinding().fragmentBrandPageRecycler
+        val recyclerView: RecyclerView = getChildBinding().recyclerView
         // The background view reads scroll progress from this scroller, so the gradient follows
         // the recycler.
         scroller = RecyclerScroller(recyclerView).also {
@@ -66,8 +67,8 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGradientBackground(getChildBinding().fragmentBrandPageGradientBackground)
-        setupRecycler(getChildBinding().fragmentBrandPageRecycler)
+        setupGradientBackground(getChildBinding().gradientBackground)
+        setupRecycler(getChildBinding().recyclerView)
     }
 
     override fun onChildReady() {
@@ -77,19 +78,19 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
         setSecondaryTextStyle(0)
 
         getChildBinding().root.run {
-            primaryDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_back_white)
-            onPrimaryClickListener = View.OnClickListener {
+            setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_back_white))
+            setPrimaryClickListener(View.OnClickListener {
                 requestBackNavigation()
-            }
+            })
 
-            onSecondaryClickListener =
+            setSecondaryClickListener(
                 View.OnClickListener {
                     // Until the page state is a BrandPageResult with a play link, tapping does
                     // nothing.
                     val pageState = viewModel.pageState.value as? BrandPageResult
                     val playButtonUrl = pageState?.brandPage?.playNowRedirectLink
                     playButtonUrl?.let { RedirectManager.openUrl(it, this@BrandPageFragment.context) }
-                }
+                })
         }
     }
 
@@ -113,7 +114,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
         viewModel.gradientBackground.observe(viewLifecycleOwner, Observer { background ->
             background?.let {
-                getChildBinding().fragmentBrandPageGradientBackground.applyBackground(background)
+                getChildBinding().gradientBackground.applyBackground(background)
             }
         })
     }
@@ -132,7 +133,11 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     override fun resetActivityUi() {
         resetActivityMenu()
         // Restores the root and menu colour from the gradient view's current background colour.
-        applyBackgroundColor(getChildBinding().fragmentBrandPageGradientBackground.bgrColor)
+        applyBackgroundColor(getChildBinding().gradientBackground.bgrColor)
+    }
+
+    private fun openUrl(url: String) {
+        (activity as? BaseActivity<*, *>)?.handleDeepLink(url)
     }
 
     private val navListener = object : ResultClickListener {

@@ -33,7 +33,7 @@ import be.pelvitra.application.opening.toGameDraw
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.results2.DrawResultViewModel
 import be.pelvitra.application.ui.drawtext.fromDrawInfo
-import be.pelvitra.application.opening.jackpot.getJackpot
+import be.pelvitra.application.ui.drawtext.jackpot
 import be.pelvitra.application.ui.drawtext.isJackpotVisible
 import be.pelvitra.service.base.model.Resource
 import be.pelvitra.service.base.model.Status
@@ -66,10 +66,10 @@ class BrandPageViewModel @Inject constructor(
 		pageState.map { result ->
 			result?.brandPage?.run {
 				ResultsBackground(
-					backgroundImage = backgroundImage.orEmpty(),
-					backgroundColor = backgroundColor.parseColorOrDefault(),
-					backgroundGradientStart = backgroundGradientStart.parseColorOrDefault(),
-					backgroundGradientEnd = backgroundGradientEnd.parseColorOrDefault()
+					imageUrl = backgroundImage.orEmpty(),
+					backgroundColor = parseColorOrDefault(backgroundColor),
+					gradientStartColor = parseColorOrDefault(backgroundGradientStart),
+					gradientEndColor = parseColorOrDefault(backgroundGradientEnd)
 				)
 			}
 		}
@@ -128,8 +128,8 @@ class BrandPageViewModel @Inject constructor(
 			?.toGameDraw()
 			?.let {
 				buildDrawDate(
-					time = it.drawCloseTime ?: return@let null,
-					date = it.drawDate ?: ""
+					drawCloseTime = it.drawCloseTime ?: return@let null,
+					drawDay = it.drawDate ?: ""
 				)
 			}
 	}
@@ -149,14 +149,14 @@ class BrandPageViewModel @Inject constructor(
 				setJokerPlusFromText(it.toGameDraw().drawnNumbers)
 			}
 
-			setSelectedResult(result.brandPage?.raffleCode)
+			selectedResult = result.brandPage?.raffleCode
 
-			setDateLabelKey("Common.result_last_draw_title")
+			dateLabelKey = "Common.result_last_draw_title"
 
 			result.scannedTickets?.let {
 				// The count is set only when the last draw date could be built and tickets were
 				// looked up.
-				setStatusText(ticketNumber = it.size)
+				setStatusText(statusText = it.size)
 			}
 		}
 
@@ -180,8 +180,8 @@ class BrandPageViewModel @Inject constructor(
 
 	private fun MutableList<RecyclerItem>.addResultItem(brandPage: BrandPageModel) {
 		val buttonData = ButtonData(
-			buttonTitle = brandPage.bottomButtonText,
-			url = brandPage.bottomRedirectLink
+			buttonText = brandPage.bottomButtonText,
+			buttonRedirectUrl = brandPage.bottomRedirectLink
 		)
 
 		add(viewModelFactory.provideButton(buttonData))
@@ -199,7 +199,7 @@ class BrandPageViewModel @Inject constructor(
 		val secondaryBanner = brandPage.specialBalloonBanner?.takeIf {
 			drawId == DrawType.Elot.name
 		}
-			?.fromDrawInfo(drawId = DrawType.Elot.name)
+			?.let { fromDrawInfo(it, drawId = DrawType.Elot.name) }
 
 		val bannerData:BannerData? = secondaryBanner?.let {
 			BannerData(secondaryBanner, findDrawStyle(secondaryBanner.drawId), BannerType.CAROUSEL_BALLOON)
@@ -208,7 +208,7 @@ class BrandPageViewModel @Inject constructor(
 		when {
 			// The jackpot balloon takes priority over the functional banner. The winners toaster
 			// shows only when neither applies.
-			bannerData.isJackpotVisible && (bannerData != null) -> add(viewModelFactory.provideBannerWithIndex(bannerData, jackpot = getJackpot()))
+			bannerData.isJackpotVisible() && (bannerData != null) -> add(viewModelFactory.provideBannerWithIndex(bannerData, index = jackpot))
 			functionalBanner != null -> {
 				val functionalBannerData = BannerData(
 					functionalBanner,
@@ -252,7 +252,7 @@ class BrandPageViewModel @Inject constructor(
 			val nextDraws = nextDrawRepo.getAllNextDraws(language)
 			val latestDraw = historicDrawRepo.getLatestDraws(language, this)
 
-			brandPage.zip(nextDraws, latestDraw) { cmsPage, futureDraws, lastDraw ->
+			zip(brandPage, nextDraws, latestDraw) { cmsPage, futureDraws, lastDraw ->
 
 				setState(combineStates(cmsPage, futureDraws, lastDraw))
 
@@ -263,7 +263,7 @@ class BrandPageViewModel @Inject constructor(
 			val brandPage = brandPageRepo.getBrandPage(this, languageTag)
 			val nextDraws = nextDrawRepo.getAllNextDraws(language)
 
-			brandPage.zip(nextDraws) { cmsPage, futureDraws ->
+			zip(brandPage, nextDraws) { cmsPage, futureDraws ->
 
 				setState(combineStates(cmsPage, futureDraws))
 
@@ -277,7 +277,7 @@ class BrandPageViewModel @Inject constructor(
 	 * reads true until data arrives.
 	 */
 	private fun buildBrandPageResult(cmsPage: Resource<BrandPageModel?>, futureDraws: Resource<Map<String, NextDraw>?>, latestDraw: Resource<DetailedDrawModel?>? = null): BrandPageResult? =
-		if (loadingStatus.value == Status.LOADING) null
+		if (stateLiveData.value == Status.LOADING) null
 		else BrandPageResult(
 			brandPage = cmsPage.data,
 			nextDraws = futureDraws.data,

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.scanresult.ScanResultsFragment
 import be.pelvitra.application.settings.SettingsViewModel
@@ -53,32 +54,36 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
    */
   private fun onItemSwiped(position: Int) {
     val itemViewModel = adapter.getItem(position)
-    viewModel.removeScanTicket(itemViewModel.model)
+    viewModel.removeScanTicket(itemViewModel.getModel())
     AnalyticsHelper.trackDeleteScans(viewModel.language)
 
     // Kept in a field so the back button and the toolbar arrow can dismiss it when leaving the
     // screen.
     snackbar = Snackbar.make(
-        getChildBinding().fragmentYourScansFrame,
-        "${viewModel.getString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.model.scanDate).formatDateByGivenPattern("dd/MM/yyyy")}",
+        getChildBinding().container,
+        "${viewModel.getString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.getModel().scanDate).formatDateByGivenPattern("dd/MM/yyyy")}",
         Snackbar.LENGTH_LONG
     )
     // Undo puts the removed ticket back
     snackbar?.setAction(viewModel.getString("Common.undo_action")) {
-      viewModel.saveScanTicket(itemViewModel.model)
+      viewModel.saveScanTicket(itemViewModel.getModel())
     }
 
     snackbar?.run {
-      toLottoAppSnackbar(getChildBinding().fragmentYourScansFrame.context)
+      toLottoAppSnackbar(getChildBinding().container.context)
       show()
     }
   }
 
   override fun onChildViewCreated(view: View?) {
     super.onChildViewCreated(view)
-    setupRecyclerView(getChildBinding().fragmentYourScansRv)
+    setupRecyclerView(getChildBinding().recyclerView)
     // Tapping the loading container opens the scan deep link.
-    getChildBinding().loading.container.setOnClickListener { openDeepLink("mlitp://scan") }
+    getChildBinding().loading.button.setOnClickListener { openDeepLink("mlitp://scan") }
+  }
+
+  private fun openDeepLink(url: String) {
+    (activity as? BaseActivity<*, *>)?.handleDeepLink(url)
   }
 
   override fun onChildReady() {
@@ -102,7 +107,7 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   }
 
   override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-    viewModel.getTicketSections().observe(viewLifecycleOwner) { result ->
+    viewModel.ticketSections.observe(viewLifecycleOwner) { result ->
       result?.let {
         // A null result is ignored, so the list keeps its previous items.
         adapter.submitItems(it)

@@ -11,7 +11,7 @@ import app.localization.LocalizationService
 import app.ticket.ScanTicket
 import java.util.Date
 
-class ScanRowHolderViewModel(
+class ScanRowViewModel(
         localizationService: LocalizationService,
         ticket: ScanTicket
 ) : BaseObservableModel<ScanTicket>(localizationService, ticket), RecyclerItem, DeletableItem {

@@ -11,7 +11,7 @@ class ScansAdapter : BindingRecyclerAdapter<RecyclerItem, BindingViewHolder<Recy
 
   // 100 and 97 are data binding variable ids
   private fun createTicketHolder(parent: ViewGroup, viewType: Int) =
-          BindingViewHolder<ScanRowHolderViewModel>(inflateBinding(parent, viewType), 100).apply {
+          BindingViewHolder<ScanRowViewModel>(inflateBinding(parent, viewType), 100).apply {
             clickListener?.let { setRowClickListener(97, it) }
           }
 
@@ -34,7 +34,7 @@ class ScansAdapter : BindingRecyclerAdapter<RecyclerItem, BindingViewHolder<Recy
    * Only ticket rows may be passed. For header or footer positions the cast throws
    * ClassCastException.
    */
-  fun getItem(position: Int) = items[position] as ScanRowHolderViewModel
+  fun getItem(position: Int) = items[position] as ScanRowViewModel
 
   fun setClickListener(handler: TicketClickListener) {
     clickListener = handler
