@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
@@ -51,8 +52,8 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         override fun barcodeResult(result: BarcodeResult) {
 
             with(getChildBinding()) {
-                this.scanFragmentBarcodeScanner.barcodeView.u()
-                viewModel.processTicketNumber(result.e())
+                this.scannerView.barcodeView.stopDecoding()
+                viewModel.processTicketNumber(result.getText())
             }
         }
 
@@ -61,26 +62,26 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
     override fun getViewModelClass() = ScanViewModel::class.java
 
-    override val contentLayoutId = R.layout.fragment_scan
+    override fun getContentLayoutId() = R.layout.fragment_scan
 
-    override val viewModelVariableId = 103
+    override fun getViewModelVariableId() = 103
 
     private val isCameraGranted: Boolean
         get() = TedPermissionBase.canRequestPermission(activity, Manifest.permission.CAMERA)
 
     private val isCameraGrantedInContext: Boolean
-        get() = TedPermissionBase.j(context, Manifest.permission.CAMERA)
+        get() = TedPermissionBase.isGranted(context, Manifest.permission.CAMERA)
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
 
         // Content is read through getContentIfNotHandled, and a null result is skipped.
-        viewModel.searchResult.observe(viewLifecycleOwner, Observer<Event<ScanViewModel.ScanRequestResult>> { result ->
+        viewModel.searchResultLiveData.observe(viewLifecycleOwner, Observer<Event<ScanViewModel.ScanRequestResult>> { result ->
             result?.getContentIfNotHandled()?.let {
                 viewModel.handleResponse(it)
             }
         })
 
-        viewModel.scanResultPage.observe(viewLifecycleOwner, Observer<Event<ScanResult>> { result ->
+        viewModel.scanResultPageLiveData.observe(viewLifecycleOwner, Observer<Event<ScanResult>?> { result ->
             result?.getContentIfNotHandled()?.let {
 
                 when (it) {
@@ -92,14 +93,14 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
     }
 
     override fun initViews() {
-        title = viewModel.getString("Common.scan_title")
+        setTitle(viewModel.getString("Common.scan_title"))
     }
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // Ask for the permission while it can still be requested, otherwise point to the app settings
-        getChildBinding().cancelButton.setOnClickListener {
+        getChildBinding().negativeButton.setOnClickListener {
 
             if (isCameraGranted) {
                 requestCameraPermission()
@@ -110,7 +111,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
         val captureManager = IntentIntegrator.forSupportFragment(this).createScanIntent()
 
-        with(getChildBinding().scanFragmentBarcodeScanner) {
+        with(getChildBinding().scannerView) {
 
             with(barcodeView) {
                 // Only QR codes are decoded; other barcode formats are never reported.
@@ -121,7 +122,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
             // The intent from IntentIntegrator sets the remaining scanner options before the
             // callback is registered.
             initializeFromIntent(captureManager)
-            c(barcodeCallback)
+            decodeSingle(barcodeCallback)
         }
     }
 
@@ -129,9 +130,9 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
         super.onChildReady()
         applyLightTheme()
 
-        primaryDrawable = b.h.j.a.f(getChildBinding().root.context, R.drawable.settings_action)
-        secondaryText = 0
-        primaryClickListener = View.OnClickListener { navigateToContainer() }
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
+        setSecondaryTextStyle(0)
+        setPrimaryClickListener(View.OnClickListener { navigateToContainer() })
     }
 
     override fun onStart() {
@@ -143,27 +144,27 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        getChildBinding().scanFragmentBarcodeScanner.h()
+        getChildBinding().scannerView.resume()
     }
 
     override fun onPause() {
-        getChildBinding().scanFragmentBarcodeScanner.f()
+        getChildBinding().scannerView.pause()
         super.onPause()
     }
 
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {
         super.onStateChanged(state)
         // Scanning is enabled only while CONNECTED; every other state disables it.
-        viewModel.scanEnabled = state == NetworkStateMonitor.ConnectionState.CONNECTED
+        viewModel.setScanEnabled(state == NetworkStateMonitor.ConnectionState.CONNECTED)
     }
 
     /**
      * Used by the Retry button of the error dialog to resume scanning after a failed lookup.
      */
     private fun startBarcodeScanning() {
-        with(getChildBinding().scanFragmentBarcodeScanner) {
-            h()
-            c(barcodeCallback)
+        with(getChildBinding().scannerView) {
+            resume()
+            decodeSingle(barcodeCallback)
         }
     }
 

@@ -23,7 +23,7 @@ import be.pelvitra.service.base.model.ServiceUnavailableException
 import be.pelvitra.service.base.model.Status
 import app.historic.HistoricContract
 import app.historic.model.DetailedDrawModel
-import app.pelvarix.LotteryClubCard
+import app.pelvarix.UserCard
 import app.pelvarix.LotteryClubCardStore
 import app.scan.api.ScanRepository
 import app.scan.api.ScanResultRepository
@@ -75,7 +75,7 @@ class ScanViewModel @Inject constructor(
     val qrCodeMessageLiveData: MutableLiveData<String> get() = qrCodeMessage
     val loadingStatusLiveData: LiveData<Boolean> get() = loadingStatus
     val showCameraButtonLiveData: LiveData<Boolean> get() = showCameraButton
-    val searchResultLiveData: LiveData<Event<ScanRequestResult>?> get() = searchResult
+    val searchResultLiveData: LiveData<Event<ScanRequestResult>> get() = searchResult
     val messageLiveData: MutableLiveData<String> get() = message
     val titleLiveData: MutableLiveData<String> get() = title
     val cameraButtonTitleLiveData: MutableLiveData<String> get() = cameraButtonTitle
@@ -197,11 +197,11 @@ class ScanViewModel @Inject constructor(
                 scanResultPageModel = scanResultPageModel!!,
                 scannedTicket = ScanResultParams.ScannedTicket(
                     drawType = lotteryType,
-                    status = status,
+                    scanStatus = status,
                     amount = ticketInquiryModel?.amount ?: 0L,
                     boardData = boardDataModel,
-                    ticketData = ticketInquiryModel,
-                    drawInformation = detailedDrawModel
+                    ticketInquiryModel = ticketInquiryModel,
+                    detailedDrawModel = detailedDrawModel
                 )
             )
         } else {
@@ -237,24 +237,24 @@ class ScanViewModel @Inject constructor(
         val dateScan = System.currentTimeMillis()
         // A null draw date is stored as 0. Missing board data gives an empty list.
         val drawDates: List<Long> = scannedTicket.boardData?.drawDates?.map { drawDate ->
-            drawDate?.let { formatScannedTicketDateToMillis(it) }
+            drawDate?.let { it.formatScannedTicketDateToMillis() }
                 ?: 0L
         }.orEmpty()
         // A ticket is saved only when the board data carries at least one draw date.
         if (drawDates.isNotEmpty()) {
             val scan = ScanTicket(
-                fullBarcode = ticketNumberValue,
-                hash = hash,
-                game = drawTypeString,
+                number = ticketNumberValue,
+                hashNumber = hash,
+                drawId = drawTypeString,
                 scanDate = dateScan,
-                datesDraw = drawDates,
+                draws = drawDates,
             )
             scanTicketRepository.saveTicket(scan)
         }
     }
 
     private fun showError(title: String, message: String) {
-        scanResultSource.value = ScanResult.ScanError(title, message)
+        scanResultSource.value = ScanResult.Error(title, message)
     }
 
     private fun showNoConnectionError() = showError(
@@ -268,7 +268,7 @@ class ScanViewModel @Inject constructor(
             scanResultPageModel = scanResultPageModel,
             ticket = ticket
         )
-        scanResultSource.value = ScanResult.ScanSuccess(scanResultParams)
+        scanResultSource.value = ScanResult.Success(scanResultParams)
     }
 
     private fun showGeneralError() = showError(
@@ -308,9 +308,9 @@ class ScanViewModel @Inject constructor(
 
     private fun String.fetchScanResult(): LiveData<Event<ScanRequestResult>> {
         // A null card sends the ticket request without a card number.
-        val pelvaRix = welraDorService.card.value as LotteryClubCard?
+        val pelvaRix = welraDorService.card.value as UserCard?
         val lcardNumber = pelvaRix?.cardNumber
-        val deviceId = deviceIdHandler.deviceId
+        val deviceId = deviceIdHandler.getDeviceId()
         // The four requests are combined into one result. Its status comes from
         // combineResourceStatuses over all of them.
         return zip(
@@ -320,7 +320,7 @@ class ScanViewModel @Inject constructor(
             historicDrawsRepository.getLatestDraws(getLanguage(), lotteryType.toString())
         ) { ticket: Resource<TicketInquiryModel>, board: Resource<BoardDataModel>,
             results: Resource<ScanResultPageModel>, lastDraw: Resource<DetailedDrawModel> ->
-            val status = combineResourceStatuses(ticket, results, board, lastDraw)
+            val status = combineStates(ticket, results, board, lastDraw)
             // The ticket error wins when the service is down or when both ticket and board failed
             val error = when {
                 // When the ticket service is unavailable, that error is reported even if other
