@@ -20,7 +20,7 @@ import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.opening.ClearableLiveData
-import be.pelvitra.application.opening.ColorParser
+import be.pelvitra.application.opening.parseColorOrDefault
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.Event
 import be.pelvitra.application.opening.empty
@@ -159,7 +159,7 @@ class ScanResultViewModel @Inject constructor(
 
     private fun readNotificationPreference(): Boolean {
         // A game with no saved preference counts as enabled.
-        return targetServerRepository.notifications[gameType.toString()] ?: true
+        return targetServerRepository.getNotifications()[gameType.toString()] ?: true
     }
 
     private fun sumWinnings(list: List<TicketInquiryModel.Prize>): Long {
@@ -173,7 +173,7 @@ class ScanResultViewModel @Inject constructor(
         // Above 200000 cents (2000.00 euros) the first key of the pair is used and only the game
         // names are passed, without the amount.
         val hasLargeWin = winningAmount > 200000
-        val gameNames = list.map { getString(it.getNameKey()) }.toTypedArray()
+        val gameNames = list.map { getString(it.nameKey) }.toTypedArray()
         // One game, two games, or three and more select the key pair. The only caller never passes
         // an empty list.
         val messageKeys = when (list.size) {
@@ -231,7 +231,7 @@ class ScanResultViewModel @Inject constructor(
         boardData: BoardDataModel?,
         lastDraw: DetailedDrawModel?
     ) {
-        val statusText = ticketInquiry?.getStatus()
+        val statusText = ticketInquiry?.status
         // A missing status is parsed as an empty string.
         val status = parseStatus(statusText ?: "")
 
@@ -241,7 +241,7 @@ class ScanResultViewModel @Inject constructor(
             loadingVisible.value = false
             // The draw type comes from the field set in restoreState, not from the response.
             val drawType = gameType
-            val amount = ticketInquiry?.getAmount() ?: 0L
+            val amount = ticketInquiry?.amount ?: 0L
 
             navigateToResults(
                 resultPage, ScanResultParams.ScannedTicket(
@@ -262,7 +262,7 @@ class ScanResultViewModel @Inject constructor(
         val status = scanStatus
         // The branch is looked up by ordinal in ClaimStatusSwitchMap, so that table and the
         // ScanStatus order have to agree.
-        val statusType = ClaimStatusSwitchMap.switchMapping3[status.ordinal]
+        val statusType = ClaimStatusSwitchMap.`$EnumSwitchMapping$3`[status.ordinal]
         return when (statusType) {
             1 -> getFormattedString("Common.scan_summary_winner_game_only", scannedGameName)
             2 -> getString("Common.you_won_label")
@@ -322,7 +322,7 @@ class ScanResultViewModel @Inject constructor(
                 if (date != null) {
                     // Draws already passed get the sum of their prizes, which is 0 when there are
                     // none. Future draws get null and are never claimable.
-                    val winnings = if (isDrawDatePassed(date, winningCode)) {
+                    val winnings = if (date.isDrawDatePassed(winningCode)) {
                         val prizes = scanParams?.scannedTicket?.ticketInquiryModel?.prizes
                         val drawPrizes = prizes?.filter { it.drawDate == date } ?: emptyList()
                         sumWinnings(drawPrizes)
@@ -357,7 +357,7 @@ class ScanResultViewModel @Inject constructor(
 
             // Without scanParams there are no prizes to inspect, so winners get no note.
             status.isWinner() && scanParams != null -> {
-                when (ClaimStatusSwitchMap.switchMapping5[gameType.ordinal]) {
+                when (ClaimStatusSwitchMap.`$EnumSwitchMapping$5`[gameType.ordinal]) {
                     1 -> bonusHintFor(DrawType.LuckyLottoCodeLotto)
                     2 -> bonusHintFor(DrawType.LuckyLottoCodeSupperLotto)
                     3 -> bonusHintFor(DrawType.MyBonusCode)
@@ -381,7 +381,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun showAlert(title: String, message: String) {
-        alertEvent.value = ScanResult.ScanError(title, message)
+        alertEvent.value = ScanResult.Error(title, message)
     }
 
     private fun alreadyClaimedMessage(): String {
@@ -391,7 +391,7 @@ class ScanResultViewModel @Inject constructor(
 
     private fun navigateToResults(resultPage: ScanResultPageModel, ticket: ScanResultParams.ScannedTicket) {
         // Success is delivered through the same event as errors, wrapped in ScanSuccess.
-        alertEvent.value = ScanResult.ScanSuccess(ScanResultParams(ticket, resultPage, ticketNumber))
+        alertEvent.value = ScanResult.Success(ScanResultParams(ticket, resultPage, ticketNumber))
     }
 
     private fun alreadyPaidMessage(): String {
@@ -412,10 +412,10 @@ class ScanResultViewModel @Inject constructor(
         ticketNumber = params.ticket
 
         val ticket = params.scannedTicket
-        val gameEvents = ticket.detailedDrawModel?.game_events
+        val gameEvents = ticket.detailedDrawModel?.gameEvents
         // This is the latest draw date, or empty when there is no game event. The board's draw
         // dates are compared against it.
-        winningCode = gameEvents?.firstOrNull()?.draw_date ?: ""
+        winningCode = gameEvents?.firstOrNull()?.drawDate ?: ""
         val drawDates = ticket.boardData?.drawDates
         // Per-draw winnings can only be worked out when both the latest draw date and the board's
         // draw dates are present.
@@ -446,7 +446,7 @@ class ScanResultViewModel @Inject constructor(
         // The popup needs a parseable purchase time and both campaign dates. If any of them is
         // missing, it is skipped without notice.
         if (boardData != null) {
-            val purchaseDateTime = boardData.getPurchaseDateTime()
+            val purchaseDateTime = boardData.purchaseDateTime
             if (purchaseDateTime != null) {
                 val purchaseDate = purchaseDateTime.formatStringToDate()
                 if (purchaseDate != null) {
@@ -479,7 +479,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun bonusCheckedMessage(drawType: DrawType): String {
-        return when (ClaimStatusSwitchMap.switchMapping6[drawType.ordinal]) {
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$6`[drawType.ordinal]) {
             1 -> getString("Common.scan_results_euro_millions_bonus_checked")
             2, 3 -> getString("Common.scan_results_lotto_bonus_checked")
 
@@ -488,7 +488,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun trackResult(ticket: ScanResultParams.ScannedTicket?) {
-        val card = welraDorService.getCard().value
+        val card = welraDorService.card.value
         val cardNumber = card?.cardNumber
         val boardData = ticket?.boardData
         // With no ticket, tracking reports UNKNOWN for both status and draw type.
@@ -505,7 +505,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun updateHeader(scannedGame: ScannedGame, ticket: ScanResultParams.ScannedTicket) {
-        iconResource.value = ColorParser.parseColorOrDefault(scannedGame.backgroundColor)
+        iconResource.value = parseColorOrDefault(scannedGame.backgroundColor)
         gameName.value = scannedGame.game?.logo
         drawDate = scannedGame.drawResultRedirectUrl
         scannedGameName = scannedGame.gameName
@@ -535,14 +535,14 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun updateLegalWarning() {
-        legalWarning.value = when (ClaimStatusSwitchMap.switchMapping7[scanStatus.ordinal]) {
+        legalWarning.value = when (ClaimStatusSwitchMap.`$EnumSwitchMapping$7`[scanStatus.ordinal]) {
             1, 2, 3, 4 -> String.empty()
             else -> getString("Common.scan_results_legal_warning_label")
         }
     }
 
     private fun greetingKey(): String {
-        return when (ClaimStatusSwitchMap.switchMapping2[scanStatus.ordinal]) {
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$2`[scanStatus.ordinal]) {
             1 -> String.empty()
             2 -> "Common.scan_greeting_not_winner"
             3 -> "Common.scan_greeting_not_winner_yet"
@@ -588,7 +588,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun updateDrawButton() {
-        val visible = when (ClaimStatusSwitchMap.switchMapping8[scanStatus.ordinal]) {
+        val visible = when (ClaimStatusSwitchMap.`$EnumSwitchMapping$8`[scanStatus.ordinal]) {
             1, 2 -> false
             else -> true
         }
@@ -601,7 +601,7 @@ class ScanResultViewModel @Inject constructor(
      * This starts four requests and combines them into one event.
      */
     private fun loadCombinedState(ticketCode: String): LiveData<Event<ScanViewModel.ScanRequestResult>> {
-        val cardNumber = welraDorService.getCard().value?.cardNumber
+        val cardNumber = welraDorService.card.value?.cardNumber
         val deviceId = deviceIdHandler.getDeviceId()
         val ticketInfo = scanRepository.getTicketInfo(ticketCode, cardNumber, deviceId)
         val boardData = scanRepository.getBoardData(ticketCode)
@@ -616,10 +616,10 @@ class ScanResultViewModel @Inject constructor(
             val status = combineStates(ticket, results, board, draw)
             // The ticket's message is used only when both the ticket and board responses carry
             // one. Otherwise the result page's message is used, which may be null.
-            val message = if (ticket.message != null && board.message != null)
-                ticket.message
+            val message = if (ticket.error != null && board.error != null)
+                ticket.error
             else
-                results.message
+                results.error
 
             val result = ScanViewModel.ScanRequestResult(
                 status, message, ticket.data, board.data, results.data, draw.data
@@ -637,7 +637,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun buildTitle(): String {
-        return when (ClaimStatusSwitchMap.switchMapping9[scanStatus.ordinal]) {
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$9`[scanStatus.ordinal]) {
             1, 2, 3 -> getString("Common.scan_sba_title_know_how_much")
             4 -> getString("Common.scan_sba_title_what_now")
             5 -> getString("Common.scan_sba_title_try_again")
@@ -647,7 +647,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun resolveAction(): ScanAction {
-        return when (ClaimStatusSwitchMap.switchMapping10[scanStatus.ordinal]) {
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$10`[scanStatus.ordinal]) {
             1, 2, 3 -> ScanAction.FIND_SHOP
             4 -> ScanAction.FIND_REGIONAL_OFFICE
             5 -> ScanAction.CALL_NUMBER
@@ -666,7 +666,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun buildMessageText(): CharSequence {
-        val messageKey = when (ClaimStatusSwitchMap.switchMapping11[scanStatus.ordinal]) {
+        val messageKey = when (ClaimStatusSwitchMap.`$EnumSwitchMapping$11`[scanStatus.ordinal]) {
             1 -> "Common.scan_sba_message_winner_cash"
             2 -> "Common.scan_sba_message_winner_claim"
             3 -> "Common.scan_sba_message_winner_claim_hq"
@@ -682,7 +682,7 @@ class ScanResultViewModel @Inject constructor(
     }
 
     private fun buildSummary(): String {
-        return when (ClaimStatusSwitchMap.switchMapping4[scanStatus.ordinal]) {
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$4`[scanStatus.ordinal]) {
             1 -> alreadyPaidMessage()
             2 -> String.empty()
             3 -> getString("Common.scan_summary_not_winner")
@@ -710,15 +710,15 @@ class ScanResultViewModel @Inject constructor(
 
         // This is true when at least one draw on the ticket is still to come. It is always false
         // when winner checking is off.
-        return winnerCheckable && drawDates.any { it != null && !isDrawDatePassed(it, winningCode) }
+        return winnerCheckable && drawDates.any { it != null && !it.isDrawDatePassed(winningCode) }
     }
 
     fun setNotificationsEnabled(enabled: Boolean) {
         // The stored map is copied so that only this game's entry changes before saving.
-        val map = targetServerRepository.notifications.toMutableMap()
+        val map = targetServerRepository.getNotifications().toMutableMap()
         map[gameType.toString()] = enabled
 
-        targetServerRepository.saveNotifications(map, locale)
+        targetServerRepository.saveNotifications(map, locale2)
         AnalyticsHelper.trackScanResultOptIn(language, enabled, gameType)
     }
 
@@ -805,7 +805,7 @@ class ScanResultViewModel @Inject constructor(
         var callNumber: String? = null
 
         if (resultPage != null) {
-            val number = resultPage.getCallNumber()
+            val number = resultPage.callNumber
             if (number != null && scanAction == ScanAction.CALL_NUMBER) {
                 callNumber = number
             }
@@ -828,10 +828,10 @@ class ScanResultViewModel @Inject constructor(
                 ticketNumberText = ticketCode
                 refreshTrigger.clear()
 
-                val ticket = Ticket.parser.parse(ticketCode)
+                val ticket = Ticket.parse(ticketCode)
                 ticketNumber = ticket
                 // A ticket that cannot be parsed, or has no product number, gives code 0.
-                gameType = DrawType.fromCode(ticket?.productNumber.orZero())
+                gameType = DrawType.fromCode(ticket?.getProductNumber().orZero())
 
                 // Removing the key stops a later restore from the same bundle starting another
                 // load.
@@ -847,10 +847,10 @@ class ScanResultViewModel @Inject constructor(
     }
 
     fun getActionText(): String {
-        return when (ClaimStatusSwitchMap.switchMapping0[scanAction.ordinal]) {
-            1 -> scanOutcome?.getContactUs() ?: String.empty()
-            2 -> scanOutcome?.getFindShop() ?: String.empty()
-            3 -> scanOutcome?.getFindRegionalOffice() ?: String.empty()
+        return when (ClaimStatusSwitchMap.`$EnumSwitchMapping$0`[scanAction.ordinal]) {
+            1 -> scanOutcome?.contactUsRedirectUrl ?: String.empty()
+            2 -> scanOutcome?.findShopRedirectUrl ?: String.empty()
+            3 -> scanOutcome?.findRegionalOfficeRedirectUrl ?: String.empty()
             else -> String.empty()
         }
     }

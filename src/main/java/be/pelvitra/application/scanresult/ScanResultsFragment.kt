@@ -39,7 +39,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     private var tooltip: ShowcaseTooltip? = null
     private val showcaseListener = object : ShowcaseDualListener {
         override fun onShowcaseStart() {
-            viewModel.iconResource.value?.let {
+            viewModel.getIconResource().value?.let {
                 val background = ContextCompat.getColor(requireActivity(), R.color.showcase_background)
                 // Blends the showcase background over the current scheme color, so the menu item
                 // matches the dimmed overlay. onShowcaseEnd restores the plain color. Both do
@@ -50,7 +50,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         }
 
         override fun onShowcaseEnd() {
-            viewModel.iconResource.value?.let {
+            viewModel.getIconResource().value?.let {
                 setActivityMenuItem(it)
             }
         }
@@ -78,11 +78,11 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             }
         }
         // LinkMovementMethod is required for links in these texts to respond to taps.
-        getChildBinding().scanResultsTvSbaMessage.movementMethod = LinkMovementMethod.getInstance()
-        getChildBinding().scanResultsTvSbaHint.movementMethod = LinkMovementMethod.getInstance()
-        setupParticipatedDraws(getChildBinding().fragmentScanResultsParticipatedDrawsRv)
+        getChildBinding().statusText.movementMethod = LinkMovementMethod.getInstance()
+        getChildBinding().footerText.movementMethod = LinkMovementMethod.getInstance()
+        setupParticipatedDraws(getChildBinding().recyclerView)
         // Lets the outer scroll container handle scrolling instead of the list.
-        getChildBinding().fragmentScanResultsParticipatedDrawsRv.isNestedScrollingEnabled = false
+        getChildBinding().recyclerView.isNestedScrollingEnabled = false
         // Starts with a neutral background until iconResource emits a scheme color.
         applyColorScheme(ContextCompat.getColor(getChildBinding().root.context, R.color.neutral1))
         getChildBinding().titleText.setOnClickListener {
@@ -95,7 +95,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     override fun onChildReady() {
         super.onChildReady()
         applyDefaultColors()
-        (binding as ToolbarBaseBinding).baseToolbarFragmentToolbar.root.setBackgroundColor(Color.TRANSPARENT)
+        (binding as ToolbarBaseBinding).toolbar.root.setBackgroundColor(Color.TRANSPARENT)
         setPrimaryDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.arrow_back_white))
         setPrimaryClickListener {
             requestBackNavigation()
@@ -109,13 +109,13 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.iconResource.observe(viewLifecycleOwner, Observer {
+        viewModel.getIconResource().observe(viewLifecycleOwner, Observer {
             it?.let {
                 applyColorScheme(it)
             }
         })
 
-        viewModel.resultItems.observe(viewLifecycleOwner, Observer {
+        viewModel.getResultItems().observe(viewLifecycleOwner, Observer {
             it?.let {
                 participatedDrawsAdapter?.submitItems(it)
                 // The scroll to top is posted 50 ms later so it runs after the newly submitted
@@ -133,23 +133,23 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             }
         })
 
-        viewModel.scanResultState.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let {
+        viewModel.getScanResultState().observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let {
                 setSecondaryVisibility(View.GONE)
                 viewModel.handleResponse(it)
             }
         })
 
-        viewModel.alertEvent.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let {
+        viewModel.getAlertEvent().observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let {
                 when (it) {
-                    is ScanResult.ScanSuccess -> viewModel.setScanParams(it.scanResultParams)
-                    is ScanResult.ScanError -> showResultDialog(it)
+                    is ScanResult.Success -> viewModel.setScanParams(it.scanResultParams)
+                    is ScanResult.Error -> showResultDialog(it)
                 }
             }
         })
 
-        viewModel.ticketPopup.observe(viewLifecycleOwner, Observer {
+        viewModel.getTicketPopup().observe(viewLifecycleOwner, Observer {
             it?.let { game ->
                 game.data?.gameInSpotlight?.let {
                     val title = viewModel.buildReportUrl()
@@ -163,7 +163,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.loading.value == true) {
+        if (viewModel.getLoading().value == true) {
             viewModel.toggleDetails()
         }
     }
@@ -185,7 +185,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
      * Restores the scheme color on the menu item before the menu is reset.
      */
     override fun resetActivityUi() {
-        viewModel.iconResource.value?.let {
+        viewModel.getIconResource().value?.let {
             setActivityMenuItem(it)
         }
         resetActivityMenu()
@@ -199,9 +199,9 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         return ShowcaseTooltip.Builder(requireActivity())
             .setCustomView(createTooltipBubble())
             .setListener(showcaseListener)
-            .setTarget(getChildBinding().fragmentScanResultsTooltip)
+            .setTarget(getChildBinding().logo)
             .setDismissOnClick(true)
-            .setAnchor(getChildBinding().fragmentScanResultsTooltip)
+            .setAnchor(getChildBinding().logo)
             .build()
     }
 
@@ -233,8 +233,8 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                         if (participatedDrawModel.haveResults) {
                             AnalyticsHelper.trackCompareResults(
                                 viewModel.language,
-                                viewModel.scanStatus,
-                                viewModel.drawType
+                                viewModel.getScanStatus(),
+                                viewModel.getGameType()
                             )
                             openDrawDetails(participatedDrawModel.drawDate)
                         }
@@ -249,10 +249,10 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
 
     private fun openDrawDetails(drawDate: String?) {
         val bundle = Bundle()
-        bundle.putString("draw_id_key", viewModel.drawType.toString())
+        bundle.putString("draw_id_key", viewModel.getGameType().toString())
         bundle.putString("draw_date_key", drawDate)
         // Holds null when viewModel has no ticket number.
-        bundle.putString("ticket_number_key", viewModel.ticketNumber?.serialize())
+        bundle.putString("ticket_number_key", viewModel.getTicketNumber()?.serialize())
         bundle.putBoolean("open_from_scan", true)
         // Set only when this screen is hosted in a ContainerActivity.
         if (activity is ContainerActivity) {
@@ -270,14 +270,14 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         getChildBinding().primaryButton.setOnClickListener {
             AnalyticsHelper.trackScanAgain(
                 viewModel.language,
-                viewModel.drawType
+                viewModel.getGameType()
             )
             requestBackNavigation()
         }
-        getChildBinding().fragmentScanResultsTooltip.setOnClickListener {
+        getChildBinding().logo.setOnClickListener {
             AnalyticsHelper.trackScanResultTooltip(
                 viewModel.language,
-                viewModel.drawType
+                viewModel.getGameType()
             )
             // Built fresh on every tap, so the bubble text is localized at that moment.
             tooltip = buildTooltip()
@@ -291,16 +291,15 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         getChildBinding().scrollContainer.setBackgroundColor(color)
     }
 
-    private fun showResultDialog(scanResult: ScanResult.ScanError) {
+    private fun showResultDialog(scanResult: ScanResult.Error) {
         val title = scanResult.title
         val message = scanResult.message
         val buttonText = viewModel.getString("Common.ok_capital")
         InformationDialog.Factory.create(
-            title = title,
-            description = message,
-            buttonText = buttonText,
-            onCloseListener = { requestBackNavigation() },
-            isWarningDialog = false
+            dialogTitle = title,
+            dialogMessage = message,
+            positiveBtnString = buttonText,
+            onButtonClick = { requestBackNavigation() }
         ).showDialog(childFragmentManager)
     }
 
