@@ -1,11 +1,11 @@
 package be.pelvitra.application.scanresult;
 
-import be.pelvitra.application.feature.game.model.lottery.LotteryType;
+import be.pelvitra.application.draw.bonus.DrawType;
 import be.pelvitra.service.base.model.ServiceResult;
 
 /**
- * Ordinal lookup tables used by switch statements over {@link ScanResultViewModel.ContactOption},
- * {@link ServiceResult}, {@link TicketStatus} and {@link LotteryType}.
+ * Ordinal lookup tables used by switch statements over {@link ScanResultViewModel.ScanAction},
+ * {@link ServiceResult}, {@link ScanStatus} and {@link DrawType}.
  */
 public final class ClaimStatusSwitchMap {
   /**
@@ -13,7 +13,7 @@ public final class ClaimStatusSwitchMap {
    * constant left unassigned reads 0, which matches no case number. For example, table 8 maps only
    * NO_RESULTS to 1 and TICKET_TOO_OLD to 2, so ALREADY_PAID reads 0 there.
    */
-  public static final int[] $EnumSwitchMapping$0 = new int[ScanResultViewModel.ContactOption.values().length];
+  public static final int[] $EnumSwitchMapping$0 = new int[ScanResultViewModel.ScanAction.values().length];
 
   public static final int[] $EnumSwitchMapping$1;
 
@@ -40,37 +40,37 @@ public final class ClaimStatusSwitchMap {
   static {
     // Case numbers run from 1 in the order the cases appear in the switch that uses the table, not
     // in enum declaration order.
-    $EnumSwitchMapping$0[ScanResultViewModel.ContactOption.CONTACTS_US.ordinal()] = 1;
-    $EnumSwitchMapping$0[ScanResultViewModel.ContactOption.FIND_SHOP.ordinal()] = 2;
-    $EnumSwitchMapping$0[ScanResultViewModel.ContactOption.FIND_REGIONAL_OFFICE.ordinal()] = 3;
+    $EnumSwitchMapping$0[ScanResultViewModel.ScanAction.CONTACTS_US.ordinal()] = 1;
+    $EnumSwitchMapping$0[ScanResultViewModel.ScanAction.FIND_SHOP.ordinal()] = 2;
+    $EnumSwitchMapping$0[ScanResultViewModel.ScanAction.FIND_REGIONAL_OFFICE.ordinal()] = 3;
     $EnumSwitchMapping$1 = new int[ServiceResult.values().length];
     $EnumSwitchMapping$1[ServiceResult.ERROR.ordinal()] = 1;
     $EnumSwitchMapping$1[ServiceResult.SUCCESS.ordinal()] = 2;
-    $EnumSwitchMapping$2 = new int[TicketStatus.values().length];
-    $EnumSwitchMapping$2[TicketStatus.UNKNOWN.ordinal()] = 1;
+    $EnumSwitchMapping$2 = new int[ScanStatus.values().length];
+    $EnumSwitchMapping$2[ScanStatus.UNKNOWN.ordinal()] = 1;
     // These locals hold constants that later tables reuse. ordinal() is read at class
     // initialisation, so reordering the enum does not break the tables.
-    TicketStatus notWinner = TicketStatus.NOT_WINNER;
+    ScanStatus notWinner = ScanStatus.NOT_WINNER;
     $EnumSwitchMapping$2[notWinner.ordinal()] = 2;
-    TicketStatus notWinnerYet = TicketStatus.NOT_WINNER_YET;
+    ScanStatus notWinnerYet = ScanStatus.NOT_WINNER_YET;
     $EnumSwitchMapping$2[notWinnerYet.ordinal()] = 3;
-    TicketStatus noResults = TicketStatus.NO_RESULTS;
+    ScanStatus noResults = ScanStatus.NO_RESULTS;
     $EnumSwitchMapping$2[noResults.ordinal()] = 4;
-    TicketStatus ticketTooOld = TicketStatus.TICKET_TOO_OLD;
+    ScanStatus ticketTooOld = ScanStatus.TICKET_TOO_OLD;
     $EnumSwitchMapping$2[ticketTooOld.ordinal()] = 5;
-    TicketStatus alreadyPaid = TicketStatus.ALREADY_PAID;
+    ScanStatus alreadyPaid = ScanStatus.ALREADY_PAID;
     $EnumSwitchMapping$2[alreadyPaid.ordinal()] = 6;
-    TicketStatus alreadyClaimed = TicketStatus.ALREADY_CLAIMED;
+    ScanStatus alreadyClaimed = ScanStatus.ALREADY_CLAIMED;
     $EnumSwitchMapping$2[alreadyClaimed.ordinal()] = 7;
-    TicketStatus ticketOnHold = TicketStatus.TICKET_ON_HOLD;
+    ScanStatus ticketOnHold = ScanStatus.TICKET_ON_HOLD;
     $EnumSwitchMapping$2[ticketOnHold.ordinal()] = 8;
-    // Only three statuses are mapped here. Every other TicketStatus reads 0.
-    $EnumSwitchMapping$3 = new int[TicketStatus.values().length];
-    TicketStatus winnerLottoSurprise = TicketStatus.WINNER_LOTTO_SURPRISE;
+    // Only three statuses are mapped here. Every other ScanStatus reads 0.
+    $EnumSwitchMapping$3 = new int[ScanStatus.values().length];
+    ScanStatus winnerLottoSurprise = ScanStatus.WINNER_LOTTO_SURPRISE;
     $EnumSwitchMapping$3[winnerLottoSurprise.ordinal()] = 1;
     $EnumSwitchMapping$3[alreadyPaid.ordinal()] = 2;
     $EnumSwitchMapping$3[alreadyClaimed.ordinal()] = 3;
-    $EnumSwitchMapping$4 = new int[TicketStatus.values().length];
+    $EnumSwitchMapping$4 = new int[ScanStatus.values().length];
     $EnumSwitchMapping$4[alreadyPaid.ordinal()] = 1;
     $EnumSwitchMapping$4[noResults.ordinal()] = 2;
     $EnumSwitchMapping$4[notWinner.ordinal()] = 3;
@@ -78,39 +78,39 @@ public final class ClaimStatusSwitchMap {
     $EnumSwitchMapping$4[ticketTooOld.ordinal()] = 5;
     // CANNOT_PAY_YET is mapped in this table but not in table 2, so the two switches treat it
     // differently.
-    $EnumSwitchMapping$4[TicketStatus.CANNOT_PAY_YET.ordinal()] = 6;
+    $EnumSwitchMapping$4[ScanStatus.CANNOT_PAY_YET.ordinal()] = 6;
     $EnumSwitchMapping$4[ticketOnHold.ordinal()] = 7;
     $EnumSwitchMapping$4[winnerLottoSurprise.ordinal()] = 8;
-    // Tables 5 and 6 index LotteryType and map disjoint sets of lottery types.
-    $EnumSwitchMapping$5 = new int[LotteryType.values().length];
-    $EnumSwitchMapping$5[LotteryType.Lotto6.ordinal()] = 1;
-    $EnumSwitchMapping$5[LotteryType.SuperLotto.ordinal()] = 2;
-    $EnumSwitchMapping$5[LotteryType.Elot.ordinal()] = 3;
-    $EnumSwitchMapping$6 = new int[LotteryType.values().length];
-    $EnumSwitchMapping$6[LotteryType.MyBonusCode.ordinal()] = 1;
-    $EnumSwitchMapping$6[LotteryType.LuckyLottoCodeLotto.ordinal()] = 2;
-    $EnumSwitchMapping$6[LotteryType.LuckyLottoCodeSupperLotto.ordinal()] = 3;
-    $EnumSwitchMapping$7 = new int[TicketStatus.values().length];
+    // Tables 5 and 6 index DrawType and map disjoint sets of lottery types.
+    $EnumSwitchMapping$5 = new int[DrawType.values().length];
+    $EnumSwitchMapping$5[DrawType.Lotto6.ordinal()] = 1;
+    $EnumSwitchMapping$5[DrawType.SuperLotto.ordinal()] = 2;
+    $EnumSwitchMapping$5[DrawType.Elot.ordinal()] = 3;
+    $EnumSwitchMapping$6 = new int[DrawType.values().length];
+    $EnumSwitchMapping$6[DrawType.MyBonusCode.ordinal()] = 1;
+    $EnumSwitchMapping$6[DrawType.LuckyLottoCodeLotto.ordinal()] = 2;
+    $EnumSwitchMapping$6[DrawType.LuckyLottoCodeSupperLotto.ordinal()] = 3;
+    $EnumSwitchMapping$7 = new int[ScanStatus.values().length];
     $EnumSwitchMapping$7[notWinner.ordinal()] = 1;
     $EnumSwitchMapping$7[ticketTooOld.ordinal()] = 2;
     $EnumSwitchMapping$7[alreadyPaid.ordinal()] = 3;
     $EnumSwitchMapping$7[alreadyClaimed.ordinal()] = 4;
-    $EnumSwitchMapping$8 = new int[TicketStatus.values().length];
+    $EnumSwitchMapping$8 = new int[ScanStatus.values().length];
     $EnumSwitchMapping$8[noResults.ordinal()] = 1;
     $EnumSwitchMapping$8[ticketTooOld.ordinal()] = 2;
-    $EnumSwitchMapping$9 = new int[TicketStatus.values().length];
-    TicketStatus winnerClaim = TicketStatus.WINNER_CLAIM;
+    $EnumSwitchMapping$9 = new int[ScanStatus.values().length];
+    ScanStatus winnerClaim = ScanStatus.WINNER_CLAIM;
     $EnumSwitchMapping$9[winnerClaim.ordinal()] = 1;
-    TicketStatus winnerCheckRetailer = TicketStatus.WINNER_CHECK_RETAILER;
+    ScanStatus winnerCheckRetailer = ScanStatus.WINNER_CHECK_RETAILER;
     $EnumSwitchMapping$9[winnerCheckRetailer.ordinal()] = 2;
-    TicketStatus winnerClaimHq = TicketStatus.WINNER_CLAIM_HQ;
+    ScanStatus winnerClaimHq = ScanStatus.WINNER_CLAIM_HQ;
     $EnumSwitchMapping$9[winnerClaimHq.ordinal()] = 3;
-    TicketStatus winnerCash = TicketStatus.WINNER_CASH;
+    ScanStatus winnerCash = ScanStatus.WINNER_CASH;
     $EnumSwitchMapping$9[winnerCash.ordinal()] = 4;
     $EnumSwitchMapping$9[notWinner.ordinal()] = 5;
     $EnumSwitchMapping$9[ticketTooOld.ordinal()] = 6;
     $EnumSwitchMapping$9[alreadyPaid.ordinal()] = 7;
-    $EnumSwitchMapping$10 = new int[TicketStatus.values().length];
+    $EnumSwitchMapping$10 = new int[ScanStatus.values().length];
     // Tables 10 and 11 map the same four winner statuses but number them in a different order.
     // Each number only has meaning within its own table.
     $EnumSwitchMapping$10[winnerCash.ordinal()] = 1;
@@ -120,7 +120,7 @@ public final class ClaimStatusSwitchMap {
     $EnumSwitchMapping$10[winnerClaimHq.ordinal()] = 5;
     $EnumSwitchMapping$10[noResults.ordinal()] = 6;
     $EnumSwitchMapping$10[notWinnerYet.ordinal()] = 7;
-    $EnumSwitchMapping$11 = new int[TicketStatus.values().length];
+    $EnumSwitchMapping$11 = new int[ScanStatus.values().length];
     $EnumSwitchMapping$11[winnerCash.ordinal()] = 1;
     $EnumSwitchMapping$11[winnerClaim.ordinal()] = 2;
     $EnumSwitchMapping$11[winnerClaimHq.ordinal()] = 3;

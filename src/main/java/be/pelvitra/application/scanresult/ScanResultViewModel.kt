@@ -68,7 +68,7 @@ class ScanResultViewModel @Inject constructor(
      * Each label is a string key that updateTexts resolves with getString. UNKNOWN's empty key is
      * still passed to getString.
      */
-    private enum class ScanAction(private val label: String) {
+    enum class ScanAction(private val label: String) {
         FIND_SHOP("Common.scan_sba_btn_find_shop"),
         CONTACTS_US("Common.scan_sba_btn_contact_us"),
         CALL_NUMBER("Common.scan_sba_btn_call"),

@@ -1,16 +1,14 @@
 package be.pelvitra.application.draw.bonus;
 
-import be.pelvitra.application.features.results.draw.game.GameType;
-
 /**
- * Only Vikinglotto and Elot get a branch; every other GameType reads 0, the default.
+ * Only Vikinglotto and Elot get a branch; every other DrawType reads 0, the default.
  */
 public final class LotteryTypeSwitchMap {
-  /** Branch index per GameType ordinal, used by switches over that enum. */
-  public static final int[] $EnumSwitchMapping$0 = new int[GameType.values().length];
+  /** Branch index per DrawType ordinal, used by switches over that enum. */
+  public static final int[] $EnumSwitchMapping$0 = new int[DrawType.values().length];
 
   static {
-    $EnumSwitchMapping$0[GameType.Vikinglotto.ordinal()] = 1;
-    $EnumSwitchMapping$0[GameType.Elot.ordinal()] = 2;
+    $EnumSwitchMapping$0[DrawType.Vikinglotto.ordinal()] = 1;
+    $EnumSwitchMapping$0[DrawType.Elot.ordinal()] = 2;
   }
 }

@@ -59,7 +59,7 @@ class ScanRowViewModel(
       notifyPropertyChanged(39)
     }
 
-  companion object
+  companion object {}
 
   override fun getViewType(): Int = R.layout.row_your_scans
 }

@@ -15,7 +15,7 @@ class ScansFooterItem(
   val autoRemoveMessage: String
     get() = getLocalizedString("Common.scans_automatically_remove_message")
 
-  companion object
+  companion object {}
 
   /**
    * The layout id doubles as the view type that ScansAdapter switches on.

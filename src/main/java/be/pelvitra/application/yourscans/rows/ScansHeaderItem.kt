@@ -18,7 +18,7 @@ class ScansHeaderItem(
   val drawDatesLabel: String
     get() = getLocalizedString("Common.draw_dates")
 
-  companion object
+  companion object {}
 
   override fun getViewType(): Int = R.layout.row_your_scans_header
 }
