@@ -363,8 +363,8 @@ class ResultsViewModel @Inject constructor(
     }
 
     private fun buildDrawItems(
-        draws: List<DrawSummaryModel.GameDraw?>?,
-        jokerDraws: List<DrawSummaryModel.GameDraw?>?,
+        draws: List<DrawSummaryModel.SummaryDraw?>?,
+        jokerDraws: List<DrawSummaryModel.SummaryDraw?>?,
         drawType: DrawType
     ): List<DrawResultViewModel> {
         // Joker draws keyed by draw date, to be matched with the draws of the selected game

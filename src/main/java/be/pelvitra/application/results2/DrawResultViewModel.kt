@@ -13,7 +13,7 @@ import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.applicationservice.results.model.ResultsPageModel.RaffleCode
-import app.historic.model.DrawSummaryModel.GameDraw
+import app.historic.model.DrawSummaryModel.SummaryDraw
 import app.localization.LocalizationService
 import java.util.Date
 import java.util.Locale
@@ -21,7 +21,7 @@ import java.util.Locale
 class DrawResultViewModel(
   private val viewModelFactory: ViewModelFactory,
   localizationService: LocalizationService
-) : BaseObservableModel<GameDraw>(localizationService), RecyclerItem {
+) : BaseObservableModel<SummaryDraw>(localizationService), RecyclerItem {
 
   override fun getViewType(): Int = R.layout.row_result_view_holder
   val selectedResultName: String get() = selectedResult?.redirectUrl.orEmpty()
@@ -77,7 +77,7 @@ class DrawResultViewModel(
   val jokerPlusLiveData = ObservableField<List<RecyclerItem>>()
   val detailsButtonTitle: String get() = getLocalizedString("Common.result_details_button_title")
 
-  override fun onModelChanged(model: GameDraw) {
+  override fun onModelChanged(model: SummaryDraw) {
     val drawCloseTime = model.drawCloseTime.orEmpty()
     val drawDateString = model.drawDate.orEmpty()
     drawDate = buildDrawDate(drawCloseTime, drawDateString)
@@ -92,7 +92,7 @@ class DrawResultViewModel(
     setJokerPlusNumbers(value?.let { parseDrawNumbers(it) })
   }
 
-  fun setDraw(draw: GameDraw, drawType: DrawType) {
+  fun setDraw(draw: SummaryDraw, drawType: DrawType) {
     this.model = draw
     this.drawType = drawType
     numbersLiveData.set(buildDrawItems())

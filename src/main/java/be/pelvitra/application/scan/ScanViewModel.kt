@@ -23,7 +23,7 @@ import be.pelvitra.service.base.model.ServiceUnavailableException
 import be.pelvitra.service.base.model.Status
 import app.historic.HistoricContract
 import app.historic.model.DetailedDrawModel
-import app.pelvarix.UserCard
+import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore
 import app.scan.api.ScanRepository
 import app.scan.api.ScanResultRepository
@@ -308,7 +308,7 @@ class ScanViewModel @Inject constructor(
 
     private fun String.fetchScanResult(): LiveData<Event<ScanRequestResult>> {
         // A null card sends the ticket request without a card number.
-        val pelvaRix = welraDorService.card.value as UserCard?
+        val pelvaRix = welraDorService.card.value as LotteryClubCard?
         val lcardNumber = pelvaRix?.cardNumber
         val deviceId = deviceIdHandler.getDeviceId()
         // The four requests are combined into one result. Its status comes from
