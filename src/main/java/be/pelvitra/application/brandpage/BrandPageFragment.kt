@@ -145,7 +145,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
             url?.let {
                 // Only the festivals link is tracked. Every URL is still opened.
                 if (it == "mlitp://festivals")
-                    AnalyticsHelper.trackBrandPage(viewModel.language)
+                    AnalyticsHelper.trackBrandPage(viewModel.currentLangCode)
                 openUrl(it)
             }
         }

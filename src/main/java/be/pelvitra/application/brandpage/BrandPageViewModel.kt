@@ -237,7 +237,7 @@ class BrandPageViewModel @Inject constructor(
 
 	private fun reloadPage(){
 		// Nothing loads until both the language and the drawId are set.
-		if (!language.isBlank() && !drawId.isBlank()) {
+		if (!currentLangCode.isBlank() && !drawId.isBlank()) {
 			reloadTrigger.clear()
 		}
 	}
@@ -249,8 +249,8 @@ class BrandPageViewModel @Inject constructor(
 	private fun String.loadPage() = when (DrawType.isStandardDraw(DrawType.fromName(this))) {
 		true -> {
 			val brandPage = brandPageRepo.getBrandPage(this, languageTag)
-			val nextDraws = nextDrawRepo.getAllNextDraws(language)
-			val latestDraw = historicDrawRepo.getLatestDraws(language, this)
+			val nextDraws = nextDrawRepo.getAllNextDraws(currentLangCode)
+			val latestDraw = historicDrawRepo.getLatestDraws(currentLangCode, this)
 
 			zip(brandPage, nextDraws, latestDraw) { cmsPage, futureDraws, lastDraw ->
 
@@ -261,7 +261,7 @@ class BrandPageViewModel @Inject constructor(
 		}
 		else -> {
 			val brandPage = brandPageRepo.getBrandPage(this, languageTag)
-			val nextDraws = nextDrawRepo.getAllNextDraws(language)
+			val nextDraws = nextDrawRepo.getAllNextDraws(currentLangCode)
 
 			zip(brandPage, nextDraws) { cmsPage, futureDraws ->
 
@@ -287,7 +287,7 @@ class BrandPageViewModel @Inject constructor(
 	private fun BrandPageModel?.storeCmsPage() {
 		if (this == null) return
 
-		AnalyticsHelper.trackBrand(language = language, analyticsName = this.analyticsName)
+		AnalyticsHelper.trackBrand(language = currentLangCode, analyticsName = this.analyticsName)
 	}
 
 	override fun restoreState(savedInstanceState: Bundle?) {

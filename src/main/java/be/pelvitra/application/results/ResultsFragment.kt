@@ -309,7 +309,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             val originalDrawLink = drawLink.orEmpty()
             // Only the festivals link is tracked before opening.
             if (originalDrawLink == "mlitp://festivals") {
-                AnalyticsHelper.trackResults(viewModel.language)
+                AnalyticsHelper.trackResults(viewModel.currentLangCode)
             }
             openLink(originalDrawLink)
         }

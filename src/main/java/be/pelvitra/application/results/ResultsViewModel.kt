@@ -65,7 +65,7 @@ class ResultsViewModel @Inject constructor(
     private val requestTrigger = ClearableLiveData()
 
     private val drawsByLanguage = requestTrigger.switchMap {
-        val drawsResponse = drawsRepository.getAllNextDraws(language)
+        val drawsResponse = drawsRepository.getAllNextDraws(currentLangCode)
         drawsResponse.map { response -> response?.data }
     }
 
@@ -149,7 +149,7 @@ class ResultsViewModel @Inject constructor(
             gameIds,
             { key ->
                 historicDrawsRepository.getDrawSummary(
-                    language,
+                    currentLangCode,
                     key,
                     getStartDate(),
                     getTodayDate()
@@ -221,7 +221,7 @@ class ResultsViewModel @Inject constructor(
             selectedGameId.value = drawId
 
             AnalyticsHelper.trackDrawResults(
-                language,
+                currentLangCode,
                 getSelectedDrawType()
             )
         }

@@ -36,12 +36,12 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
     private val permissionListener = object : PermissionListener {
 
         override fun onPermissionGranted() {
-            AnalyticsHelper.trackCameraAlwaysAllow(viewModel.language)
+            AnalyticsHelper.trackCameraAlwaysAllow(viewModel.currentLangCode)
             viewModel.applyOverlay(true)
         }
 
         override fun onPermissionDenied(deniedPermissions: List<String>) {
-            AnalyticsHelper.trackCameraDontAllow(viewModel.language)
+            AnalyticsHelper.trackCameraDontAllow(viewModel.currentLangCode)
             viewModel.applyOverlay(false)
         }
     }
@@ -189,7 +189,7 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
 
     private fun requestCameraPermission() {
         // Tracked even when no context is available and no request is made.
-        AnalyticsHelper.trackAllowCamera(viewModel.language)
+        AnalyticsHelper.trackAllowCamera(viewModel.currentLangCode)
 
         // A detached fragment has no context, so no permission request is made then.
         context?.let {

@@ -295,8 +295,8 @@ class ScanViewModel @Inject constructor(
 
     private fun updateLanguage() {
         // Analytics is skipped until a language is known.
-        if (getLanguage().isNotBlank()) {
-            val language = getLanguage()
+        if (getCurrentLangCode().isNotBlank()) {
+            val language = getCurrentLangCode()
 
             if (loadingStatus.value == true) {
                 AnalyticsHelper.trackCamera(language)
@@ -317,7 +317,7 @@ class ScanViewModel @Inject constructor(
             scanRepository.getTicketInfo(this, lcardNumber, deviceId),
             scanRepository.getBoardData(this),
             resultsRepository.getScanResultPage(getLanguageTag()),
-            historicDrawsRepository.getLatestDraws(getLanguage(), lotteryType.toString())
+            historicDrawsRepository.getLatestDraws(getCurrentLangCode(), lotteryType.toString())
         ) { ticket: Resource<TicketInquiryModel>, board: Resource<BoardDataModel>,
             results: Resource<ScanResultPageModel>, lastDraw: Resource<DetailedDrawModel> ->
             val status = combineStates(ticket, results, board, lastDraw)

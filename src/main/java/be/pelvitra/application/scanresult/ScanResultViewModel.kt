@@ -496,7 +496,7 @@ class ScanResultViewModel @Inject constructor(
         val drawType = ticket?.drawType ?: DrawType.UNKNOWN
 
         AnalyticsHelper.trackScanResult(
-            language,
+            currentLangCode,
             status,
             drawType,
             cardNumber,
@@ -518,7 +518,7 @@ class ScanResultViewModel @Inject constructor(
 
         // Texts need a language. While it is blank, nothing is drawn, and setLocale does the
         // refresh once a status is known.
-        if (language.isNotBlank()) {
+        if (currentLangCode.isNotBlank()) {
             refreshAll()
             trackResult(ticket)
         }
@@ -606,7 +606,7 @@ class ScanResultViewModel @Inject constructor(
         val ticketInfo = scanRepository.getTicketInfo(ticketCode, cardNumber, deviceId)
         val boardData = scanRepository.getBoardData(ticketCode)
         val resultPage = resultsRepository.getScanResultPage(languageTag)
-        val languageCode = language
+        val languageCode = currentLangCode
         // gameType is read at this point, so it must already be set (restoreState does so) when
         // the trigger fires.
         val lastDraw = historicDrawsRepository.getLatestDraws(languageCode, gameType.toString())
@@ -718,8 +718,8 @@ class ScanResultViewModel @Inject constructor(
         val map = targetServerRepository.getNotifications().toMutableMap()
         map[gameType.toString()] = enabled
 
-        targetServerRepository.saveNotifications(map, locale2)
-        AnalyticsHelper.trackScanResultOptIn(language, enabled, gameType)
+        targetServerRepository.saveNotifications(map, currentLocale)
+        AnalyticsHelper.trackScanResultOptIn(currentLangCode, enabled, gameType)
     }
 
     fun canCallNumber() = scanAction != ScanAction.CALL_NUMBER
@@ -750,7 +750,7 @@ class ScanResultViewModel @Inject constructor(
         // Only the no-results case puts the ticket code into the link. "fr" selects one site, and
         // every other language gets the other.
         if (ScanStatus.NO_RESULTS == scanStatus) {
-            val format = if ("fr" == language)
+            val format = if ("fr" == currentLangCode)
                 "https://www.draws-fr.example/lottosurprise/elotto?tId=%s&mtx_linkid=nativeapp_scanresult_noresult_lotto_lottosurprise_1"
             else
                 "https://www.draws-nl.example/lottosurprise/elotto?tId=%s&mtx_linkid=nativeapp_scanresult_noresult_lotto_lottosurprise_1"
@@ -760,7 +760,7 @@ class ScanResultViewModel @Inject constructor(
 
             url = String.format(format, code)
         } else {
-            url = if ("fr" == language)
+            url = if ("fr" == currentLangCode)
                 "https://www.draws-fr.example/lottosurprise?mtx_linkid=nativeapp_scanresult_result_lotto_lottosurprise_1"
             else
                 "https://www.draws-nl.example/lottosurprise?mtx_linkid=nativeapp_scanresult_result_lotto_lottosurprise_1"

@@ -232,7 +232,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                         // tracked.
                         if (participatedDrawModel.haveResults) {
                             AnalyticsHelper.trackCompareResults(
-                                viewModel.language,
+                                viewModel.currentLangCode,
                                 viewModel.getScanStatus(),
                                 viewModel.getGameType()
                             )
@@ -269,14 +269,14 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         }
         getChildBinding().primaryButton.setOnClickListener {
             AnalyticsHelper.trackScanAgain(
-                viewModel.language,
+                viewModel.currentLangCode,
                 viewModel.getGameType()
             )
             requestBackNavigation()
         }
         getChildBinding().logo.setOnClickListener {
             AnalyticsHelper.trackScanResultTooltip(
-                viewModel.language,
+                viewModel.currentLangCode,
                 viewModel.getGameType()
             )
             // Built fresh on every tap, so the bubble text is localized at that moment.

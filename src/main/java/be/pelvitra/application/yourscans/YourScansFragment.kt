@@ -55,7 +55,7 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   private fun onItemSwiped(position: Int) {
     val itemViewModel = adapter.getItem(position)
     viewModel.removeScanTicket(itemViewModel.getModel())
-    AnalyticsHelper.trackDeleteScans(viewModel.language)
+    AnalyticsHelper.trackDeleteScans(viewModel.currentLangCode)
 
     // Kept in a field so the back button and the toolbar arrow can dismiss it when leaving the
     // screen.
@@ -118,6 +118,6 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   override fun onLocaleChanged(value: Locale?) {
     super.onLocaleChanged(value)
     // Tracked only when a non-null locale arrives.
-    value?.run { AnalyticsHelper.trackScansOverview(viewModel.language) }
+    value?.run { AnalyticsHelper.trackScansOverview(viewModel.currentLangCode) }
   }
 }

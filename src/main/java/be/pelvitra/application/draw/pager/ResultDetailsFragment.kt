@@ -53,7 +53,7 @@ class ResultDetailsFragment :
             // in that gap are ignored.
             val fragment = pagerAdapter?.getItem(tab.position) ?: return
             AnalyticsHelper.trackDrawGame(
-                viewModel.language,
+                viewModel.currentLangCode,
                 fragment is ScanTabFragment,
                 viewModel.drawType
             )
@@ -120,7 +120,7 @@ class ResultDetailsFragment :
         binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
 
         setSecondaryClickListener {
-            AnalyticsHelper.trackPlayNow(viewModel.language, viewModel.drawType)
+            AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)
             setActivityTitle(viewModel.drawTitle)
         }
     }
@@ -276,7 +276,7 @@ class ResultDetailsFragment :
     }
 
     private fun onWarningMessageClick() {
-        val language = viewModel.language
+        val language = viewModel.currentLangCode
         val url =
             String.format(
                 "https://www.games-portal.example/%1\$s/playerAccount/playHistory/drawGames?mtx_linkid=nativeapp_results_vikinglotto_speelrekening_1",
@@ -298,7 +298,7 @@ class ResultDetailsFragment :
             override fun onDateClick(date: Date?) {}
 
             override fun onTitleClick(title: String?) {
-                val language = viewModel.language
+                val language = viewModel.currentLangCode
                 AnalyticsHelper.trackCheckBonusCode(language, viewModel.drawType)
                 setActivityTitle(title.orEmpty())
             }

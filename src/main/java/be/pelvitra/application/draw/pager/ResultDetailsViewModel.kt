@@ -73,7 +73,7 @@ class ResultDetailsViewModel @Inject constructor(
             zip(
                 resultsRepository.getDrawResult(drawRequest.drawId, languageTag),
                 historicDrawsRepository.getDrawsByDate(
-                    language,
+                    currentLangCode,
                     drawRequest.drawId,
                     drawRequest.drawDate
                 )
@@ -127,7 +127,7 @@ class ResultDetailsViewModel @Inject constructor(
             if (drawId != null && drawDate != null) {
                 this.drawId = drawId
                 this.drawType = DrawType.fromName(drawId)
-                AnalyticsHelper.trackResultsDetails(language, drawType)
+                AnalyticsHelper.trackResultsDetails(currentLangCode, drawType)
                 this.drawDate = drawDate
                 emitDrawRequest()
                 this.ticketNumber = ticketNumber
@@ -158,7 +158,7 @@ class ResultDetailsViewModel @Inject constructor(
         // The fetch needs the draw id and date from restoreState and the language from setLocale.
         // Whichever of the two runs last is the call that actually emits. When both conditions
         // hold, each call emits again.
-        if (drawId.isNotBlank() && drawDate.isNotBlank() && language.isNotBlank()) {
+        if (drawId.isNotBlank() && drawDate.isNotBlank() && currentLangCode.isNotBlank()) {
             // When opened from settings the request is posted after a short delay
             openFromSettings?.takeIf { it }?.let {
                 // Only when opened from settings is the request posted 400 ms later on this

@@ -59,7 +59,7 @@ class LanguageFragment : BaseToolbarFragment<ResultListBinding, LanguageViewMode
 
         setupRecycler(getChildBinding().recyclerView)
 
-        val language = viewModel.language
+        val language = viewModel.currentLangCode
 
         AnalyticsHelper.trackSettingsLanguage(language)
     }
