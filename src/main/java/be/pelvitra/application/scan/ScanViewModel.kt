@@ -12,8 +12,8 @@ import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.ui.device.DeviceIdProvider
 import be.pelvitra.application.opening.formatScannedTicketDateToMillis
 import be.pelvitra.application.opening.getBelgiumCalendar
-import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.zip
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
 import be.pelvitra.applicationservice.scan.model.ScanResultPageModel
@@ -75,7 +75,7 @@ class ScanViewModel @Inject constructor(
     val qrCodeMessageLiveData: MutableLiveData<String> get() = qrCodeMessage
     val loadingStatusLiveData: LiveData<Boolean> get() = loadingStatus
     val showCameraButtonLiveData: LiveData<Boolean> get() = showCameraButton
-    val searchResultLiveData: LiveData<Event<ScanRequestResult>?> get() = searchResult
+    val searchResultLiveData: LiveData<Event<ScanRequestResult>> get() = searchResult
     val messageLiveData: MutableLiveData<String> get() = message
     val titleLiveData: MutableLiveData<String> get() = title
     val cameraButtonTitleLiveData: MutableLiveData<String> get() = cameraButtonTitle
@@ -119,7 +119,7 @@ class ScanViewModel @Inject constructor(
         // The ticket and lotteryType are set before the number is published. Both the fetch
         // (latest draws) and the result handling read lotteryType at that point.
         ticket = Ticket.parse(ticketNumber)
-        lotteryType = DrawType.fromProductNumber(ticket?.getProductNumber() ?: 0)
+        lotteryType = DrawType.fromCode(ticket?.getProductNumber() ?: 0)
         // A missing "qr" parameter gives a blank number, which counts as a wrong code, not a
         // connection problem.
         if (ticketNumber.isNotBlank() && lotteryType != DrawType.UNKNOWN) {
@@ -197,11 +197,11 @@ class ScanViewModel @Inject constructor(
                 scanResultPageModel = scanResultPageModel!!,
                 scannedTicket = ScanResultParams.ScannedTicket(
                     drawType = lotteryType,
-                    status = status,
+                    scanStatus = status,
                     amount = ticketInquiryModel?.amount ?: 0L,
                     boardData = boardDataModel,
-                    ticketData = ticketInquiryModel,
-                    drawInformation = detailedDrawModel
+                    ticketInquiryModel = ticketInquiryModel,
+                    detailedDrawModel = detailedDrawModel
                 )
             )
         } else {
@@ -237,24 +237,24 @@ class ScanViewModel @Inject constructor(
         val dateScan = System.currentTimeMillis()
         // A null draw date is stored as 0. Missing board data gives an empty list.
         val drawDates: List<Long> = scannedTicket.boardData?.drawDates?.map { drawDate ->
-            drawDate?.let { formatScannedTicketDateToMillis(it) }
+            drawDate?.let { it.formatScannedTicketDateToMillis() }
                 ?: 0L
         }.orEmpty()
         // A ticket is saved only when the board data carries at least one draw date.
         if (drawDates.isNotEmpty()) {
             val scan = ScanTicket(
-                fullBarcode = ticketNumberValue,
-                hash = hash,
-                game = drawTypeString,
+                number = ticketNumberValue,
+                hashNumber = hash,
+                drawId = drawTypeString,
                 scanDate = dateScan,
-                datesDraw = drawDates,
+                draws = drawDates,
             )
             scanTicketRepository.saveTicket(scan)
         }
     }
 
     private fun showError(title: String, message: String) {
-        scanResultSource.value = ScanResult.ScanError(title, message)
+        scanResultSource.value = ScanResult.Error(title, message)
     }
 
     private fun showNoConnectionError() = showError(
@@ -268,7 +268,7 @@ class ScanViewModel @Inject constructor(
             scanResultPageModel = scanResultPageModel,
             ticket = ticket
         )
-        scanResultSource.value = ScanResult.ScanSuccess(scanResultParams)
+        scanResultSource.value = ScanResult.Success(scanResultParams)
     }
 
     private fun showGeneralError() = showError(
@@ -295,8 +295,8 @@ class ScanViewModel @Inject constructor(
 
     private fun updateLanguage() {
         // Analytics is skipped until a language is known.
-        if (getLanguage().isNotBlank()) {
-            val language = getLanguage()
+        if (getCurrentLangCode().isNotBlank()) {
+            val language = getCurrentLangCode()
 
             if (loadingStatus.value == true) {
                 AnalyticsHelper.trackCamera(language)
@@ -310,17 +310,17 @@ class ScanViewModel @Inject constructor(
         // A null card sends the ticket request without a card number.
         val pelvaRix = welraDorService.card.value as LotteryClubCard?
         val lcardNumber = pelvaRix?.cardNumber
-        val deviceId = deviceIdHandler.deviceId
+        val deviceId = deviceIdHandler.getDeviceId()
         // The four requests are combined into one result. Its status comes from
         // combineResourceStatuses over all of them.
         return zip(
             scanRepository.getTicketInfo(this, lcardNumber, deviceId),
             scanRepository.getBoardData(this),
             resultsRepository.getScanResultPage(getLanguageTag()),
-            historicDrawsRepository.getLatestDraws(getLanguage(), lotteryType.toString())
+            historicDrawsRepository.getLatestDraws(getCurrentLangCode(), lotteryType.toString())
         ) { ticket: Resource<TicketInquiryModel>, board: Resource<BoardDataModel>,
             results: Resource<ScanResultPageModel>, lastDraw: Resource<DetailedDrawModel> ->
-            val status = combineResourceStatuses(ticket, results, board, lastDraw)
+            val status = combineStates(ticket, results, board, lastDraw)
             // The ticket error wins when the service is down or when both ticket and board failed
             val error = when {
                 // When the ticket service is unavailable, that error is reported even if other

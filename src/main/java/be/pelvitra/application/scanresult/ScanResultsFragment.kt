@@ -39,7 +39,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     private var tooltip: ShowcaseTooltip? = null
     private val showcaseListener = object : ShowcaseDualListener {
         override fun onShowcaseStart() {
-            viewModel.iconResource.value?.let {
+            viewModel.getIconResource().value?.let {
                 val background = ContextCompat.getColor(requireActivity(), R.color.showcase_background)
                 // Blends the showcase background over the current scheme color, so the menu item
                 // matches the dimmed overlay. onShowcaseEnd restores the plain color. Both do
@@ -50,7 +50,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         }
 
         override fun onShowcaseEnd() {
-            viewModel.iconResource.value?.let {
+            viewModel.getIconResource().value?.let {
                 setActivityMenuItem(it)
             }
         }
@@ -62,13 +62,13 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     override fun getViewModelClass() = ScanResultViewModel::class.java
     override fun getViewModelVariableId() = 102
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         bindClickListeners()
         // The isPressed check makes only user taps act, not checked changes made from code.
         // Turning the switch on while notifications are disabled flips it back and opens the
         // notification settings screen instead.
-        childBinding.notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        getChildBinding().notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 val notificationsEnabled = areNotificationsEnabled()
                 if (isChecked && !notificationsEnabled) {
@@ -78,16 +78,16 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             }
         }
         // LinkMovementMethod is required for links in these texts to respond to taps.
-        childBinding.scanResultsTvSbaMessage.movementMethod = LinkMovementMethod.getInstance()
-        childBinding.scanResultsTvSbaHint.movementMethod = LinkMovementMethod.getInstance()
-        setupParticipatedDraws(childBinding.fragmentScanResultsParticipatedDrawsRv)
+        getChildBinding().statusText.movementMethod = LinkMovementMethod.getInstance()
+        getChildBinding().footerText.movementMethod = LinkMovementMethod.getInstance()
+        setupParticipatedDraws(getChildBinding().recyclerView)
         // Lets the outer scroll container handle scrolling instead of the list.
-        childBinding.fragmentScanResultsParticipatedDrawsRv.isNestedScrollingEnabled = false
+        getChildBinding().recyclerView.isNestedScrollingEnabled = false
         // Starts with a neutral background until iconResource emits a scheme color.
-        applyColorScheme(ContextCompat.getColor(childBinding.root.context, R.color.neutral1))
-        childBinding.titleText.setOnClickListener {
+        applyColorScheme(ContextCompat.getColor(getChildBinding().root.context, R.color.neutral1))
+        getChildBinding().titleText.setOnClickListener {
             // Must run before toggleDetails so that the layout change it causes is animated.
-            TransitionManager.beginDelayedTransition(childBinding.rootLayout)
+            TransitionManager.beginDelayedTransition(getChildBinding().rootLayout)
             viewModel.toggleDetails()
         }
     }
@@ -95,7 +95,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     override fun onChildReady() {
         super.onChildReady()
         applyDefaultColors()
-        (binding as ToolbarBaseBinding).baseToolbarFragmentToolbar.root.setBackgroundColor(Color.TRANSPARENT)
+        (binding as ToolbarBaseBinding).toolbar.root.setBackgroundColor(Color.TRANSPARENT)
         setPrimaryDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.arrow_back_white))
         setPrimaryClickListener {
             requestBackNavigation()
@@ -104,27 +104,27 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     }
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.scan_result_title")
+        val title = viewModel.getString("Common.scan_result_title")
         setTitle(title)
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.iconResource.observe(viewLifecycleOwner, Observer {
+        viewModel.getIconResource().observe(viewLifecycleOwner, Observer {
             it?.let {
                 applyColorScheme(it)
             }
         })
 
-        viewModel.resultItems.observe(viewLifecycleOwner, Observer {
+        viewModel.getResultItems().observe(viewLifecycleOwner, Observer {
             it?.let {
                 participatedDrawsAdapter?.submitItems(it)
                 // The scroll to top is posted 50 ms later so it runs after the newly submitted
                 // rows are laid out. The catch covers the child binding being unavailable once the
                 // view is gone within that delay.
-                childBinding.scrollContainer.postDelayed(object : Runnable {
+                getChildBinding().scrollContainer.postDelayed(object : Runnable {
                     override fun run() {
                         try {
-                            childBinding.scrollContainer.scrollTo(0, 0)
+                            getChildBinding().scrollContainer.scrollTo(0, 0)
                         } catch (ex: IllegalStateException) {
                             Log.e("ScanResultsFragment", "Failed to access child binding.")
                         }
@@ -133,27 +133,27 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
             }
         })
 
-        viewModel.scanResultState.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let {
+        viewModel.getScanResultState().observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let {
                 setSecondaryVisibility(View.GONE)
                 viewModel.handleResponse(it)
             }
         })
 
-        viewModel.alertEvent.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let {
+        viewModel.getAlertEvent().observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let {
                 when (it) {
-                    is ScanResult.ScanSuccess -> viewModel.setScanParams(it.scanResultParams)
-                    is ScanResult.ScanError -> showResultDialog(it)
+                    is ScanResult.Success -> viewModel.setScanParams(it.scanResultParams)
+                    is ScanResult.Error -> showResultDialog(it)
                 }
             }
         })
 
-        viewModel.ticketPopup.observe(viewLifecycleOwner, Observer {
+        viewModel.getTicketPopup().observe(viewLifecycleOwner, Observer {
             it?.let { game ->
                 game.data?.gameInSpotlight?.let {
                     val title = viewModel.buildReportUrl()
-                    childBinding.spotlightGame.bind(game) {
+                    getChildBinding().spotlightGame.bind(game) {
                         setActivityTitle(title)
                     }
                 }
@@ -163,7 +163,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.loading.value == true) {
+        if (viewModel.getLoading().value == true) {
             viewModel.toggleDetails()
         }
     }
@@ -185,7 +185,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
      * Restores the scheme color on the menu item before the menu is reset.
      */
     override fun resetActivityUi() {
-        viewModel.iconResource.value?.let {
+        viewModel.getIconResource().value?.let {
             setActivityMenuItem(it)
         }
         resetActivityMenu()
@@ -199,9 +199,9 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         return ShowcaseTooltip.Builder(requireActivity())
             .setCustomView(createTooltipBubble())
             .setListener(showcaseListener)
-            .setTarget(childBinding.fragmentScanResultsTooltip)
+            .setTarget(getChildBinding().logo)
             .setDismissOnClick(true)
-            .setAnchor(childBinding.fragmentScanResultsTooltip)
+            .setAnchor(getChildBinding().logo)
             .build()
     }
 
@@ -210,7 +210,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
         // set explicitly below.
         val bubble = layoutInflater.inflate(R.layout.show_case_tooltip_bubble, null)
         val tv = bubble.findViewById<View>(R.id.show_case_tooltip_bubble_tv) as TextView
-        tv.text = viewModel.localizeString("Common.scanned_ticket_tooltip")
+        tv.text = viewModel.getString("Common.scanned_ticket_tooltip")
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
@@ -231,10 +231,10 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                         // Rows without results ignore taps, and only the draws that open are
                         // tracked.
                         if (participatedDrawModel.haveResults) {
-                            AnalyticsHelper.trackParticipatedDraw(
+                            AnalyticsHelper.trackCompareResults(
                                 viewModel.currentLangCode,
-                                viewModel.scanStatus,
-                                viewModel.drawType
+                                viewModel.getScanStatus(),
+                                viewModel.getGameType()
                             )
                             openDrawDetails(participatedDrawModel.drawDate)
                         }
@@ -249,10 +249,10 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
 
     private fun openDrawDetails(drawDate: String?) {
         val bundle = Bundle()
-        bundle.putString("draw_id_key", viewModel.drawType.toString())
+        bundle.putString("draw_id_key", viewModel.getGameType().toString())
         bundle.putString("draw_date_key", drawDate)
         // Holds null when viewModel has no ticket number.
-        bundle.putString("ticket_number_key", viewModel.ticketNumber?.serialize())
+        bundle.putString("ticket_number_key", viewModel.getTicketNumber()?.serialize())
         bundle.putBoolean("open_from_scan", true)
         // Set only when this screen is hosted in a ContainerActivity.
         if (activity is ContainerActivity) {
@@ -262,22 +262,22 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     }
 
     private fun bindClickListeners() {
-        childBinding.secondaryButton.setOnClickListener {
+        getChildBinding().secondaryButton.setOnClickListener {
             if (viewModel.canCallNumber())
                 setActivityTitle(viewModel.getActionText())
             else RedirectManager.dialPhone(viewModel.getCallNumber(), it.context)
         }
-        childBinding.primaryButton.setOnClickListener {
-            AnalyticsHelper.trackScanResultBack(
+        getChildBinding().primaryButton.setOnClickListener {
+            AnalyticsHelper.trackScanAgain(
                 viewModel.currentLangCode,
-                viewModel.drawType
+                viewModel.getGameType()
             )
             requestBackNavigation()
         }
-        childBinding.fragmentScanResultsTooltip.setOnClickListener {
-            AnalyticsHelper.trackScanAlert(
+        getChildBinding().logo.setOnClickListener {
+            AnalyticsHelper.trackScanResultTooltip(
                 viewModel.currentLangCode,
-                viewModel.drawType
+                viewModel.getGameType()
             )
             // Built fresh on every tap, so the bubble text is localized at that moment.
             tooltip = buildTooltip()
@@ -288,19 +288,18 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     private fun applyColorScheme(color: Int) {
         setActivityMenuItem(color)
         (binding as ToolbarBaseBinding).root.setBackgroundColor(color)
-        childBinding.scrollContainer.setBackgroundColor(color)
+        getChildBinding().scrollContainer.setBackgroundColor(color)
     }
 
-    private fun showResultDialog(scanResult: ScanResult.ScanError) {
+    private fun showResultDialog(scanResult: ScanResult.Error) {
         val title = scanResult.title
         val message = scanResult.message
-        val buttonText = viewModel.localizeString("Common.ok_capital")
+        val buttonText = viewModel.getString("Common.ok_capital")
         InformationDialog.Factory.create(
-            title = title,
-            description = message,
-            buttonText = buttonText,
-            onCloseListener = { requestBackNavigation() },
-            isWarningDialog = false
+            dialogTitle = title,
+            dialogMessage = message,
+            positiveBtnString = buttonText,
+            onButtonClick = { requestBackNavigation() }
         ).showDialog(childFragmentManager)
     }
 

@@ -13,9 +13,9 @@ class ScansFooterItem(
    * Read on each access, so the text follows the current language.
    */
   val autoRemoveMessage: String
-    get() = getString("Common.scans_automatically_remove_message")
+    get() = getLocalizedString("Common.scans_automatically_remove_message")
 
-  companion object
+  companion object {}
 
   /**
    * The layout id doubles as the view type that ScansAdapter switches on.
