@@ -42,6 +42,7 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -62,6 +63,7 @@ public final class BackendServer {
     private final JsonArray shops;
     private final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    private final AtomicInteger tokenRequests = new AtomicInteger();
     private final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
 
     private BackendServer(Path dataDir) throws IOException {
@@ -118,6 +120,11 @@ public final class BackendServer {
     /** Lets every token issued so far run out, as time would. */
     public static void expireTokens() {
         current.tokens.replaceAll((token, expiry) -> 0L);
+    }
+
+    /** How many times a token was asked for since the start. */
+    public static int tokenRequests() {
+        return current.tokenRequests.get();
     }
 
     /** The bodies posted to one of settings, notifications, feedback, questions. */
@@ -208,6 +215,7 @@ public final class BackendServer {
     // ---- token ---------------------------------------------------------------------------------
 
     private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        tokenRequests.incrementAndGet();
         if (!clientId().equals(form.get("client_id")) || !clientSecret().equals(form.get("client_secret"))
                 || !"client_credentials".equals(form.get("grant_type"))) {
             send(exchange, 401, error("invalid_client"));

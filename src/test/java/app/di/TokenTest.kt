@@ -1,9 +1,12 @@
 package app.di
 
 import app.auth.AuthorizationServiceImpl
+import app.base.AuthorizationInterceptor
+import app.core.module.network.NetworkModule
 import app.messages.MessageRepositoryImpl
 import app.prefs.SharedPrefsStore
 import be.pelvitra.service.base.model.Status
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +28,18 @@ class TokenTest : BackendTestBase() {
         BackendServer.expireTokens()
         assertEquals(Status.SUCCESS, awaitResult(messages()).status)
         assertNotEquals(first, auth.token)
+        assertEquals(2, BackendServer.tokenRequests())
     }
 
     @Test
-    fun aClientTheServerDoesNotKnowGetsNoToken() {
+    fun aRefusedClientAsksOnceMoreOnThe401AndTheCallThenFails() {
         System.setProperty(Environment2.CLIENT_SECRET, "not-the-secret")
         val stranger = AuthorizationServiceImpl(SharedPrefsStore(RuntimeEnvironment.getApplication()),
             ApiModule.provideApiService(env.authToken), Environment2.PRODUCTION)
-        assertEquals("", stranger.refreshToken())
+        val client = NetworkModule.createHttpClient(null, arrayOf(AuthorizationInterceptor(stranger)))
+        val request = Request.Builder().url(env.serverUrl + "lonalo/lottointhepocket/1.3.0/messages").build()
+        client.newCall(request).execute().use { assertEquals(401, it.code) }
+        assertEquals(2, BackendServer.tokenRequests())
+        assertEquals("", stranger.token)
     }
 }
