@@ -49,7 +49,7 @@ class CardDetailsViewModel @Inject constructor(
      */
     fun saveCard(cardNumber: String, userName: String, userSurname: String) {
         welraDorService.updateCard(LotteryClubCard(cardNumber, userName, userSurname))
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
     }
 
     /**
@@ -61,7 +61,7 @@ class CardDetailsViewModel @Inject constructor(
         userNameValue.value = userCard.firstName
         userSurnameValue.value = userCard.lastName
 
-        AnalyticsHelper.trackEditCard(currentLangCode)
+        AnalyticsHelper.trackEditCard(language)
     }
 
     /**
@@ -70,17 +70,17 @@ class CardDetailsViewModel @Inject constructor(
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
 
-        incorrectInformation.value = localizeString("Common.incorrect_information")
-        yourCardNumber.value = localizeString("Common.your_card_number")
-        cardNumber.value = localizeString("Common.card_number")
-        cardNumberErrorMessage.value = localizeString("Common.card_number_error_message")
-        enterCardNumber.value = localizeString("Common.enter_card_number")
-        yourPersonalInfo.value = localizeString("Common.your_personal_info")
-        name.value = localizeString("Common.name_optional")
-        surname.value = localizeString("Common.surname_optional")
-        saveChanges.value = localizeString("Common.save_changes")
-        youCanSaveOneCard.value = localizeString("Common.you_can_save_one_card")
-        deleteMyCard.value = localizeString("Common.delete_my_card")
+        incorrectInformation.value = getString("Common.incorrect_information")
+        yourCardNumber.value = getString("Common.your_card_number")
+        cardNumber.value = getString("Common.card_number")
+        cardNumberErrorMessage.value = getString("Common.card_number_error_message")
+        enterCardNumber.value = getString("Common.enter_card_number")
+        yourPersonalInfo.value = getString("Common.your_personal_info")
+        name.value = getString("Common.name_optional")
+        surname.value = getString("Common.surname_optional")
+        saveChanges.value = getString("Common.save_changes")
+        youCanSaveOneCard.value = getString("Common.you_can_save_one_card")
+        deleteMyCard.value = getString("Common.delete_my_card")
     }
     
     /**
@@ -89,7 +89,7 @@ class CardDetailsViewModel @Inject constructor(
      */
     fun clearCard() {
         welraDorService.updateCard(null)
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, "")
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, "")
     }
 
     override fun initialize() {}

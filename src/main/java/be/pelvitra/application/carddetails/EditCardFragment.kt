@@ -24,21 +24,21 @@ class EditCardFragment :
         return R.layout.fragment_edit_card
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
-        CardFormStyler.style(childBinding.editCardRoot)
+        CardFormStyler.style(getChildBinding().editCardRoot)
 
-        childBinding.nameEditText.filters =
+        getChildBinding().nameEditText.filters =
             arrayOf(NameInputFilters.lettersOnlyFilter, NameInputFilters.maxLengthFilter)
-        childBinding.surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter,
+        getChildBinding().surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter,
             NameInputFilters.maxLengthFilter)
-        childBinding.correctImage.visibility = VISIBLE
+        getChildBinding().correctImage.visibility = VISIBLE
         // disable hint animations until some initial state is established
-        childBinding.cardNumberEt.isHintAnimationEnabled = false
-        childBinding.cardEditText.addTextChangedListener(ButtonEnablingWatcher(childBinding.saveChangesBtn))
+        getChildBinding().cardNumberEt.isHintAnimationEnabled = false
+        getChildBinding().cardEditText.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().saveChangesBtn))
         // validation logic
-        childBinding.cardEditText.onFocusChangeListener =
+        getChildBinding().cardEditText.onFocusChangeListener =
             object : View.OnFocusChangeListener {
                 override fun onFocusChange(v: View, hasFocus: Boolean) {
                     if (!hasFocus) {
@@ -47,26 +47,26 @@ class EditCardFragment :
                         validateCardNumber((v as TextInputEditText).text.toString())
                     } else {
                         clearErrorState()
-                        childBinding.correctImage.visibility = GONE // do not show the check mark
+                        getChildBinding().correctImage.visibility = GONE // do not show the check mark
                     }
                 }
             }
 
-        childBinding.saveChangesBtn.setOnClickListener(object : View.OnClickListener {
+        getChildBinding().saveChangesBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The number is validated again on save because focus may never have left the
                 // field. Only a valid number is saved; names are trimmed and may be empty.
-                val number = childBinding.cardNumberEt.editText?.text.toString().trim()
+                val number = getChildBinding().cardNumberEt.editText?.text.toString().trim()
                 if (validateCardNumber(number)) {
-                    val firstName = childBinding.nameEt.editText?.text.toString().trim()
-                    val lastName = childBinding.surnameEt.editText?.text.toString().trim()
-                    AnalyticsHelper.trackSaveCard(viewModel.currentLangCode)
+                    val firstName = getChildBinding().nameEt.editText?.text.toString().trim()
+                    val lastName = getChildBinding().surnameEt.editText?.text.toString().trim()
+                    AnalyticsHelper.trackSaveCard(viewModel.language)
                     viewModel.saveCard(number, firstName, lastName)
                 }
             }
         })
-        childBinding.deleteCardBtn.setOnClickListener {
-            AnalyticsHelper.trackDeleteCard(viewModel.currentLangCode)
+        getChildBinding().deleteCardBtn.setOnClickListener {
+            AnalyticsHelper.trackDeleteCard(viewModel.language)
             showDeleteConfirmation()
         }
         // hint animations stay off until the card has been loaded
@@ -83,7 +83,7 @@ class EditCardFragment :
                 requestBackNavigation()
             }
         })
-        childBinding.root.let {
+        getChildBinding().root.let {
             setPrimaryDrawable(ContextCompat.getDrawable(it.context, R.drawable.arrow_back))
         }
         setPrimaryClickListener(object : View.OnClickListener {
@@ -98,9 +98,9 @@ class EditCardFragment :
     }
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.edit")
+        val title = viewModel.getString("Common.edit")
         setTitle(title)
-        val cancel = viewModel.localizeString("Common.button_cancel")
+        val cancel = viewModel.getString("Common.button_cancel")
         showSecondaryText(cancel)
     }
 
@@ -115,7 +115,7 @@ class EditCardFragment :
                 // Posted so hint animations come back on only after the loaded values are laid
                 // out, which keeps filled fields from animating their hints. The view check skips
                 // this if the view was destroyed before the post ran.
-                childBinding.root.post {
+                getChildBinding().root.post {
                     if (view != null) {
                         setHintAnimationsEnabled(true)
                     }
@@ -127,7 +127,7 @@ class EditCardFragment :
     override fun onDestroyView() {
         // Cleared before teardown so a focus loss during destruction cannot validate against a
         // binding that is going away.
-        childBinding.cardEditText.onFocusChangeListener = null
+        getChildBinding().cardEditText.onFocusChangeListener = null
         super.onDestroyView()
     }
 
@@ -147,19 +147,19 @@ class EditCardFragment :
                 validateCardNumber(viewModel.cardNumberValue.value.toString())
             } else {
                 clearErrorState()
-                childBinding.correctImage.visibility = GONE
+                getChildBinding().correctImage.visibility = GONE
             }
         } ?: run {
             clearErrorState()
-            childBinding.correctImage.visibility = GONE
+            getChildBinding().correctImage.visibility = GONE
         }
     }
 
     private fun showDeleteConfirmation() {
         val dialog = InformationDialog.create(
-            message = viewModel.localizeString("Common.delete_card_description"),
-            positiveText = viewModel.localizeString("Common.button_remove"),
-            negativeText = viewModel.localizeString("Common.button_cancel"),
+            message = viewModel.getString("Common.delete_card_description"),
+            positiveText = viewModel.getString("Common.button_remove"),
+            negativeText = viewModel.getString("Common.button_cancel"),
             onButtonClick = this::handleRemoveClick)
         dialog.showDialog(childFragmentManager)
     }
@@ -177,7 +177,7 @@ class EditCardFragment :
             false
         } else {
             clearErrorState()
-            childBinding.correctImage.visibility = VISIBLE
+            getChildBinding().correctImage.visibility = VISIBLE
             true
         }
     }
@@ -187,32 +187,32 @@ class EditCardFragment :
         // the "enter card number" message instead of the invalid-number message.
         val isEmptyError =
             viewModel.cardNumberValue.value?.isNotEmpty() != true
-        childBinding.cardNumberEt.isErrorEnabled = true
-        childBinding.cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
+        getChildBinding().cardNumberEt.isErrorEnabled = true
+        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
             R.color.edit_text_box_background_negative))
-        childBinding.cardNumberEt.error = if (isEmptyError) {
+        getChildBinding().cardNumberEt.error = if (isEmptyError) {
             viewModel.enterCardNumber.value
         } else {
             viewModel.cardNumberErrorMessage.value
         }
         // hide the check mark and show the error icon instead
-        childBinding.correctImage.visibility = GONE
-        childBinding.errorImage.visibility = VISIBLE
+        getChildBinding().correctImage.visibility = GONE
+        getChildBinding().errorImage.visibility = VISIBLE
     }
 
     /**
      * Leaves the check mark alone; each caller decides whether to show it.
      */
     private fun clearErrorState() {
-        childBinding.cardNumberEt.isErrorEnabled = false
-        childBinding.cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
+        getChildBinding().cardNumberEt.isErrorEnabled = false
+        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
             R.color.transparent))
-        childBinding.errorImage.visibility = GONE
+        getChildBinding().errorImage.visibility = GONE
     }
 
     private fun setHintAnimationsEnabled(enabled: Boolean) {
-        childBinding.cardNumberEt.isHintAnimationEnabled = enabled
-        childBinding.nameEt.isHintAnimationEnabled = enabled
-        childBinding.surnameEt.isHintAnimationEnabled = enabled
+        getChildBinding().cardNumberEt.isHintAnimationEnabled = enabled
+        getChildBinding().nameEt.isHintAnimationEnabled = enabled
+        getChildBinding().surnameEt.isHintAnimationEnabled = enabled
     }
 }

@@ -92,8 +92,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
     }
 
     @get:LayoutRes
-    protected override val layoutResId: Int
-        get() = R.layout.fragment_card_zoom
+    protected override fun getLayoutResId(): Int = R.layout.fragment_card_zoom
 
     protected override fun getViewModelVariableId(): Int {
         return 19
@@ -114,7 +113,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
                     BarcodeLayoutListener(card,
                         this))
                 dialog.binding.cardBarcodeCode.setText(card.cardNumber)
-                AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.currentLangCode)
+                AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.language)
             }
         }
     }

@@ -31,7 +31,7 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
     override fun getViewModelClass() = ContactFormViewModel::class.java
     override fun getContentLayoutId() = R.layout.fragment_contact_form
 
-    override fun registerLiveDataObserver(viewLifecycleOwner: LifecycleOwner) {
+    override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         viewModel.messageInput.observe(viewLifecycleOwner, Observer<String> {
             viewModel.validateMessage(it)
         })
@@ -49,14 +49,14 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
         })
 
         viewModel.submitError.observe(viewLifecycleOwner, Observer<String> {
-            showToastMessage(requireContext(), viewModel.localizeString("Common.incorrect_input_title"), it)
+            requireContext().showToastMessage(viewModel.getString("Common.incorrect_input_title"), it)
             // The toast names only the first failing field. This call then marks every invalid
             // field at once.
             validateRequiredFields()
         })
 
         viewModel.successMessage.observe(viewLifecycleOwner, Observer<String> {
-            showToastMessage(requireContext(), viewModel.localizeString("Common.message_send_header"), it)
+            requireContext().showToastMessage(viewModel.getString("Common.message_send_header"), it)
             dismiss()
         })
 
@@ -72,29 +72,29 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
                         array.add(it.valueAt(i))
                     }
                     val adapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, array)
-                    childBinding.categorySpinner.adapter = adapter
+                    getChildBinding().mTopicSpinner.adapter = adapter
                 }
             }
         })
     }
 
-    override fun onConnectionStateChanged(state: NetworkStateMonitor.ConnectionState) {
-        super.onConnectionStateChanged(state)
+    override fun updateOfflineState(state: NetworkStateMonitor.ConnectionState) {
+        super.updateOfflineState(state)
         // Sending needs a connection: the button is enabled only in CONNECTED, and the toolbar
         // theme follows the same flag.
         val isEnabled = state == NetworkStateMonitor.ConnectionState.CONNECTED
-        childBinding.sendBtn.isEnabled = isEnabled
+        getChildBinding().mSubmitButton.isEnabled = isEnabled
         setToolbarTheme(isEnabled)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        val card = childBinding.contactFormRoot
-        CardFormStyler.applyStyle(card)
+        val card = getChildBinding().mContentLayout
+        CardFormStyler.style(card)
         setupMessageTouchListener()
         setupInputFilters()
         setupFocusListeners()
-        AnalyticsHelper.trackContactForm(viewModel.currentLangCode)
+        AnalyticsHelper.trackContactForm(viewModel.language)
     }
 
     public override fun onChildReady() {
@@ -104,32 +104,32 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
         setSecondaryClickListener(View.OnClickListener {
             // Moving focus to focusHolder takes it off any text field being edited, so that
             // field's focus listener validates it before submit runs.
-            childBinding.focusHolder.requestFocus()
-            CardFormStyler.resetStyle(childBinding.root)
+            getChildBinding().mContentLayout.requestFocus()
+            CardFormStyler.style(getChildBinding().root)
             viewModel.submit()
         })
     }
 
     override fun onDestroyView() {
         // These are detached before super.onDestroyView so a focus change during teardown cannot
-        // run validation that reaches into childBinding.
-        childBinding.messageEditText.onFocusChangeListener = null
-        childBinding.emailEditText.onFocusChangeListener = null
-        childBinding.nameEditText.onFocusChangeListener = null
-        childBinding.surnameEditText.onFocusChangeListener = null
+        // run validation that reaches into getChildBinding().
+        getChildBinding().mMessageInput.onFocusChangeListener = null
+        getChildBinding().mEmailInput.onFocusChangeListener = null
+        getChildBinding().mNameInput.onFocusChangeListener = null
+        getChildBinding().mSurnameInput.onFocusChangeListener = null
         super.onDestroyView()
     }
 
     public override fun initViews() {
-        setPrimaryText(viewModel.localizeString("Common.button_cancel"))
-        setTitle(viewModel.localizeString("Common.contact_form"))
-        setSecondaryText(viewModel.localizeString("Common.button_send"))
+        showPrimaryText(viewModel.getString("Common.button_cancel"))
+        setTitle(viewModel.getString("Common.contact_form"))
+        showSecondaryText(viewModel.getString("Common.button_send"))
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupMessageTouchListener() {
-        childBinding.messageEditText.setOnTouchListener { view, event ->
-            if (childBinding.messageEditText.hasFocus()) {
+        getChildBinding().mMessageInput.setOnTouchListener { view, event ->
+            if (getChildBinding().mMessageInput.hasFocus()) {
                 // While the message field has focus, the parent is kept from intercepting the
                 // touch so the gesture scrolls the text inside the field. ACTION_SCROLL hands
                 // interception back to the parent.
@@ -145,48 +145,48 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
     }
 
     private fun setupInputFilters() {
-        childBinding.nameEditText.filters = arrayOf<InputFilter>(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
-        childBinding.surnameEditText.filters = arrayOf<InputFilter>(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().mNameInput.filters = arrayOf<InputFilter>(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().mSurnameInput.filters = arrayOf<InputFilter>(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupFocusListeners() {
-        childBinding.emailEditText.onFocusChangeListener = object: View.OnFocusChangeListener {
+        getChildBinding().mEmailInput.onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(view: View, hasFocus: Boolean) {
                 if (!hasFocus) {
-                    // This listener is only set on emailEditText, so view is a TextInputEditText.
+                    // This listener is only set on mEmailInput, so view is a TextInputEditText.
                     val input = (view as TextInputEditText).text.toString()
                     validateEmail(input)
                 } else {
                     // Gaining focus hides both the error and the check mark. The field is
                     // rechecked only when focus leaves.
                     clearEmailError()
-                    childBinding.correctImage.visibility = View.GONE
+                    getChildBinding().mTopicIcon.visibility = View.GONE
                 }
             }
         }
 
-        childBinding.nameEditText.onFocusChangeListener = ErrorOnFocusChangeListener(
-            childBinding.nameEt,
-            viewModel.localizeString("Common.empty_field"),
+        getChildBinding().mNameInput.onFocusChangeListener = ErrorOnFocusChangeListener(
+            getChildBinding().mNameLayout,
+            viewModel.getString("Common.empty_field"),
             ::checkInput,
-            childBinding.nameErrorImage)
+            getChildBinding().mEmailClear)
 
-        childBinding.surnameEditText.onFocusChangeListener = ErrorOnFocusChangeListener(
-            childBinding.surnameEt,
-            viewModel.localizeString("Common.empty_field"),
+        getChildBinding().mSurnameInput.onFocusChangeListener = ErrorOnFocusChangeListener(
+            getChildBinding().mSurnameLayout,
+            viewModel.getString("Common.empty_field"),
             ::checkInput,
-            childBinding.surnameErrorImage)
+            getChildBinding().mMessageClear)
 
         // Unlike name and surname, the message field has no error image to show.
-        childBinding.messageEditText.onFocusChangeListener = ErrorOnFocusChangeListener(
-            childBinding.messageEt,
-            viewModel.localizeString("Common.empty_field"),
+        getChildBinding().mMessageInput.onFocusChangeListener = ErrorOnFocusChangeListener(
+            getChildBinding().mMessageLayout,
+            viewModel.getString("Common.empty_field"),
             ::checkInput)
 
         // The spinner's selection listener is only attached after the first touch,
         // so the initial selection does not trigger validation.
-        childBinding.categorySpinner.setOnTouchListener { view, motionEvent ->
+        getChildBinding().mTopicSpinner.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 // The category error is applied 200 ms after the first press, whatever gets
                 // picked. Selecting any position other than 0 afterwards clears it in the listener
@@ -200,22 +200,22 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
                 setupCategorySpinner()
                 // Removing this listener means the whole block runs on the first press only. The
                 // selection listener stays attached from then on.
-                childBinding.categorySpinner.setOnTouchListener(null)
+                getChildBinding().mTopicSpinner.setOnTouchListener(null)
             }
             false
         }
     }
 
     private fun setupCategorySpinner() {
-        childBinding.categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        getChildBinding().mTopicSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the "choose topic" placeholder, so picking it keeps the error
                 // visible.
                 if (position == 0) {
                     showCategoryError()
                 } else {
-                    childBinding.categorySpinner.background = ResourcesCompat.getDrawable(resources, R.drawable.contact_form_spinner, null)
-                    childBinding.categorySpinnerErrorTv.visibility = View.GONE
+                    getChildBinding().mTopicSpinner.background = ResourcesCompat.getDrawable(resources, R.drawable.contact_form_spinner, null)
+                    getChildBinding().mErrorText.visibility = View.GONE
                 }
                 // The topic is recorded even for position 0, which keeps the form invalid in the
                 // ViewModel.
@@ -229,7 +229,7 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
     }
 
     private fun showFieldError(layout: TextInputLayout, error: String?, endIconImageView: ImageView? = null) {
-        if (!layout.K()) {
+        if (!layout.isErrorEnabled) {
             layout.isErrorEnabled = true
             layout.error = error
             layout.setBoxBackgroundColor(ContextCompat.getColor(layout.context, R.color.edit_text_box_background_negative))
@@ -244,11 +244,11 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
 
     private fun validateRequiredFields() {
         if (!viewModel.isSurnameValid) {
-            showFieldError(childBinding.surnameEt, viewModel.localizeString("Common.empty_field"), childBinding.surnameErrorImage)
+            showFieldError(getChildBinding().mSurnameLayout, viewModel.getString("Common.empty_field"), getChildBinding().mMessageClear)
         }
 
         if (!viewModel.isNameValid) {
-            showFieldError(childBinding.nameEt, viewModel.localizeString("Common.empty_field"), childBinding.nameErrorImage)
+            showFieldError(getChildBinding().mNameLayout, viewModel.getString("Common.empty_field"), getChildBinding().mEmailClear)
         }
 
         if (!viewModel.isEmailValid) {
@@ -260,11 +260,11 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
             } else {
                 viewModel.invalidEmailError.value
             }
-            showFieldError(childBinding.emailEt, errorMessage, childBinding.errorImage)
+            showFieldError(getChildBinding().mEmailLayout, errorMessage, getChildBinding().mNameClear)
         }
 
         if (!viewModel.isMessageValid) {
-            showFieldError(childBinding.messageEt, viewModel.localizeString("Common.empty_field"))
+            showFieldError(getChildBinding().mMessageLayout, viewModel.getString("Common.empty_field"))
         }
 
         // Topic 0 is the placeholder, so an unchosen topic is flagged like an empty field.
@@ -277,8 +277,8 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
         val emailInput = viewModel.emailInput.value
         val isEmpty = emailInput.isNullOrEmpty()
 
-        childBinding.emailEt.isErrorEnabled = true
-        childBinding.emailEt.setBoxBackgroundColor(ContextCompat.getColor(childBinding.root.context, R.color.edit_text_box_background_negative))
+        getChildBinding().mEmailLayout.isErrorEnabled = true
+        getChildBinding().mEmailLayout.setBoxBackgroundColor(ContextCompat.getColor(getChildBinding().root.context, R.color.edit_text_box_background_negative))
 
         val errorMessage = if (isEmpty) {
             viewModel.emptyFieldError.value
@@ -286,20 +286,20 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
             viewModel.invalidEmailError.value
         }
 
-        childBinding.emailEt.error = errorMessage
-        childBinding.correctImage.visibility = View.GONE
-        childBinding.errorImage.visibility = View.VISIBLE
+        getChildBinding().mEmailLayout.error = errorMessage
+        getChildBinding().mTopicIcon.visibility = View.GONE
+        getChildBinding().mNameClear.visibility = View.VISIBLE
     }
 
     private fun clearEmailError() {
-        childBinding.emailEt.isErrorEnabled = false
-        childBinding.emailEt.setBoxBackgroundColor(ContextCompat.getColor(childBinding.root.context, R.color.transparent))
-        childBinding.errorImage.visibility = View.GONE
+        getChildBinding().mEmailLayout.isErrorEnabled = false
+        getChildBinding().mEmailLayout.setBoxBackgroundColor(ContextCompat.getColor(getChildBinding().root.context, R.color.transparent))
+        getChildBinding().mNameClear.visibility = View.GONE
     }
 
     private fun showCategoryError() {
-        childBinding.categorySpinner.background = ResourcesCompat.getDrawable(resources, R.drawable.spinner_error, null)
-        childBinding.categorySpinnerErrorTv.visibility = View.VISIBLE
+        getChildBinding().mTopicSpinner.background = ResourcesCompat.getDrawable(resources, R.drawable.spinner_error, null)
+        getChildBinding().mErrorText.visibility = View.VISIBLE
     }
 
     private fun validateEmail(emailInput: String)  : Boolean {
@@ -311,7 +311,7 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
             showEmailError()
         } else {
             clearEmailError()
-            childBinding.correctImage.visibility = View.VISIBLE
+            getChildBinding().mTopicIcon.visibility = View.VISIBLE
         }
 
         return valid

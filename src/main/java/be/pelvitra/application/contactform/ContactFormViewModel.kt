@@ -71,11 +71,11 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
      */
     private fun getIncorrectInputMessage(): String {
         return when {
-            topicPosition == 0 -> localizeString("Common.incorrect_topic")
-            !messageValid -> localizeString("Common.incorrect_message_input")
-            !emailValid -> localizeString("Common.incorrect_input_email")
-            !nameValid -> localizeString("Common.incorrect_input_name")
-            else -> localizeString("Common.incorrect_surname_input")
+            topicPosition == 0 -> getString("Common.incorrect_topic")
+            !messageValid -> getString("Common.incorrect_message_input")
+            !emailValid -> getString("Common.incorrect_input_email")
+            !nameValid -> getString("Common.incorrect_input_name")
+            else -> getString("Common.incorrect_surname_input")
         }
     }
 
@@ -86,12 +86,12 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
         // key 0 is the placeholder. The else branch is never taken.
         for (i in 0 .. 5) {
             val topicName = when (i) {
-                0 -> localizeString("Common.choose_topic")
-                1 -> localizeString("Common.home_title")
-                2 -> localizeString("Common.results_title")
-                3 -> localizeString("Common.scan_title")
-                4 -> localizeString("Common.pos_title")
-                5 -> localizeString("Common.lottery_club_title")
+                0 -> getString("Common.choose_topic")
+                1 -> getString("Common.home_title")
+                2 -> getString("Common.results_title")
+                3 -> getString("Common.scan_title")
+                4 -> getString("Common.pos_title")
+                5 -> getString("Common.lottery_club_title")
                 else -> ""
             }
             array.append(i, topicName)
@@ -113,7 +113,7 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
         val surname = surnameInput.value
         val email = emailInput.value
         val msg = messageInput.value
-        val lang = currentLocale.language
+        val lang = locale2.language
         val question = Question(name, surname, email, topic, msg, lang)
         repository.sendQuestion(question)
     }
@@ -148,8 +148,8 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
     fun submit() {
         if (formValid) {
             sendMessage()
-            successMessage.value = localizeString("Common.message_send_body")
-            AnalyticsHelper.trackContactSent(currentLangCode)
+            successMessage.value = getString("Common.message_send_body")
+            AnalyticsHelper.trackContactSent(language)
         } else {
             submitError.value = getIncorrectInputMessage()
         }
@@ -166,17 +166,17 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
      */
     override fun setLocale(locale: Locale) {
         super.setLocale(locale)
-        topicLabel.value = localizeString("Common.what_is_your_question_about")
-        questionHint.value = localizeString("Common.what_would_you_like_to_ask")
-        messageHint.value = localizeString("Common.your_message")
-        contactInfoTitle.value = localizeString("Common.your_contact_info")
-        emailLabel.value = localizeString("Common.email")
-        nameLabel.value = localizeString("Common.name")
-        surnameLabel.value = localizeString("Common.surname")
-        sendButtonText.value = localizeString("Common.button_send")
-        emptyFieldError.value = localizeString("Common.empty_field")
-        invalidEmailError.value = localizeString("Common.invalid_email")
-        topicError.value = localizeString("Common.incorrect_topic_input")
+        topicLabel.value = getString("Common.what_is_your_question_about")
+        questionHint.value = getString("Common.what_would_you_like_to_ask")
+        messageHint.value = getString("Common.your_message")
+        contactInfoTitle.value = getString("Common.your_contact_info")
+        emailLabel.value = getString("Common.email")
+        nameLabel.value = getString("Common.name")
+        surnameLabel.value = getString("Common.surname")
+        sendButtonText.value = getString("Common.button_send")
+        emptyFieldError.value = getString("Common.empty_field")
+        invalidEmailError.value = getString("Common.invalid_email")
+        topicError.value = getString("Common.incorrect_topic_input")
         loadTopics()
     }
 }

@@ -26,26 +26,26 @@ class ContactUsFragment : BaseToolbarFragment<DualRowBinding, ContactUsViewModel
 
     override fun getContentLayoutId() = R.layout.fragment_contact_us
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        childBinding.firstItem.button.setOnClickListener {
-            // The contact form opens only when canOpenDialog() returns true; otherwise the tap
+        getChildBinding().firstItem.container.setOnClickListener {
+            // The contact form opens only when isActivityFlagSet is true; otherwise the tap
             // does nothing.
-            if (canOpenDialog()) {
+            if (isActivityFlagSet) {
                 ContactFormFragment().showDialog(childFragmentManager)
             }
         }
-        childBinding.secondItem.button.setOnClickListener {
+        getChildBinding().secondItem.container.setOnClickListener {
             // callUsNumber is read at tap time, so the number dialed follows the current language.
-            RedirectManager.instance.dialPhone(
+            RedirectManager.dialPhone(
                 viewModel.callUsNumber,
                 context
             )
 
-            AnalyticsHelper.trackCallContact(viewModel.currentLangCode)
+            AnalyticsHelper.trackCallContact(viewModel.language)
         }
         // Tracked once each time the child view is created, not on every tap.
-        AnalyticsHelper.trackContact(viewModel.currentLangCode)
+        AnalyticsHelper.trackContact(viewModel.language)
     }
 
     override fun onChildReady() {
@@ -53,7 +53,7 @@ class ContactUsFragment : BaseToolbarFragment<DualRowBinding, ContactUsViewModel
         applyLightTheme()
         setPrimaryDrawable(
             ContextCompat.getDrawable(
-                childBinding.root.context,
+                getChildBinding().root.context,
                 R.drawable.arrow_back
             )
         )
@@ -69,6 +69,6 @@ class ContactUsFragment : BaseToolbarFragment<DualRowBinding, ContactUsViewModel
     override fun getViewModelVariableId() = 22
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.contact_us"))
+        setTitle(viewModel.getString("Common.contact_us"))
     }
 }

@@ -16,14 +16,14 @@ class ContactUsRowItem(
     /**
      * The row layout resource id serves as the view type.
      */
-    override val viewType = R.layout.row_contact_us
+    override fun getViewType() = R.layout.row_contact_us
 
     val topText
-        get() = model.topText
+        get() = getModel().topText
 
     val bottomText
-        get() = model.bottomText
+        get() = getModel().bottomText
 
     val image
-        get() = model.image
+        get() = getModel().image
 }

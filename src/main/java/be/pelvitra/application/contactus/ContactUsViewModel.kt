@@ -20,13 +20,13 @@ class ContactUsViewModel @Inject constructor(private val vmFactory: ViewModelFac
         header.value = vmFactory.provideSettingsList()
         askQuestionRow.value = vmFactory.provideDetailsItem(with(this) {
             ContactUsRow(R.drawable.ic_ask_question,
-                localizeString("Common.ask_a_question"),localizeString("Common.fill_the_contact_form")
+                getString("Common.ask_a_question"),getString("Common.fill_the_contact_form")
             )
         })
         callUsRow.value = vmFactory.provideDetailsItem(with(this) {
             ContactUsRow(R.drawable.ic_call_us,
-                localizeString("Common.call_us", callUsNumber),
-                localizeString("Common.ask_us_anything"))
+                getFormattedString("Common.call_us", callUsNumber),
+                getString("Common.ask_us_anything"))
         })
     }
 
@@ -43,7 +43,7 @@ class ContactUsViewModel @Inject constructor(private val vmFactory: ViewModelFac
     // French speakers get their own phone line
     val callUsNumber: String
         get() {
-            return when (currentLangCode) {
+            return when (language) {
 
                 // The language code is compared with "fr". Any other code, including an empty one,
                 // gets the second line.

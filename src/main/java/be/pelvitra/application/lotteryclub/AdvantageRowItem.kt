@@ -19,18 +19,17 @@ class AdvantageRowItem constructor(
      * construction.
      */
     val title: String
-        get() = model.claimText
+        get() = getModel().claimText
 
     val subtitle: String
-        get() = model.logo
+        get() = getModel().logo
 
     val description: String
-        get() = model.partnerName
+        get() = getModel().partnerName
 
     val footnote: String
-        get() = model.footnote
+        get() = getModel().footnote
 
-    override val viewType: Int
-        get() = R.layout.row_card_advantage
+    override fun getViewType(): Int = R.layout.row_card_advantage
 
 }

@@ -19,7 +19,7 @@ class GiftRowItem constructor(
      */
     val validUntilText: String
         get() {
-            val validUntilString: String = model.expDate?.let { date ->
+            val validUntilString: String = getModel().expDate?.let { date ->
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
@@ -37,12 +37,11 @@ class GiftRowItem constructor(
         }
 
     val title: String
-        get() = model.logo
+        get() = getModel().logo
 
     val description: String
-        get() = model.description
+        get() = getModel().description
 
-    override val viewType: Int
-        get() = R.layout.row_gift
+    override fun getViewType(): Int = R.layout.row_gift
 
 }

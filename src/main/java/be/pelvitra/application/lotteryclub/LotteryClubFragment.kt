@@ -37,27 +37,27 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     override fun getViewModelClass() = LotteryClubViewModel::class.java
     override fun getViewModelVariableId() = 69
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGiftsList(childBinding.giftsRv)
-        setupAdvantagesList(childBinding.advantagesRv)
+        setupGiftsList(getChildBinding().giftsRv)
+        setupAdvantagesList(getChildBinding().advantagesRv)
 
-        childBinding.footerText.setOnClickListener {
+        getChildBinding().footerText.setOnClickListener {
             viewModel.getFooter().getValue()?.let { openLink(it) }
         }
-        childBinding.editCardButton.setOnClickListener {
-            AnalyticsHelper.trackLotteryClubEdit(viewModel.currentLangCode)
+        getChildBinding().editCardButton.setOnClickListener {
+            AnalyticsHelper.trackLotteryClubEdit(viewModel.language)
             navigateToFragment(EditCardFragment::class.java)
         }
-        childBinding.zoomCardButton.setOnClickListener {
+        getChildBinding().zoomCardButton.setOnClickListener {
             // The zoom dialog and its analytics event only happen while the primary action is
             // enabled. Otherwise the tap is ignored.
             if (isPrimaryActionEnabled) {
-                AnalyticsHelper.trackLotteryClubZoomAction(viewModel.currentLangCode)
+                AnalyticsHelper.trackLotteryClubZoomAction(viewModel.language)
                 CardZoomDialog().showDialog(childFragmentManager)
             }
         }
-        childBinding.cardLinkButton.setOnClickListener {
+        getChildBinding().cardLinkButton.setOnClickListener {
             openLink(viewModel.getCardNumber())
         }
     }
@@ -65,7 +65,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.settings_action))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
         primaryClickListener = View.OnClickListener { openSettings() }
     }
 
@@ -74,7 +74,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     }
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.lottery_club_screen_top_title"))
+        setTitle(viewModel.getString("Common.lottery_club_screen_top_title"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -88,7 +88,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         viewModel.getCard().observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The barcode is drawn once the image view has been laid out and its width is known
-                childBinding.cardBarcodeImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                getChildBinding().cardBarcodeImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         // The listener removes itself first, so each card emission renders its
                         // barcode once. Without this, every later layout pass would encode and set
@@ -102,7 +102,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
                     }
                 })
                 // The printed number is set right away and does not wait for layout.
-                childBinding.cardBarcodeNumber.text = it.cardNumber
+                getChildBinding().cardBarcodeNumber.text = it.cardNumber
             }
         })
     }
@@ -143,7 +143,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         try {
             val bitMatrix = MultiFormatWriter().encode(value, BarcodeFormat.CODE_128, width, height)
             val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
-            childBinding.cardBarcodeImage.setImageBitmap(bitmap)
+            getChildBinding().cardBarcodeImage.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
             Log.i("ProblemWritingBarcode", Unit.toString(), e)

@@ -18,14 +18,13 @@ class LcAdvantageItem(
      * Exposes the advantage's logo value as the title shown in the row.
      */
     val title: String
-        get() = model.logo
+        get() = getModel().logo
 
     val description: String
-        get() = model.text
+        get() = getModel().text
 
     /**
      * Every advantage row uses the same layout.
      */
-    override val viewType: Int
-        get() = R.layout.row_lc_advantage
+    override fun getViewType(): Int = R.layout.row_lc_advantage
 }

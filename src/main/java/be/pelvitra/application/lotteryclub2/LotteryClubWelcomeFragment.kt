@@ -31,30 +31,30 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
         }
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupAdvantagesList(childBinding.advantagesList)
+        setupAdvantagesList(getChildBinding().advantagesList)
         // Each click below reads the LiveData's current value, so it does nothing until a result
         // has been applied.
-        childBinding.primaryButton.setOnClickListener {
-            AnalyticsHelper.trackAddCard(viewModel.currentLangCode)
+        getChildBinding().primaryButton.setOnClickListener {
+            AnalyticsHelper.trackAddCard(viewModel.language)
             navigateToFragment(ScanCardFragment::class.java)
         }
-        childBinding.giftButton.setOnClickListener {
+        getChildBinding().giftButton.setOnClickListener {
             viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { openLink(it) }
         }
-        childBinding.subtitleText.setOnClickListener {
+        getChildBinding().subtitleText.setOnClickListener {
             viewModel.actionLabelPrimary.value?.let { openLink(it) }
         }
         // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
         // open actionLabelPrimary.
-        childBinding.valueText.setOnClickListener {
+        getChildBinding().valueText.setOnClickListener {
             viewModel.footerLabel.value?.let { openLink(it) }
         }
-        childBinding.secondaryButton.setOnClickListener {
+        getChildBinding().secondaryButton.setOnClickListener {
             viewModel.footerLabel.value?.let { openLink(it) }
         }
-        childBinding.actionButton.setOnClickListener {
+        getChildBinding().actionButton.setOnClickListener {
             viewModel.actionLabelPrimary.value?.let { openLink(it) }
         }
     }
@@ -62,7 +62,7 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        val view = childBinding.root
+        val view = getChildBinding().root
         primaryDrawable = view.context?.let { context ->
             ContextCompat.getDrawable(context, R.drawable.settings_action)
         }

@@ -13,7 +13,7 @@ import be.pelvitra.application.messages2.MessageListAdapter
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.pushnotifications.PushNotificationsFragment
 import be.pelvitra.application.settings.SettingsViewModel
-import be.pelvitra.application.ui.fragment.BaseFragment.StoreScope
+import be.pelvitra.application.base.fragment.BaseFragment.StoreScope
 import be.pelvitra.application.ui.swipe.SwipeDeleteCallback
 import be.pelvitra.service.base.model.Status
 
@@ -25,11 +25,11 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
 
-        val list = childBinding.fragmentMessagesRv
+        val list = getChildBinding().recyclerView
 
 
         messagesAdapter = MessageListAdapter(object : MessageSelectListener {
@@ -55,10 +55,10 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
         // The delete label is localized, and the callback reports the swiped row index to
         // onItemSwiped.
-        swipeCallback  = SwipeDeleteCallback(::onItemSwiped, childBinding.root.context,viewModel.localizeString("Common.delete_label") )
+        swipeCallback  = SwipeDeleteCallback(::onItemSwiped, getChildBinding().root.context,viewModel.getString("Common.delete_label") )
         // The touch helper is only created here. onStateChanged attaches it.
         swipeCallback?.let { itemTouchHelper = ItemTouchHelper(it) }
-        childBinding.noItemsLayout.button.setOnClickListener {
+        getChildBinding().noItemsLayout.button.setOnClickListener {
             navigateToFragment(PushNotificationsFragment::class.java)
         }
 
@@ -70,7 +70,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
         applyLightTheme()
 
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
         setPrimaryClickListener(View.OnClickListener {
             requestBackNavigation()
         })
@@ -79,7 +79,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
     override fun interceptsBackPress(): Boolean {
         // The adapter's current items go to the view model before back navigation is handled.
-        viewModel.setMessages(messagesAdapter?.getMessageItems() ?: arrayListOf())
+        viewModel.messages = messagesAdapter?.getMessageItems() ?: arrayListOf()
 
 
         return super.interceptsBackPress()
@@ -89,7 +89,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.settings_messages"))
+        setTitle(viewModel.getString("Common.settings_messages"))
     }
 
     override fun getViewModelClass(): Class<SettingsViewModel> {
@@ -98,7 +98,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         // The values are ignored; the observer only keeps this LiveData active.
-        viewModel.settingsChangeEvents.observe(this, NoOpObserver)
+        viewModel.messagesChangeEvents.observe(this, NoOpObserver)
 
         // Once a message detail loads successfully, that message is deleted.
         viewModel.messageDetail.observe(this, Observer { resource ->
@@ -124,7 +124,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {
         super.onStateChanged(state)
         // Swipe-to-delete works only while connected; passing null detaches the helper.
-        itemTouchHelper?.attachToRecyclerView(if (state == NetworkStateMonitor.ConnectionState.CONNECTED) childBinding.fragmentMessagesRv else null)
+        itemTouchHelper?.attachToRecyclerView(if (state == NetworkStateMonitor.ConnectionState.CONNECTED) getChildBinding().recyclerView else null)
     }
 
     override fun getContentLayoutId(): Int {
@@ -139,7 +139,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
      * Observer that ignores every value.
      */
     object NoOpObserver : Observer<Unit> {
-        override fun onChanged(t: Unit?) = Unit
+        override fun onChanged(value: Unit) = Unit
     }
 
     override fun onDestroyView() {
@@ -150,8 +150,8 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
     private fun onItemSwiped(index: Int) {
         // Hard cast: a model of another type throws. A null model or null recordId leaves the row
         // in place.
-        val vm = (messagesAdapter?.getMessageViewModel(index)?.model as MessageHolderModel?)
-        val messageUniqueId = vm?.recordId
+        val vm = (messagesAdapter?.getMessageViewModel(index)?.getModel() as MessageHolderModel?)
+        val messageUniqueId = vm?.id
 
         messageUniqueId?.let {
             // The row is removed first, so the empty state is computed from the remaining items.

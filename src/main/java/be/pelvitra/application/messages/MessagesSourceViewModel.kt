@@ -14,14 +14,14 @@ abstract class MessagesSourceViewModel : MediatorLiveData<Unit>() {
 
     abstract fun createMessagesSource(): LiveData<List<MessageModel>?>
 
-    abstract fun createStatusSource(): LiveData<Resource<List<MessageModel>?>?>
+    abstract fun createStatusSource(): LiveData<Resource<List<MessageModel>>>
 
     abstract fun onStatusChanged(status: Status?)
 
     abstract fun onMessagesUpdated(messages: List<MessageModel>?, predicate: List<MessageModel>?)
 
     private var messagesSource: LiveData<List<MessageModel>?>? = null
-    private var statusSource: LiveData<Resource<List<MessageModel>?>?>? = null
+    private var statusSource: LiveData<Resource<List<MessageModel>>>? = null
 
     private fun observeAll(datas: Array<LiveData<*>?>, action: () -> Unit) {
         for (data in datas)
@@ -74,7 +74,7 @@ abstract class MessagesSourceViewModel : MediatorLiveData<Unit>() {
 
     }
 
-    private fun updateMessages(messages: List<MessageModel>?, status: Resource<List<MessageModel>?>?) {
+    private fun updateMessages(messages: List<MessageModel>?, status: Resource<List<MessageModel>>?) {
         val statusValue = status?.status
 
         onStatusChanged(if (statusValue == Status.LOADING) Status.LOADING else statusValue)

@@ -1,13 +1,14 @@
 package be.pelvitra.application.messages2
 
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.settings.PlainHeaderItem
 import be.pelvitra.application.messages.MessageSelectListener
 import be.pelvitra.application.mvvm.recycler.BindingRecyclerAdapter
 import be.pelvitra.application.mvvm.recycler.BindingViewHolder
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import core.app.data.messages.model.MessageItem
+import app.messages.model.MessageModel as MessageItem
 
 class MessageListAdapter(
     private val listener: MessageSelectListener
@@ -22,7 +23,7 @@ class MessageListAdapter(
             R.layout.row_message -> {
                 // inflateBinding receives the view type as the layout, which only works because
                 // each item's viewType is a layout id.
-                val binding = inflateBinding(parent, viewType)
+                val binding = inflateBinding<ViewDataBinding>(parent, viewType)
                 val holder = BindingViewHolder<RecyclerItem>(binding, 98)
                 // Only message rows get the row click listener; header and warning rows are not
                 // clickable.
@@ -30,11 +31,11 @@ class MessageListAdapter(
                 holder
             }
             R.layout.row_plain_header -> {
-                val binding = inflateBinding(parent, viewType)
+                val binding = inflateBinding<ViewDataBinding>(parent, viewType)
                 BindingViewHolder<RecyclerItem>(binding, 85)
             }
             else -> {
-                val binding = inflateBinding(parent, viewType)
+                val binding = inflateBinding<ViewDataBinding>(parent, viewType)
                 BindingViewHolder<RecyclerItem>(binding, 99)
             }
         }
@@ -50,7 +51,7 @@ class MessageListAdapter(
         for(item in items) {
             if (item is MessageViewModel) {
                 val model = item as MessageViewModel
-                messageItems.add(model.model.toMessageItem())
+                messageItems.add(model.getModel().toMessageItem())
             }
         }
         return messageItems
@@ -60,8 +61,9 @@ class MessageListAdapter(
      * removeAt throws for an out-of-range index before any change notification is sent.
      */
     fun removeMessageAt(index: Int) {
-        val items = items
+        val items = ArrayList(items)
         items.removeAt(index)
+        submitItems(items)
         notifyItemRemoved(index)
         val itemsAfter = items
 
@@ -95,7 +97,7 @@ class MessageListAdapter(
         if (index > 0) {
             val previous = items[index - 1]
             if (previous is MessageViewModel) {
-                val model = previous.model
+                val model = previous.getModel()
                 model.lastOfPeriod = seen
                 // setModel is called again with the same instance after the change so observers
                 // see the new flag.

@@ -1,6 +1,6 @@
 package be.pelvitra.application.messages2
 
-import core.app.data.messages.model.MessageItem
+import app.messages.model.MessageModel as MessageItem
 
 fun MessageHolderModel.toMessageItem(): MessageItem {
     // Passes true in the fourth position and leaves out msgTime, seen, lastOfPeriod and

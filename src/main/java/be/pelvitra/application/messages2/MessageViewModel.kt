@@ -15,32 +15,32 @@ class MessageViewModel(
 
     val colorfulLogo: String
         get() {
-            return model.colorfulLogo
+            return getModel().colorfulLogo
         }
 
     val recordId: String?
         get() {
-            return model.id
+            return getModel().id
         }
 
     val isLastOfPeriod: Boolean
         get() {
-            return model.lastOfPeriod
+            return getModel().lastOfPeriod
         }
 
     val mediaUrl1: String
         get() {
-            return model.mediaUrl1
+            return getModel().mediaUrl1
         }
 
     val msgTime: String
         get() {
-            return model.msgTime
+            return getModel().msgTime
         }
 
     val isSeen: Boolean
         get() {
-            return model.seen
+            return getModel().seen
         }
 
     val decodedText: String
@@ -49,11 +49,11 @@ class MessageViewModel(
                 // URLDecoder also turns '+' into a space. For example, "Hi%20there+you" becomes
                 // "Hi there you". A malformed escape such as "%G1" throws, and the catch handles
                 // it.
-                URLDecoder.decode(model.txt, "UTF-8")
+                URLDecoder.decode(getModel().txt, "UTF-8")
             } catch (e: Exception) {
                 // On failure the raw text is shown unchanged. The getter decodes again on every
                 // read.
-                fallbackOnDecodeError(e, model.txt)
+                fallbackOnDecodeError(e, getModel().txt)
             }
         }
 
@@ -65,6 +65,5 @@ class MessageViewModel(
         return text
     }
 
-    override val viewType: Int
-        get() = R.layout.row_message
+    override fun getViewType(): Int = R.layout.row_message
 }

@@ -15,6 +15,5 @@ class WarningMessageViewModel(localization: LocalizationService)
      * The layout id doubles as the view type, so MessageListAdapter sends this row to its default
      * branch, binding variable 99.
      */
-    override val viewType: Int
-        get() = R.layout.row_message_warning
+    override fun getViewType(): Int = R.layout.row_message_warning
 }

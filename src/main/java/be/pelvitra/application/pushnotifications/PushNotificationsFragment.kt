@@ -13,7 +13,7 @@ import be.pelvitra.application.ui.settings.notifications.push.PushNotificationLi
 import be.pelvitra.application.ui.settings.notifications.push.model.PushNotification
 import be.pelvitra.application.binding.ListHeaderBinding
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
-import be.pelvitra.application.ui.fragment.BaseFragment.StoreScope
+import be.pelvitra.application.base.fragment.BaseFragment.StoreScope
 import be.pelvitra.application.analytics.AnalyticsHelper
 
 class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, SettingsViewModel>() {
@@ -23,11 +23,9 @@ class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, Setting
     override fun getViewModelClass() = SettingsViewModel::class.java
 
     // Data binding variable id
-    override val viewModelVariableId: Int
-        get() = 108
+    override fun getViewModelVariableId(): Int = 108
 
-    override val contentLayoutId: Int
-        get() = R.layout.push_notifications_fragment
+    override fun getContentLayoutId(): Int = R.layout.push_notifications_fragment
 
     override fun getStoreScope(): StoreScope = StoreScope.ACTIVITY
 
@@ -35,7 +33,7 @@ class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, Setting
         super.onResume()
         // Runs on every resume, so a change made in system settings while away shows up when
         // returning.
-        viewModel.updateNotificationsEnabled(areNotificationsEnabled())
+        viewModel.togglePushEnabled(areNotificationsEnabled())
     }
 
     private fun refreshPushState() {
@@ -59,14 +57,14 @@ class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, Setting
     }
 
     override fun initViews() {
-        val toolbarTitle = viewModel.localizeString("Common.push_notifications")
-        setToolbarTitle(toolbarTitle)
+        val toolbarTitle = viewModel.getString("Common.push_notifications")
+        setTitle(toolbarTitle)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupNotificationList(childBinding.pushNotificationRv)
-        AnalyticsHelper.trackPushMessages(viewModel.currentLangCode)
+        setupNotificationList(getChildBinding().recyclerView)
+        AnalyticsHelper.trackPushMessages(viewModel.language)
         refreshPushState()
     }
 
@@ -99,7 +97,7 @@ class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, Setting
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        val context = childBinding.root.context
+        val context = getChildBinding().root.context
         setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_back))
         setPrimaryClickListener(View.OnClickListener { v: View? ->
             requestBackNavigation()

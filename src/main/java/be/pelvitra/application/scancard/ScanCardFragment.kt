@@ -26,18 +26,15 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
  */
 class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewModel>() {
 
-    override val viewModelClass: Class<ScanCardViewModel>
-        get() = ScanCardViewModel::class.java
+    override fun getViewModelClass(): Class<ScanCardViewModel> = ScanCardViewModel::class.java
 
-    override val contentLayoutId: Int
-        get() = R.layout.fragment_scan_card
+    override fun getContentLayoutId(): Int = R.layout.fragment_scan_card
 
-    override val viewModelVariableId: Int
-        get() = 101
+    override fun getViewModelVariableId(): Int = 101
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.add_your_card"))
-        showSecondaryText(viewModel.localizeString("Common.button_cancel"))
+        setTitle(viewModel.getString("Common.add_your_card"))
+        showSecondaryText(viewModel.getString("Common.button_cancel"))
     }
 
     /**
@@ -59,7 +56,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     }
 
     private fun startScanner() {
-        childBinding.scanCardBarcodeScanner.run {
+        getChildBinding().scanCardBarcodeScanner.run {
             h()
             c(barcodeCallback)
         }
@@ -69,11 +66,11 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
      * Not cancelable, so the only way out is retry, which restarts the scanner.
      */
     private fun showScanErrorDialog() {
-        AnalyticsHelper.trackAddCardError(viewModel.currentLangCode)
+        AnalyticsHelper.trackAddCardError(viewModel.language)
         InformationDialog.Factory.create(
-            title = viewModel.localizeString("Common.oops"),
-            message = viewModel.localizeString("Common.something_went_wrong_with_the_scan"),
-            positiveButtonText = viewModel.localizeString("Common.button_retry"),
+            title = viewModel.getString("Common.oops"),
+            message = viewModel.getString("Common.something_went_wrong_with_the_scan"),
+            positiveButtonText = viewModel.getString("Common.button_retry"),
             onButtonClick = { startScanner() },
             cancelable = false
         ).showDialog(childFragmentManager)
@@ -86,22 +83,22 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private fun showCameraAccessDialog() {
         InformationDialog
             .Factory.create(
-                viewModel.localizeString("Common.scan_camera_access_title"),
-                viewModel.localizeString("Common.scan_camera_access_android_message"),
-                viewModel.localizeString("Common.location_services_settings"),
-                viewModel.localizeString("Common.location_services_disabled_close"),
+                viewModel.getString("Common.scan_camera_access_title"),
+                viewModel.getString("Common.scan_camera_access_android_message"),
+                viewModel.getString("Common.location_services_settings"),
+                viewModel.getString("Common.location_services_disabled_close"),
                 ::onSettingsClicked
             )
             .showDialog(childFragmentManager)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // The camera tap is logged before the permission check, so it counts even when the dialog
         // is shown.
-        childBinding.scanButton.setOnClickListener {
-            AnalyticsHelper.trackAddCardCamera(viewModel.currentLangCode)
+        getChildBinding().scanButton.setOnClickListener {
+            AnalyticsHelper.trackAddCardCamera(viewModel.language)
             if (hasCameraPermission()) {
                 requestPermission()
             } else {
@@ -111,20 +108,20 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
 
         // The cancel button and the title text both open manual entry but log different analytics
         // events.
-        childBinding.cancelButton.setOnClickListener {
-            AnalyticsHelper.trackAddCardManuallyScan(viewModel.currentLangCode)
+        getChildBinding().cancelButton.setOnClickListener {
+            AnalyticsHelper.trackAddCardManuallyScan(viewModel.language)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 
-        childBinding.titleText.setOnClickListener {
-            AnalyticsHelper.trackAddCardManually(viewModel.currentLangCode)
+        getChildBinding().titleText.setOnClickListener {
+            AnalyticsHelper.trackAddCardManually(viewModel.language)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 
         // Only QR, Code 39, Code 128 and Code 93 are decoded; other barcode formats produce no
         // result.
         val intent = IntentIntegrator.forSupportFragment(this).b()
-        childBinding.scanCardBarcodeScanner.run {
+        getChildBinding().scanCardBarcodeScanner.run {
             barcodeView.decoderFactory =
                 DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39, BarcodeFormat.CODE_128, BarcodeFormat.CODE_93))
             initializeFromIntent(intent)
@@ -134,7 +131,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
 
     override fun onResume() {
         super.onResume()
-        childBinding.scanCardBarcodeScanner.h()
+        getChildBinding().scanCardBarcodeScanner.h()
 
     }
 
@@ -143,7 +140,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
      * super.onResume.
      */
     override fun onPause() {
-        childBinding.scanCardBarcodeScanner.f()
+        getChildBinding().scanCardBarcodeScanner.f()
         super.onPause()
     }
 
@@ -158,7 +155,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
             requestBackNavigation()
         }
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
         setPrimaryClickListener {
             requestBackNavigation()
         }
@@ -180,7 +177,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private val barcodeCallback = object : BarcodeCallback {
         override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>) {}
         override fun barcodeResult(result: BarcodeResult) {
-            with(childBinding.scanCardBarcodeScanner) {
+            with(getChildBinding().scanCardBarcodeScanner) {
                 barcodeView.u()
                 // Only text accepted by CardValidator is saved; anything else shows the retry
                 // dialog.

@@ -32,7 +32,7 @@ class ScanCardViewModel @Inject constructor(
         if (cameraPermissionGranted.value != true) {
             return
         }
-        currentLangCode.takeIf { it.isNotBlank() }
+        language.takeIf { it.isNotBlank() }
             ?.let { AnalyticsHelper.trackAddCardScan(it) }
     }
 
@@ -41,7 +41,7 @@ class ScanCardViewModel @Inject constructor(
      */
     fun saveScannedCard(cardNumber: String) {
         welraDorService.updateCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
     }
 
     /**
@@ -56,19 +56,19 @@ class ScanCardViewModel @Inject constructor(
     }
 
     /**
-     * Calls super first so currentLangCode matches the new locale. The page event is logged first,
+     * Calls super first so language matches the new locale. The page event is logged first,
      * then the scan event if permission is granted.
      */
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
 
-        holdYourCard.value = localizeString("Common.hold_your_card")
-        scanCardWelcomeMessage.value = localizeString("Common.scan_card_welcome_message")
-        allowCameraMessage.value = localizeString("Common.scan_card_allow_camera_message")
-        allowCameraButtonTitle.value = localizeString("Common.scan_allow_camera_button_title")
-        orAddYourCardManually.value = localizeString("Common.or_add_your_card_manually")
+        holdYourCard.value = getString("Common.hold_your_card")
+        scanCardWelcomeMessage.value = getString("Common.scan_card_welcome_message")
+        allowCameraMessage.value = getString("Common.scan_card_allow_camera_message")
+        allowCameraButtonTitle.value = getString("Common.scan_allow_camera_button_title")
+        orAddYourCardManually.value = getString("Common.or_add_your_card_manually")
 
-        currentLangCode.takeIf { it.isNotBlank() }
+        language.takeIf { it.isNotBlank() }
             ?.let { AnalyticsHelper.trackAddCardPage(it) }
         syncLanguageCode()
     }

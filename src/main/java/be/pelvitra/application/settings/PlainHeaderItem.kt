@@ -10,14 +10,13 @@ import be.pelvitra.application.mvvm.recycler.RecyclerItem
  * to the layout.
  */
 class PlainHeaderItem(plainHeaderModel: PlainHeaderModel, localization: LocalizationService) : BaseObservableModel<PlainHeaderModel>(localization, plainHeaderModel), RecyclerItem {
-    override val viewType: Int
-        get() = R.layout.row_plain_header
+    override fun getViewType(): Int = R.layout.row_plain_header
 
     val hasAdditionalView: Boolean
-        get() = model.hasAdditionalView
+        get() = getModel().hasAdditionalView
 
     fun getText(): String {
-        return model.text
+        return getModel().text
     }
 
     companion object

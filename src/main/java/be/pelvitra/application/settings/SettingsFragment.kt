@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.app.settings.html.HtmlFragment
-import be.pelvitra.application.base.viewmodel.ViewModelScopes.StoreScope
+import be.pelvitra.application.app.settings.html.HtmlSettingsFragment as HtmlFragment
+import be.pelvitra.application.base.fragment.BaseFragment.StoreScope
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
-import be.pelvitra.application.databinding.SettingsFragmentBinding
+import be.pelvitra.application.binding.RecyclerBaseBinding2 as SettingsFragmentBinding
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.ui.settings.overview.SettingRowClickListener
 import be.pelvitra.application.ui.settings.overview.SettingsAdapter
@@ -31,22 +31,18 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
      */
     private var adapter: SettingsAdapter? = null
 
-    override val contentLayoutId: Int
-        get() = R.layout.settings_fragment
+    override fun getContentLayoutId(): Int = R.layout.settings_fragment
 
-    override val viewModelVariableId: Int
-        get() = 107
+    override fun getViewModelVariableId(): Int = 107
 
-    override val viewModelClass: Class<SettingsViewModel>
-        get() = SettingsViewModel::class.java
+    override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
 
-    override val storeScope: StoreScope
-        get() = StoreScope.ACTIVITY
+    override fun getStoreScope(): StoreScope = StoreScope.ACTIVITY
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         // The observer does nothing. It only keeps this LiveData active so its source runs. It
         // uses the fragment as owner, not the view owner.
-        viewModel.settingsChangeEvents.observe(this, NoOpObserver)
+        viewModel.messagesChangeEvents.observe(this, NoOpObserver)
 
         // Also owned by the fragment, not the view. A successful message detail leads to deleting
         // that message. A null id is passed on unchanged.
@@ -70,33 +66,33 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
 
         viewModel.unreadCount.observe(viewLifecycleOwner, Observer { count ->
             if (count != null) {
-                viewModel.updateItemCount(count)
+                viewModel.updateMessageCount(count)
             }
         })
     }
 
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.settings_title")
+        val title = viewModel.getString("Common.settings_title")
         setTitle(title)
     }
 
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        val drawable = ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back)
+        val drawable = ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back)
         setPrimaryDrawable(drawable)
         // Back closes the whole activity, not just this fragment.
         setPrimaryClickListener(View.OnClickListener { activity?.finish() })
     }
 
-    override fun onChildViewCreated(root: View) {
+    override fun onChildViewCreated(root: View?) {
         super.onChildViewCreated(root)
-        val recycler = childBinding.settingsRv
+        val recycler = getChildBinding().recyclerView
         setupRecycler(recycler)
         // Runs on every view creation, so the settings screen is tracked again after the view is
         // recreated.
-        AnalyticsHelper.trackSettings(viewModel.currentLangCode)
+        AnalyticsHelper.trackSettings(viewModel.language)
     }
 
     private fun setupRecycler(view: RecyclerView) {
@@ -130,7 +126,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
     override fun onSettingRowClicked() {
         val arguments = Bundle()
         // The message links are passed under "logo_map_key" as a Serializable.
-        arguments.putSerializable("logo_map_key", viewModel.getMessageLinks())
+        arguments.putSerializable("logo_map_key", viewModel.messageLinks)
         arguments.putString("setting", "Common.settings_messages")
         navigateToFragment(MessagesFragment::class.java, arguments)
     }
@@ -140,7 +136,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         val faqUrl = viewModel.settingsResult.value?.data?.faqUrl
         if (faqUrl != null) {
             setActivityTitle(faqUrl)
-            AnalyticsHelper.trackFaq(viewModel.currentLangCode)
+            AnalyticsHelper.trackFaq(viewModel.language)
         }
     }
 
@@ -148,7 +144,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         // The feedback dialog opens only when the activity flag is set. Otherwise the click is
         // ignored.
         if (isActivityFlagSet) {
-            GiveUsFeedbackFragment.newInstance().showDialog(childFragmentManager)
+            GiveUsFeedbackFragment.create().showDialog(childFragmentManager)
         }
     }
 

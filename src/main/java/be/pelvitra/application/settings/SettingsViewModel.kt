@@ -10,24 +10,24 @@ import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.messages.MessagePeriod
 import be.pelvitra.application.messages.MessagesSourceViewModel
-import be.pelvitra.application.features.settings.messages.formatElapsedTime
-import be.pelvitra.application.features.settings.messages.formatMessageDate
-import be.pelvitra.application.features.settings.messages.formatMessageTime
-import be.pelvitra.application.features.settings.messages.items.MessageHolderModel
+import be.pelvitra.application.messages.msgDateAndTime
+import be.pelvitra.application.messages.msgElapsedTime
+import be.pelvitra.application.messages.msgTime
+import be.pelvitra.application.messages2.MessageHolderModel
 import be.pelvitra.application.messages2.MessageViewModel
-import be.pelvitra.application.features.settings.messages.toMessageTimePeriod
+import be.pelvitra.application.messages.toMessageTimePeriod
 import be.pelvitra.application.ui.settings.notifications.push.PushNotificationRow
 import be.pelvitra.application.ui.settings.notifications.push.model.PushNotification
 import be.pelvitra.application.ui.settings.overview.MessageRow
-import be.pelvitra.application.features.settings.rows.MessageRowModel
+import be.pelvitra.application.ui.settings.overview.MessageHolderModel as MessageRowModel
 import be.pelvitra.application.ui.settings.overview.SettingRow
 import be.pelvitra.application.ui.settings.overview.SettingsFooterRow
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.ClearableLiveData
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.service.base.model.Resource
 import be.pelvitra.service.base.model.Status
 import app.base.model.Game
@@ -69,7 +69,7 @@ class SettingsViewModel @Inject constructor(
     private val settingsItemsTrigger = ClearableLiveData()
     val settingsResult = settingsItemsTrigger.switchMap {
         localeLiveData.switchMap {
-            settingsRepository.loadSettings(contentLanguage)
+            settingsRepository.loadSettings(languageTag)
         }
     }
     val settingItems = MutableLiveData<List<RecyclerItem>>()
@@ -89,7 +89,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private val scanTickets = settingsResult.switchMap {
-        scanTicketsRepository.getAllTickets()
+        scanTicketsRepository.allTickets
     }
     val ticketSections = scanTickets.map { buildTicketSection(it) }
     val hasItems = MutableLiveData<Boolean>()
@@ -122,7 +122,7 @@ class SettingsViewModel @Inject constructor(
 
     private val _messagesChangeEvents = object : MessagesSourceViewModel() {
 
-        override fun onLoadStatus(status: Status?) {
+        override fun onStatusChanged(status: Status?) {
             if (status != null) {
                 onStatusChanged(status)
             }
@@ -136,8 +136,8 @@ class SettingsViewModel @Inject constructor(
             return messagesService.getMessages()
         }
 
-        override fun createMessagesSource(): LiveData<List<MessageModel>> {
-            return messageRepo.present
+        override fun createMessagesSource(): LiveData<List<MessageModel>?> {
+            return messageRepo.getMessages()
         }
 
     }.apply {
@@ -202,7 +202,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun reloadSettings() {
-        _messagesChangeEvents.refresh()
+        _messagesChangeEvents.loadCachedMessages()
     }
 
     private fun buildSettingsMap(settingsList: List<Game>): HashMap<String, String> {
@@ -223,13 +223,13 @@ class SettingsViewModel @Inject constructor(
             sectionList.add(viewModelFactory.provideNotificationItem())
         }
 
-        val header = PlainHeaderModel(localizeString("Common.national_lottery"), pushEnabled)
+        val header = PlainHeaderModel(getString("Common.national_lottery"), pushEnabled)
         sectionList.add(viewModelFactory.providePlainHeader(header))
 
         sectionList.add(buildGeneralItem(notificationSettings))
         sectionList.add(buildLotteryClubItem(notificationSettings))
 
-        sectionList.add(viewModelFactory.providePlainHeader(PlainHeaderModel(localizeString("Common.draw_games"))))
+        sectionList.add(viewModelFactory.providePlainHeader(PlainHeaderModel(getString("Common.draw_games"))))
         addDrawGameItems(sectionList, settings, notificationSettings)
 
         return sectionList
@@ -247,7 +247,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun buildGeneralItem(settings: Map<String, Boolean>): PushNotificationRow {
-        val notification = PushNotification("general", "", localizeString("Common.promotions_and_tips"), R.drawable.ic_natlot_small)
+        val notification = PushNotification("general", "", getString("Common.promotions_and_tips"), R.drawable.ic_natlot_small)
         val item = viewModelFactory.provideNotification(notification)
         item.notificationEnabled = isSettingEnabled(settings, "general")
 
@@ -255,7 +255,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun buildLotteryClubItem(settings: Map<String, Boolean>): PushNotificationRow {
-        val notification = PushNotification("lotteryclub", "", localizeString("Common.lottery_club_title"), R.drawable.lottery_club)
+        val notification = PushNotification("lotteryclub", "", getString("Common.lottery_club_title"), R.drawable.lottery_club)
         val item = viewModelFactory.provideNotification(notification)
         item.notificationEnabled = isSettingEnabled(settings, "lotteryclub")
         // The lottery club row keeps its saved enabled state but is hidden.
@@ -273,7 +273,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun buildSettingItem(id: String, nameStringKey: String, enabled: Boolean = true, hasToggle: Boolean = false): SettingRow {
-        val setting = Setting(id, localizeString(nameStringKey), hasToggle)
+        val setting = Setting(id, getString(nameStringKey), hasToggle)
         val row = viewModelFactory.provideSettingItem(setting)
         row.enabled = enabled
         return row
@@ -281,17 +281,17 @@ class SettingsViewModel @Inject constructor(
 
     private fun buildSettingsList(): List<RecyclerItem> {
         return listOf(
-                viewModelFactory.provideMessageRow(MessageRowModel("Common.settings_messages", localizeString("Common.settings_messages"), 0)),
-                buildSettingsRow(PlainHeaderModel(localizeString("Common.personal_settings"))),
+                viewModelFactory.provideSettingsItemView(MessageRowModel("Common.settings_messages", getString("Common.settings_messages"), 0)),
+                buildSettingsRow(PlainHeaderModel(getString("Common.personal_settings"))),
                 buildSettingItem("Common.push_notifications", "Common.push_notifications"),
                 buildSettingItem("Common.settings_language", "Common.settings_language", false),
-                buildSettingsRow(PlainHeaderModel(localizeString("Common.help_center"))),
+                buildSettingsRow(PlainHeaderModel(getString("Common.help_center"))),
                 buildSettingItem("Common.faq", "Common.faq"),
                 buildSettingItem("Common.contact_us", "Common.contact_us", true),
                 buildSettingItem("Common.give_us_feedback", "Common.give_us_feedback", false),
-                buildSettingsRow(PlainHeaderModel(localizeString("Common.about_the_app"))),
+                buildSettingsRow(PlainHeaderModel(getString("Common.about_the_app"))),
                 buildSettingItem("whats_new", "Common.settings_whats_new", false),
-                buildSettingsRow(PlainHeaderModel(localizeString("Common.settings_general_legal"))),
+                buildSettingsRow(PlainHeaderModel(getString("Common.settings_general_legal"))),
                 buildSettingItem("terms_of_use", "Common.terms_of_use"),
                 buildSettingItem("game_addiction", "Common.settings_game_addiction"),
                 buildSettingItem("copyrights", "Common.settings_copyrights"),
@@ -304,7 +304,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun buildMessageSections(sectionMap: LinkedHashMap<MessagePeriod, ArrayList<RecyclerItem>>): List<RecyclerItem> {
         val sectionList = ArrayList<RecyclerItem>()
-        val today = PlainHeaderModel(localizeString("Common.today_label"), true)
+        val today = PlainHeaderModel(getString("Common.today_label"), true)
         // Every period header is added even when its period has no messages.
         sectionList.add(viewModelFactory.providePlainHeader(today))
         sectionMap[MessagePeriod.TODAY]?.let {
@@ -315,7 +315,7 @@ class SettingsViewModel @Inject constructor(
             sectionList.addAll(1, it)
         }
 
-        val thisWeek = PlainHeaderModel(localizeString("Common.this_week_label"), false)
+        val thisWeek = PlainHeaderModel(getString("Common.this_week_label"), false)
         sectionList.add(viewModelFactory.providePlainHeader(thisWeek))
         val weekOffset = sectionList.size
         sectionMap[MessagePeriod.THIS_WEEK]?.let {
@@ -323,7 +323,7 @@ class SettingsViewModel @Inject constructor(
             sectionList.addAll(weekOffset, it)
         }
 
-        val older = PlainHeaderModel(localizeString("Common.older_label"), false)
+        val older = PlainHeaderModel(getString("Common.older_label"), false)
         sectionList.add(viewModelFactory.providePlainHeader(older))
         val olderOffset = sectionList.size
         sectionMap[MessagePeriod.OLDER]?.let {
@@ -338,7 +338,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun List<RecyclerItem>.markLastOfPeriod() {
         (lastOrNull() as? MessageViewModel)?.let {
-            it.model.lastOfPeriod = true
+            it.getModel().lastOfPeriod = true
         }
     }
 
@@ -405,13 +405,13 @@ class SettingsViewModel @Inject constructor(
                 title = message.title ?: "",
                 type = message.type ?: "",
                 game = message.game ?: "",
-                imageUrl1 = message.mediaUrl1 ?: "",
-                imageUrl2 = message.mediaUrl2 ?: "",
-                urlLabel = message.urlExt ?: "",
+                mediaUrl1 = message.mediaUrl1 ?: "",
+                mediaUrl2 = message.mediaUrl2 ?: "",
+                urlExt = message.urlExt ?: "",
                 url = message.url ?: "",
-                deviceId = message.deviceId ?: "",
-                messageKey = message.messageKey ?: "",
-                logoUrl = settingsMap.value?.get(message.game) ?: "")
+                dId = message.dId ?: "",
+                mId = message.mId ?: "",
+                colorfulLogo = settingsMap.value?.get(message.game) ?: "")
 
         val item = viewModelFactory.provideMessageItem(model)
 
@@ -431,9 +431,9 @@ class SettingsViewModel @Inject constructor(
         }
 
         return when (period) {
-            MessagePeriod.TODAY -> date.formatElapsedTime(localizeString("Common.minutes_ago_format"), localizeString("Common.hours_ago_format"))
-            MessagePeriod.THIS_WEEK -> date.formatMessageTime(
-                    localizeString(
+            MessagePeriod.TODAY -> msgElapsedTime(date, getString("Common.minutes_ago_format"), getString("Common.hours_ago_format"))
+            MessagePeriod.THIS_WEEK -> msgTime(date,
+                    getString(
                             "Common.yesterday_format"
                     )
             )
@@ -458,7 +458,7 @@ class SettingsViewModel @Inject constructor(
     private fun addTicketItems(sectionList: ArrayList<RecyclerItem>, game: List<Game>, result: List<ScanTicket>?) {
         val items = result?.map { ticket ->
             viewModelFactory.provideTicketPrint(ticket).also {item ->
-                game.find { item.model.id == it.title }?.let {
+                game.find { item.getModel().drawId == it.title }?.let {
                     item.logoUrl = it.colorfulLogoUrl
                 }
             }
@@ -502,8 +502,8 @@ class SettingsViewModel @Inject constructor(
                 && yesterdayCalendar[Calendar.DAY_OF_YEAR] == messageCalendar[Calendar.DAY_OF_YEAR]
 
         return when {
-            isYesterday -> date.formatMessageTime(localizeString("Common.yesterday_format"))
-            else -> date.formatMessageDate()
+            isYesterday -> msgTime(date, getString("Common.yesterday_format"))
+            else -> msgDateAndTime(date)
         }
     }
 
@@ -564,7 +564,7 @@ class SettingsViewModel @Inject constructor(
         // Nothing is sent when there are no notification rows or when the rows match the saved
         // values.
         if (changes.isNotEmpty() && hasChanged(changes)) {
-            targetServerRepository.saveNotifications(changes, currentLocale)
+            targetServerRepository.saveNotifications(changes, locale2)
         }
     }
 
@@ -591,7 +591,7 @@ class SettingsViewModel @Inject constructor(
         // changed in place.
         settingItems.value?.forEach { item ->
             if (item is MessageRow) {
-                item.model?.count = count
+                item.getModel().unreadCount = count
             }
             items.add(item)
         }
@@ -609,12 +609,12 @@ class SettingsViewModel @Inject constructor(
         super.setLocale(locale)
         settingsItemsTrigger.clear()
         settingItems.value = buildSettingsList()
-        noScansTitle.value = localizeString("Common.no_scans_title")
-        noScansMessage.value = localizeString("Common.no_scans_message")
-        noScansButton.value = localizeString("Common.no_scans_button")
-        noMessagesTitle.value = localizeString("Common.no_messages_title")
-        noMessagesBody.value = localizeString("Common.no_messages_body")
-        noMessagesButtonTitle.value = localizeString("Common.no_messages_button_title")
+        noScansTitle.value = getString("Common.no_scans_title")
+        noScansMessage.value = getString("Common.no_scans_message")
+        noScansButton.value = getString("Common.no_scans_button")
+        noMessagesTitle.value = getString("Common.no_messages_title")
+        noMessagesBody.value = getString("Common.no_messages_body")
+        noMessagesButtonTitle.value = getString("Common.no_messages_button_title")
     }
 
     fun updateNotificationState(notification: PushNotification, enabled: Boolean) {
@@ -631,28 +631,28 @@ class SettingsViewModel @Inject constructor(
         settingKey.value?.let {settingId ->
             when (settingId) {
                 "accountability" -> {
-                    AnalyticsHelper.trackResponsibility(currentLangCode)
+                    AnalyticsHelper.trackResponsibility(language)
                 }
                 "Common.settings_messages" -> {
-                    AnalyticsHelper.trackSettingsMessages(currentLangCode)
+                    AnalyticsHelper.trackSettingsMessages(language)
                 }
                 "privacy" -> {
-                    AnalyticsHelper.trackPersonalData(currentLangCode)
+                    AnalyticsHelper.trackPersonalData(language)
                 }
                 "whats_new" -> {
-                    AnalyticsHelper.trackWhatsNew(currentLangCode)
+                    AnalyticsHelper.trackWhatsNew(language)
                 }
                 "copyrights" -> {
-                    AnalyticsHelper.trackIntellectualProperty(currentLangCode)
+                    AnalyticsHelper.trackIntellectualProperty(language)
                 }
                 "game_addiction" -> {
-                    AnalyticsHelper.trackPlayResponsibly(currentLangCode)
+                    AnalyticsHelper.trackPlayResponsibly(language)
                 }
                 "terms_of_use" -> {
-                    AnalyticsHelper.trackConditions(currentLangCode)
+                    AnalyticsHelper.trackConditions(language)
                 }
                 "publisher" -> {
-                    AnalyticsHelper.trackEditor(currentLangCode)
+                    AnalyticsHelper.trackEditor(language)
                 }
             }
         }

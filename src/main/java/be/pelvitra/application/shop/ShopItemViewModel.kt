@@ -26,10 +26,10 @@ class ShopItemViewModel(
         }
 
     val latitude: Double?
-        get() = model.latitude
+        get() = getModel().latitude
 
     val longitude: Double?
-        get() = model.longitude
+        get() = getModel().longitude
 
     var hasDescription = false
         set(value) {
@@ -48,7 +48,7 @@ class ShopItemViewModel(
      * unchanged.
      */
     val todaySchedule: StoreStatus
-        get() = OpeningHours.statusAt(model.shop.posCalendar?.openingHours, getBelgiumCalendar())
+        get() = OpeningHours.statusAt(getModel().shop.posCalendar?.openingHours, getBelgiumCalendar())
 
     val todayScheduleText: String
         get() = getLocalizedString(todaySchedule.labelKey)
@@ -84,7 +84,7 @@ class ShopItemViewModel(
             val todayIndex =
                 getBelgiumCalendar().get(Calendar.DAY_OF_WEEK)
             val rows =
-                model.shop.posCalendar
+                getModel().shop.posCalendar
                     ?.openingHours
                     .orEmpty()
             // The first row for today wins. With no matching row, or no calendar at all, the
@@ -121,10 +121,10 @@ class ShopItemViewModel(
     val callLabel: String get() = getLocalizedString("Common.list_item_call")
 
     fun getRouteLabel(): String {
-        return if (model.longitude != null && model.latitude != null) {
+        return if (getModel().longitude != null && getModel().latitude != null) {
             // Locale.ENGLISH keeps a dot as the decimal mark, e.g. 12.46f gives "12.5" and the
             // label "Route (12.5km)".
-            val distanceText = String.format(Locale.ENGLISH, "%.1f", model.distance)
+            val distanceText = String.format(Locale.ENGLISH, "%.1f", getModel().distance)
             val routeKeyText = getLocalizedString("Common.list_item_route")
             String.format("%s (%skm)", routeKeyText, distanceText)
         } else {

@@ -24,7 +24,7 @@ class ShopListAdapter : BindingRecyclerAdapter<ShopItemViewModel, BindingViewHol
 
     fun getLatLng(position: Int): LatLng {
         val item = items[position]
-        val address = item.model.shop.address
+        val address = item.getModel().shop.address
         // A missing address or coordinate becomes 0.0. The position must be a valid index.
         val latitude = address?.latitude ?: 0.0
         val longitude = address?.longitude ?: 0.0
@@ -33,7 +33,7 @@ class ShopListAdapter : BindingRecyclerAdapter<ShopItemViewModel, BindingViewHol
 
     fun indexOfLocation(latitude: Double?, longitude: Double?): Int {
         items.forEachIndexed { index, item ->
-            val shop = item.model.shop
+            val shop = item.getModel().shop
             val address = shop.address
             val shopLatitude = address?.latitude
             val shopLongitude = address?.longitude

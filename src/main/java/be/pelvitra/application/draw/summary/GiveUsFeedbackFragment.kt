@@ -33,18 +33,18 @@ class GiveUsFeedbackFragment :
     override fun getViewModelVariableId() = 33
 
     private fun resetEmailLayout() {
-        childBinding.fragmentGiveUsFeedbackEmailTil.isErrorEnabled = false
-        childBinding.fragmentGiveUsFeedbackEmailTil.boxBackgroundColor = ContextCompat.getColor(childBinding.root.context, R.color.transparent)
-        childBinding.fragmentGiveUsFeedbackErrorImage.visibility = View.GONE
+        getChildBinding().emailLayout.isErrorEnabled = false
+        getChildBinding().emailLayout.boxBackgroundColor = ContextCompat.getColor(getChildBinding().root.context, R.color.transparent)
+        getChildBinding().clearIcon.visibility = View.GONE
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListener() {
         // Returns false so the field still handles the touch itself (cursor placement, selection);
         // this listener only decides whether the parent may intercept.
-        childBinding.passwordInput.setOnTouchListener { view, event ->
+        getChildBinding().passwordInput.setOnTouchListener { view, event ->
             // keep the parent from intercepting touches while the field has focus
-            if (childBinding.passwordInput.hasFocus()) {
+            if (getChildBinding().passwordInput.hasFocus()) {
                 // While the field has focus, a scrolling parent must not take over the gesture. An
                 // ACTION_SCROLL event hands interception back to the parent.
                 view.parent.requestDisallowInterceptTouchEvent(true)
@@ -71,8 +71,8 @@ class GiveUsFeedbackFragment :
         // icon, false does the reverse.
         val correctFormVisibility = if (visible) View.GONE else View.VISIBLE
         val errorVisibility = if (visible) View.VISIBLE else View.GONE
-        childBinding.fragmentGiveUsFeedbackErrorImage.visibility = errorVisibility
-        childBinding.fragmentGiveUsFeedbackCorrectImage.visibility = correctFormVisibility
+        getChildBinding().clearIcon.visibility = errorVisibility
+        getChildBinding().icon.visibility = correctFormVisibility
     }
 
     private fun showEmailErrorMessage() {
@@ -83,7 +83,7 @@ class GiveUsFeedbackFragment :
                 val text = emailText.value.let {
                     if (it.isNullOrEmpty()) "Common.empty_field" else "Common.invalid_email"
                 }
-                showLayoutError(childBinding.fragmentGiveUsFeedbackEmailTil, localizeString(text))
+                showLayoutError(getChildBinding().emailLayout, getString(text))
             }
         }
     }
@@ -97,15 +97,15 @@ class GiveUsFeedbackFragment :
                     // false instead.
                     submitFeedback()
                     dismissListener?.invoke(true)
-                    AnalyticsHelper.trackFeedbackSent(currentLangCode)
-                    showToastMessage(it, localizeString("Common.thanks_for_your_feedback_header"), localizeString("Common.thanks_for_your_feedback_body"))
+                    AnalyticsHelper.trackFeedbackSent(language)
+                    it.showToastMessage(getString("Common.thanks_for_your_feedback_header"), getString("Common.thanks_for_your_feedback_body"))
                     dismiss()
                 } else {
                     showEmailErrorMessage()
-                    CardFormStyler.shakeView(childBinding.root)
+                    CardFormStyler.shakeView(getChildBinding().root)
                     // errorMessage names the email problem if there is one, otherwise the missing
                     // experience rating.
-                    showToastMessage(it, localizeString("Common.incorrect_input_title"), errorMessage)
+                    it.showToastMessage(getString("Common.incorrect_input_title"), errorMessage)
                 }
             }
         }
@@ -124,8 +124,8 @@ class GiveUsFeedbackFragment :
                     resetEmailLayout()
                     // A blank email is valid but gets no check icon, so both icons are hidden.
                     if (it.isBlank()) {
-                        childBinding.fragmentGiveUsFeedbackErrorImage.visibility = View.GONE
-                        childBinding.fragmentGiveUsFeedbackCorrectImage.visibility = View.GONE
+                        getChildBinding().clearIcon.visibility = View.GONE
+                        getChildBinding().icon.visibility = View.GONE
                     } else {
                         setErrorImageVisible(false)
                     }
@@ -134,29 +134,29 @@ class GiveUsFeedbackFragment :
         })
     }
 
-    override fun onConnectionStateChanged(state: NetworkStateMonitor.ConnectionState) {
-        super.onConnectionStateChanged(state)
+    override fun updateOfflineState(state: NetworkStateMonitor.ConnectionState) {
+        super.updateOfflineState(state)
         // Any state other than DISCONNECTED counts as connected and enables the send button.
         val connected = state != NetworkStateMonitor.ConnectionState.DISCONNECTED
-        childBinding.fragmentGiveUsFeedbackSendBtn.isEnabled = connected
+        getChildBinding().submitButton.isEnabled = connected
         setToolbarTheme(connected)
     }
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         setupTouchListener()
-        CardFormStyler.styleForm(childBinding.fragmentGiveUsFeedbackRoot)
-        childBinding.fragmentGiveUsFeedbackSendBtn.setOnClickListener { submitFeedback() }
+        CardFormStyler.style(getChildBinding().rootLayout)
+        getChildBinding().submitButton.setOnClickListener { submitFeedback() }
 
         // This is a one-shot listener. It removes itself on first focus, because emailFocused
         // never goes back to false.
-        childBinding.fragmentGiveUsFeedbackEmailEt.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        getChildBinding().emailInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 emailFocused = true
-                childBinding.fragmentGiveUsFeedbackEmailEt.onFocusChangeListener = null
+                getChildBinding().emailInput.onFocusChangeListener = null
             }
         }
-        AnalyticsHelper.trackSettingsFeedback(viewModel.currentLangCode)
+        AnalyticsHelper.trackSettingsFeedback(viewModel.language)
     }
 
     override fun onChildReady() {
@@ -170,14 +170,14 @@ class GiveUsFeedbackFragment :
     }
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.give_us_feedback"))
-        showPrimaryText(viewModel.localizeString("Common.button_cancel"))
-        showSecondaryText(viewModel.localizeString("Common.button_send"))
+        setTitle(viewModel.getString("Common.give_us_feedback"))
+        showPrimaryText(viewModel.getString("Common.button_cancel"))
+        showSecondaryText(viewModel.getString("Common.button_send"))
     }
 
     override fun onDestroyView() {
-        // The listener is cleared before super runs, while childBinding is still reachable.
-        childBinding.fragmentGiveUsFeedbackEmailEt.onFocusChangeListener = null
+        // The listener is cleared before super runs, while getChildBinding() is still reachable.
+        getChildBinding().emailInput.onFocusChangeListener = null
         super.onDestroyView()
     }
 

@@ -55,7 +55,7 @@ class GiveUsFeedbackViewModel @Inject constructor(
      * An email error takes precedence over a missing rating when both apply.
      */
     val errorMessage: String
-        get() = if (emailInvalid) localizeString("Common.incorrect_input_email") else localizeString("Common.missing_experience")
+        get() = if (emailInvalid) getString("Common.incorrect_input_email") else getString("Common.missing_experience")
 
     val isEmailInvalid: Boolean
         get() = emailInvalid
@@ -66,15 +66,15 @@ class GiveUsFeedbackViewModel @Inject constructor(
     private fun deselectOthers(newSelectedExperience: ExperienceViewModel) {
         // Keeps at most one item selected. Each deselected item is invalidated so its view
         // refreshes.
-        experienceItems.filter { it != newSelectedExperience }.forEach { it.model.selected = false; it.invalidate(it.model) }
+        experienceItems.filter { it != newSelectedExperience }.forEach { it.getModel().selected = false; it.setModel(it.getModel()) }
     }
 
     fun selectExperience(selected: Boolean, experienceViewModel: ExperienceViewModel) {
-        val experience = experienceViewModel.model
+        val experience = experienceViewModel.getModel()
         experience.selected = selected
-        experienceViewModel.invalidate(experience)
+        experienceViewModel.setModel(experience)
         if (selected) {
-            selectedExperience = experience.rating
+            selectedExperience = experience.id
             deselectOthers(experienceViewModel)
         } else {
             // Unticking the current item leaves no rating, so the form becomes invalid again.
@@ -85,20 +85,20 @@ class GiveUsFeedbackViewModel @Inject constructor(
     fun submitFeedback() {
         // The rating is sent as its enum ordinal, so reordering ExperienceRating changes the value
         // sent. The message and email may be null.
-        targetServerRepository.sendFeedback(messageText.value, emailText.value, selectedExperience.ordinal, currentLocale.language)
+        targetServerRepository.sendFeedback(messageText.value, emailText.value, selectedExperience.ordinal, locale2.language)
     }
 
     override fun setLocale(locale: Locale?) {
         // Every label is re-localized whenever the locale changes.
         super.setLocale(locale)
-        headerText.value = localizeString("Common.feedback_form_header")
-        infoText.value =  localizeString("Common.feedback_form_info")
-        experienceHeader.value = localizeString("Common.feedback_form_experience_header")
-        tellUsMoreText.value =  localizeString("Common.feedback_form_tell_us_more")
-        emailTitle.value =  localizeString("Common.email_text_field_title")
-        sendButtonText.value =  localizeString("Common.button_send")
-        emailLabel.value =  localizeString("Common.feedback_form_email")
-        messageLabel.value =  localizeString("Common.your_message")
+        headerText.value = getString("Common.feedback_form_header")
+        infoText.value =  getString("Common.feedback_form_info")
+        experienceHeader.value = getString("Common.feedback_form_experience_header")
+        tellUsMoreText.value =  getString("Common.feedback_form_tell_us_more")
+        emailTitle.value =  getString("Common.email_text_field_title")
+        sendButtonText.value =  getString("Common.button_send")
+        emailLabel.value =  getString("Common.feedback_form_email")
+        messageLabel.value =  getString("Common.your_message")
     }
 
     override fun onRefresh() = Unit

@@ -23,35 +23,35 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
     override fun getViewModelClass() = AddCardViewModel::class.java
     override fun getViewModelVariableId() = 2
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        childBinding.cardEditText.addTextChangedListener(ButtonEnablingWatcher(childBinding.saveCardBtn))
-        CardFormStyler.style(childBinding.addCardRoot)
-        childBinding.nameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
-        childBinding.surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().cardEditText.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().saveCardBtn))
+        CardFormStyler.style(getChildBinding().addCardRoot)
+        getChildBinding().nameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
 
         // The number is checked when the field loses focus. When the field regains focus, the
         // error state and tick are cleared so the user edits without stale feedback.
-        childBinding.cardEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+        getChildBinding().cardEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
                 val cardNumber = (view as TextInputEditText).text.toString()
                 validateAndShow(cardNumber)
             } else {
                 resetCardInput()
-                childBinding.correctImage.visibility = View.GONE
+                getChildBinding().correctImage.visibility = View.GONE
             }
         }
 
-        childBinding.saveCardBtn.setOnClickListener {
+        getChildBinding().saveCardBtn.setOnClickListener {
             // The text is trimmed before it is validated and saved, so surrounding spaces never
             // reach the store.
-            val cardNumber = "${childBinding.cardNumberEt.editText?.text}".trim()
+            val cardNumber = "${getChildBinding().cardNumberEt.editText?.text}".trim()
             // Saving happens only for a valid number. validateAndShow also shows the tick or the
             // error as a side effect.
             if (validateAndShow(cardNumber)){
-                val firstName = "${childBinding.nameEt.editText?.text}".trim()
-                val lastName = "${childBinding.surnameEt.editText?.text}".trim()
-                AnalyticsHelper.trackCheckCardDetailsSave(viewModel.currentLangCode)
+                val firstName = "${getChildBinding().nameEt.editText?.text}".trim()
+                val lastName = "${getChildBinding().surnameEt.editText?.text}".trim()
+                AnalyticsHelper.trackCheckCardDetailsSave(viewModel.language)
                 viewModel.saveCard(cardNumber, firstName, lastName)
                 activity?.finish()
             }
@@ -63,13 +63,13 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         applyLightTheme()
         setSecondaryTypeface(null, 0)
         secondaryClickListener = View.OnClickListener { refreshActivity() }
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
         primaryClickListener = View.OnClickListener { requestBackNavigation() }
     }
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.add_your_card"))
-        showSecondaryText(viewModel.localizeString("Common.button_cancel"))
+        setTitle(viewModel.getString("Common.add_your_card"))
+        showSecondaryText(viewModel.getString("Common.button_cancel"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -81,7 +81,7 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
     override fun onDestroyView() {
         // The focus listener is detached before the view is torn down, so it no longer refers to
         // this fragment's binding.
-        childBinding.cardEditText.onFocusChangeListener = null
+        getChildBinding().cardEditText.onFocusChangeListener = null
         super.onDestroyView()
     }
 
@@ -96,7 +96,7 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         // restored number, the field is shown neutral.
         if (viewModel.savedCardNumber.value.isNullOrBlank()) {
             resetCardInput()
-            childBinding.correctImage.visibility = View.GONE
+            getChildBinding().correctImage.visibility = View.GONE
         } else {
             validateAndShow(viewModel.savedCardNumber.value.toString())
         }
@@ -111,8 +111,8 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
             showCardError()
         } else {
             resetCardInput()
-            childBinding.correctImage.visibility = View.VISIBLE
-            AnalyticsHelper.trackCheckCardDetails(viewModel.currentLangCode)
+            getChildBinding().correctImage.visibility = View.VISIBLE
+            AnalyticsHelper.trackCheckCardDetails(viewModel.language)
             return true
         }
         return false
@@ -122,16 +122,16 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         // The message depends on the restored savedCardNumber, not on the text in the field. A
         // null or empty value selects the "enter card number" prompt.
         val isEmpty = viewModel.savedCardNumber.value.isNullOrEmpty()
-        childBinding.cardNumberEt.isErrorEnabled = true
-        childBinding.cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(childBinding.cardEditText.context, R.color.edit_text_box_background_negative))
-        childBinding.cardNumberEt.error = if (isEmpty) viewModel.enterCardNumber.value else viewModel.cardNumberError.value
-        childBinding.correctImage.visibility = View.GONE
-        childBinding.errorImage.visibility = View.VISIBLE
+        getChildBinding().cardNumberEt.isErrorEnabled = true
+        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(getChildBinding().cardEditText.context, R.color.edit_text_box_background_negative))
+        getChildBinding().cardNumberEt.error = if (isEmpty) viewModel.enterCardNumber.value else viewModel.cardNumberError.value
+        getChildBinding().correctImage.visibility = View.GONE
+        getChildBinding().errorImage.visibility = View.VISIBLE
     }
 
     private fun resetCardInput() {
-        childBinding.cardNumberEt.isErrorEnabled = false
-        childBinding.cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        childBinding.errorImage.visibility = View.GONE
+        getChildBinding().cardNumberEt.isErrorEnabled = false
+        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        getChildBinding().errorImage.visibility = View.GONE
     }
 }

@@ -31,7 +31,7 @@ class AddCardViewModel @Inject constructor(private val welraDorService: LotteryC
         // The card is stored locally, and the settings service also receives the device id, the
         // current locale and the same card number.
         welraDorService.setCard(LotteryClubCard(cardNumber, userName, userSurname))
-        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -46,16 +46,16 @@ class AddCardViewModel @Inject constructor(private val welraDorService: LotteryC
       super.setLocale(locale)
       // Every label is reassigned on each locale change, so bound text switches language without a
       // reload.
-      checkInfo.value = localizeString("Common.check_your_information")
-      yourCardNumber.value = localizeString("Common.your_card_number")
-      cardNumberLabel.value = localizeString("Common.card_number")
-      cardNumberError.value = localizeString("Common.card_number_error_message")
-      enterCardNumber.value = localizeString("Common.enter_card_number")
-      helloText.value = localizeString("Common.hi_there")
-      pleaseEnterInfo.value = localizeString("Common.please_enter_information")
-      nameOptional.value = localizeString("Common.name_optional")
-      surnameOptional.value = localizeString("Common.surname_optional")
-      saveButton.value = localizeString("Common.save_button")
+      checkInfo.value = getString("Common.check_your_information")
+      yourCardNumber.value = getString("Common.your_card_number")
+      cardNumberLabel.value = getString("Common.card_number")
+      cardNumberError.value = getString("Common.card_number_error_message")
+      enterCardNumber.value = getString("Common.enter_card_number")
+      helloText.value = getString("Common.hi_there")
+      pleaseEnterInfo.value = getString("Common.please_enter_information")
+      nameOptional.value = getString("Common.name_optional")
+      surnameOptional.value = getString("Common.surname_optional")
+      saveButton.value = getString("Common.save_button")
     }
 
     override fun loadData() {}

@@ -84,7 +84,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private var locationCallback: LocationCallback = createLocationCallback()
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.pos_title")
+        val title = viewModel.getString("Common.pos_title")
         setTitle(title)
         setPrimaryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -124,9 +124,9 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                             // noNetSwitch, which the open-stores switch listener keeps in step.
                             if (t == null || t.isEmpty()) {
                                 val switchwasTriggered =
-                                    childBinding.includedBinding.noNetSwitch.isChecked
+                                    getChildBinding().includedBinding.noNetSwitch.isChecked
                                 AnalyticsHelper.trackOpenNowClosed(
-                                    viewModel.currentLangCode,
+                                    viewModel.language,
                                     switchwasTriggered
                                 )
                             }
@@ -173,7 +173,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.settings_action))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
     }
 
     override fun getContentLayoutId(): Int {
@@ -229,8 +229,8 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun requestLocationPermission() {
-        AnalyticsHelper.trackAllowLocation(viewModel.currentLangCode)
-        TedPermission.with(childBinding.root.context)
+        AnalyticsHelper.trackAllowLocation(viewModel.language)
+        TedPermission.with(getChildBinding().root.context)
             .setPermissionListener(createPermissionListener())
             .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION).check()
     }
@@ -377,7 +377,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun setupViews() {
-        childBinding.tabLayout.addOnTabSelectedListener(this)
+        getChildBinding().tabLayout.addOnTabSelectedListener(this)
         setupTabs()
         populateTabs()
     }
@@ -400,8 +400,8 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         // needs the listener and the tabs array set up in setupViews first.
         var defaultTabSelectedIndex = selectInitialTab()
         for (i in tabNames.indices) {
-            childBinding.tabLayout.addTab(
-                childBinding.tabLayout.newTab().setText(tabNames[i]),
+            getChildBinding().tabLayout.addTab(
+                getChildBinding().tabLayout.newTab().setText(tabNames[i]),
                 i == defaultTabSelectedIndex
             )
         }
@@ -446,7 +446,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             tabs.size - 1
         else
             0
-        val tabToSelect = childBinding.tabLayout.getTabAt(initialTabIndex)
+        val tabToSelect = getChildBinding().tabLayout.getTabAt(initialTabIndex)
         tabToSelect?.let {
             it.select()
         }
@@ -464,8 +464,8 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun setupSwitchListener() {
-        childBinding.includedBinding.openStoresSwitch.setOnCheckedChangeListener { v, isChecked ->
-            childBinding.includedBinding.noNetSwitch.isChecked = isChecked
+        getChildBinding().includedBinding.openStoresSwitch.setOnCheckedChangeListener { v, isChecked ->
+            getChildBinding().includedBinding.noNetSwitch.isChecked = isChecked
             currentFragment?.setLoading(true)
             viewModel.isOpen = isChecked
             trackTabView(isChecked)
@@ -474,7 +474,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListener() {
-        childBinding.searchField.setOnTouchListener(object : View.OnTouchListener {
+        getChildBinding().searchField.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 event?.let {
                     when(it.actionMasked){
@@ -537,7 +537,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun trackTabView(isOpen: Boolean) {
         val isOnMap = currentFragment is ShopsMapFragment
         AnalyticsHelper.trackPosView(
-            viewModel.currentLangCode,
+            viewModel.language,
             isOnMap,
             isOpen
         )
@@ -567,7 +567,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
 
     private fun hasLocationPermission(): Boolean {
         return TedPermission.isGranted(
-            childBinding.root.context,
+            getChildBinding().root.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
     }
@@ -674,14 +674,14 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun createPermissionListener(): PermissionListener {
         return object : PermissionListener {
             override fun onPermissionGranted() {
-                AnalyticsHelper.trackAllowLocationAlways(viewModel.currentLangCode)
+                AnalyticsHelper.trackAllowLocationAlways(viewModel.language)
                 checkLocationSettings()
             }
 
             override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                 permissionStatus = NearbyShopsFragment.PermissionStatus.DENIED
                 currentFragment?.onPermissionStatusChanged(permissionStatus)
-                AnalyticsHelper.trackLocationDontAllow(viewModel.currentLangCode)
+                AnalyticsHelper.trackLocationDontAllow(viewModel.language)
             }
         }
     }
@@ -695,7 +695,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         // Existing tabs are relabelled in place, so the current selection and children stay as
         // they are.
         for (i in tabNames.indices) {
-            childBinding.tabLayout.getTabAt(i)?.setText(tabNames[i])
+            getChildBinding().tabLayout.getTabAt(i)?.setText(tabNames[i])
         }
     }
 

@@ -45,10 +45,10 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
     }
 
     private fun refreshLabels() {
-        _openLabel.value = localizeString("Common.now_open")
-        _searchPlaceholder.value = localizeString("Common.pos_search_placeholder")
-        listTabTitle = localizeString("Common.list_tab")
-        mapTabTitle = localizeString("Common.map_tab")
+        _openLabel.value = getString("Common.now_open")
+        _searchPlaceholder.value = getString("Common.pos_search_placeholder")
+        listTabTitle = getString("Common.list_tab")
+        mapTabTitle = getString("Common.map_tab")
     }
 
     private fun formatCoordinate(latLng: LatLng?): String {
@@ -118,7 +118,7 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
      * The localized pattern must take one integer argument, e.g. "%d points of sale".
      */
     private fun formatStores(numberOfPos: Int) =
-            String.format(localizeString("Common.points_of_sale"), numberOfPos)
+            String.format(getString("Common.points_of_sale"), numberOfPos)
 
     val storesLabel: LiveData<String> = Transformations.map(shopCount, ::formatStores)
 }

@@ -29,11 +29,11 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
             t.data?.gameInSpotlight?.let {
                 val redirectUrl = it.bannerRedirectUrl
 
-                activity.childBinding.spotlightView.bind(t) {
+                activity.getChildBinding().spotlightView.bind(t) {
                     // Only this redirect is tracked as a point-of-sale event; every redirect is
                     // still opened.
                     if (redirectUrl == "mlitp://festivals") {
-                        AnalyticsHelper.trackPos(activity.viewModel.currentLangCode)
+                        AnalyticsHelper.trackPos(activity.viewModel.language)
                     }
 
                     activity.openDeepLink(redirectUrl)
@@ -50,16 +50,16 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
     override fun initViews() {
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // Until drawViewState delivers data, the banner shows the empty model with a no-op click.
-        childBinding.spotlightView.bind(viewModel.emptyViewModel, {})
+        getChildBinding().spotlightView.bind(viewModel.emptyViewModel, {})
 
         workingDaysAdapter = WorkDayAdapter()
-        childBinding.fragmentSingleShopWorkingDaysRv.adapter = workingDaysAdapter
+        getChildBinding().fragmentSingleShopWorkingDaysRv.adapter = workingDaysAdapter
 
-        childBinding.actionButton.setOnClickListener {
+        getChildBinding().actionButton.setOnClickListener {
             // Latitude and longitude are null if the shop is not set yet, and they are passed on
             // as they are.
             val shop = viewModel.shopSource.value
@@ -75,23 +75,23 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
                 RedirectManager.openMaps(latitude, longitude, it.context)
             }
 
-            AnalyticsHelper.trackContact(viewModel.currentLangCode, ContactAction.Route)
+            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Route)
         }
 
-        childBinding.subtitleText.setOnClickListener {
+        getChildBinding().subtitleText.setOnClickListener {
             RedirectManager.dialPhone(viewModel.shopPhone.value, it.context)
 
-            AnalyticsHelper.trackContact(viewModel.currentLangCode, ContactAction.Phone)
+            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Phone)
         }
 
-        childBinding.priceText.setOnClickListener {
+        getChildBinding().priceText.setOnClickListener {
             RedirectManager.sendEmail(viewModel.shopEmail.value, it.context)
 
-            AnalyticsHelper.trackContact(viewModel.currentLangCode, ContactAction.Email)
+            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Email)
         }
 
         // This is tracked once per view creation.
-        AnalyticsHelper.trackShopDetails(viewModel.currentLangCode)
+        AnalyticsHelper.trackShopDetails(viewModel.language)
     }
 
     override fun onChildReady() {
@@ -99,7 +99,7 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
 
         applyLightTheme()
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
 
         setPrimaryClickListener(View.OnClickListener {
             requestBackNavigation()

@@ -63,7 +63,7 @@ class StoreDetailViewModel @Inject constructor(
 		Transformations.switchMap(cmsResult) {
 			// Every page result triggers a draw request, with an empty id when no spotlight game
 			// is present.
-			drawService.getNextDraw(it?.gameInSpotlight?.drawId ?: "", currentLangCode)
+			drawService.getNextDraw(it?.gameInSpotlight?.drawId ?: "", language)
 		}
 
 	val drawViewState: LiveData<GameInSpotlightViewModel> =
@@ -99,7 +99,7 @@ class StoreDetailViewModel @Inject constructor(
 		OpeningHours.statusAt(it.posCalendar?.openingHours, getBelgiumCalendar())
 	}
 
-	val statusText: LiveData<String> = Transformations.map(shopStatus) { localizeString(it.localizerKey) }
+	val statusText: LiveData<String> = Transformations.map(shopStatus) { getString(it.localizerKey) }
 
 	val shopHours: LiveData<String> = Transformations.map(shopSourceData) { shop ->
 		workTimeForToday(shop, getBelgiumCalendar())
@@ -263,18 +263,18 @@ class StoreDetailViewModel @Inject constructor(
 	 */
 	override fun setLocale(locale: Locale) {
 		super.setLocale(locale)
-		openLabel.value = localizeString("Common.list_store_open")
-		closedLabel.value = localizeString("Common.list_store_closed")
-		noInfoText = localizeString("Common.pos_missing_info")
-		routeLabelSource.value = localizeString("Common.list_item_route")
-		openingHoursTitleSource.value = localizeString("Common.pos_details_opening_hours")
-		mondayName = localizeString("Common.monday")
-		tuesdayName = localizeString("Common.tuesday")
-		wednesdayName = localizeString("Common.wednesday")
-		thursdayName = localizeString("Common.thursday")
-		fridayName = localizeString("Common.friday")
-		saturdayName = localizeString("Common.saturday")
-		sundayName = localizeString("Common.sunday")
+		openLabel.value = getString("Common.list_store_open")
+		closedLabel.value = getString("Common.list_store_closed")
+		noInfoText = getString("Common.pos_missing_info")
+		routeLabelSource.value = getString("Common.list_item_route")
+		openingHoursTitleSource.value = getString("Common.pos_details_opening_hours")
+		mondayName = getString("Common.monday")
+		tuesdayName = getString("Common.tuesday")
+		wednesdayName = getString("Common.wednesday")
+		thursdayName = getString("Common.thursday")
+		fridayName = getString("Common.friday")
+		saturdayName = getString("Common.saturday")
+		sundayName = getString("Common.sunday")
 	}
 
 	override fun onRefresh() {

@@ -17,9 +17,9 @@ class WorkDayItem(
 	workDay
 ), RecyclerItem {
 
-	val dayOfWeek: String get() = model.getDayOfWeek()
+	val dayOfWeek: String get() = getModel().getDayOfWeek()
 
-	val workTimeLabel: String get() = model.getWorkTimeLabel()
+	val workTimeLabel: String get() = getModel().getWorkTimeLabel()
 
 	override fun getViewType(): Int {
 		return R.layout.row_work_day

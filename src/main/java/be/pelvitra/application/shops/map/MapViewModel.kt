@@ -103,7 +103,7 @@ class MapViewModel @Inject constructor(viewModelFactory: ViewModelFactory) : Nea
 
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
-        _searchAreaTitle.value = localizeString("Common.search_this_area_button_title")
+        _searchAreaTitle.value = getString("Common.search_this_area_button_title")
     }
 
     override fun onRefresh() {

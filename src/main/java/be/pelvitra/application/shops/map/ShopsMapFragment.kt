@@ -52,25 +52,25 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     override fun initViews(view: View?) {
         super.initViews(view)
         setupRecyclerView()
-        mBinding.fragmentShopsMapsSearchBtn.setOnClickListener {
+        binding.fragmentShopsMapsSearchBtn.setOnClickListener {
             shopListener?.onMapInteraction()
-            mViewModel.updateSelectedLatLng(null)
+            viewModel.updateSelectedLatLng(null)
             setBottomPadding(false)
-            mViewModel.setShopSelected(false)
+            viewModel.setShopSelected(false)
             searchVisibleArea()
-            AnalyticsSingleton.trackButtonClicked(mViewModel.currentLangCode)
+            AnalyticsSingleton.trackButtonClicked(viewModel.language)
         }
-        mBinding.fragmentShopsMapLoading.apply {
-            setButton(mBinding.fragmentShopsMapsSearchBtn)
+        binding.fragmentShopsMapLoading.apply {
+            setButton(binding.fragmentShopsMapsSearchBtn)
         }
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         super.observeViewModel(viewLifecycleOwner)
-        mViewModel.loadingText.observe(viewLifecycleOwner, Observer { loadingText: String ->
-            mBinding.fragmentShopsMapLoading.setText(loadingText)
+        viewModel.loadingText.observe(viewLifecycleOwner, Observer { loadingText: String ->
+            binding.fragmentShopsMapLoading.setText(loadingText)
         })
-        mViewModel.searchInProgress.observe(viewLifecycleOwner, Observer { searching: Boolean ->
+        viewModel.searchInProgress.observe(viewLifecycleOwner, Observer { searching: Boolean ->
             setSearchLoading(searching)
         })
     }
@@ -78,12 +78,12 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     private fun showNoResultsDialog() {
         // Shown only between onStart and onStop; showing a dialog after the state is saved throws
         // IllegalStateException.
-        if (started && !mViewModel.isSearchAreaEnabled) {
+        if (started && !viewModel.isSearchAreaEnabled) {
             if (infoDialog == null) {
                 infoDialog = InformationDialog.create(
-                        mViewModel.getString("Common.no_results_title"),
-                        mViewModel.getString("Common.no_results_popup_subtitle"),
-                        mViewModel.getString("Common.ok_capital"), "", null, true
+                        viewModel.getString("Common.no_results_title"),
+                        viewModel.getString("Common.no_results_popup_subtitle"),
+                        viewModel.getString("Common.ok_capital"), "", null, true
                 )
             }
 
@@ -118,7 +118,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         }
 
         val zoom: Float = zoomFor(applyMoreZoom)
-        mViewModel.saveCameraTarget(latLng, zoom)
+        viewModel.saveCameraTarget(latLng, zoom)
         zoomCamera(latLng, zoom)
     }
 
@@ -127,12 +127,12 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             return
         }
 
-        val isCameraMoving = mViewModel.isCameraMoving
+        val isCameraMoving = viewModel.isCameraMoving
         if (isCameraMoving) {
-            mViewModel.saveCameraBounds(bounds)
+            viewModel.saveCameraBounds(bounds)
             // Posted to the map view so the update runs after layout; newLatLngBounds with only a
             // padding needs the map to have a size and throws if it has none yet.
-            mBinding?.fragmentShopsMapView?.post {
+            binding?.fragmentShopsMapView?.post {
                 val padding = 0 // offset from edges of the map in pixels
                 val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
                 map?.animateCamera(cu)
@@ -148,7 +148,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
 
         val newLatLng: LatLng? = marker?.position
-        val previousLatLng: LatLng? = mViewModel.selectedLatLng
+        val previousLatLng: LatLng? = viewModel.selectedLatLng
 
         // Exact double comparison against the last selection. A second click on the selected pin
         // clears the selection, and a null previous selection never matches a real marker.
@@ -157,12 +157,12 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
         val isNearbyShopSelected = isSameLatitude && isSameLongitude
         if (isNearbyShopSelected) {
-            mViewModel.setShopSelected(false)
+            viewModel.setShopSelected(false)
             setBottomPadding(false)
             resetMarkers()
         } else {
 
-            mViewModel.setShopSelected(true)
+            viewModel.setShopSelected(true)
             selectMarker(newLatLng)
 
             markerSelected = true
@@ -171,7 +171,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
             if (position != -1) {
                 scrollToItem(position)
-                mViewModel.updatePendingScrollPosition(position)
+                viewModel.updatePendingScrollPosition(position)
             }
 
             moveCamera(newLatLng, false)
@@ -182,7 +182,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         hasLocation = true
 
         AnalyticsSingleton.trackMarkerClicked(
-                mViewModel.currentLangCode
+                viewModel.language
         )
         // Returning true consumes the click, so the map's default marker behaviour does not run
         // and the camera is moved only by moveCamera.
@@ -219,7 +219,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                 super.onScrollStateChanged(recyclerView, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    mViewModel.updatePendingScrollPosition(null)
+                    viewModel.updatePendingScrollPosition(null)
 
                     // A marker click has already selected the pin and moved the camera before
                     // scrolling the list, so the idle state that ends that scroll is consumed once
@@ -238,7 +238,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                             selectMarker(latLng)
 
                             hasLocation = true
-                            mViewModel.setSearchBtnVisible(false)
+                            viewModel.setSearchBtnVisible(false)
 
                             moveCamera(latLng, false)
                         }
@@ -284,7 +284,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             markerOptions.icon(createMarkerIcon(R.drawable.pin_active)).zIndex(ZINDEX_DEFAULT)
             map?.addMarker(markerOptions)
         }
-        mViewModel.updateSelectedLatLng(null)
+        viewModel.updateSelectedLatLng(null)
     }
 
     private fun selectMarker(latLng: LatLng?) {
@@ -303,11 +303,11 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             // The selected pin uses the higher z-index so it draws above the others.
             map?.addMarker(markerOptions.icon(createMarkerIcon(if (selected) R.drawable.pin_active else R.drawable.pin_inactive)).zIndex(if (selected) ZINDEX_SELECTED else ZINDEX_DEFAULT))
         }
-        mViewModel.updateSelectedLatLng(latLng)
+        viewModel.updateSelectedLatLng(latLng)
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = mBinding.fragmentShopsMapRv
+        val recyclerView = binding.fragmentShopsMapRv
         recyclerView.adapter = mAdapter
         val snapHelper = v()
         snapHelper.b(recyclerView)
@@ -317,16 +317,16 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     private fun scrollToItem(position: Int) {
         // Runs 50 ms later on the list's message queue instead of inline.
-        mBinding.fragmentShopsMapRv.postDelayed({
-            mBinding.fragmentShopsMapRv.u1(position)
+        binding.fragmentShopsMapRv.postDelayed({
+            binding.fragmentShopsMapRv.u1(position)
         }, 50)
     }
 
     private fun setSearchLoading(searching: Boolean) {
         // The loading state is shown only while the search button is visible.
-        val showButton = mViewModel.showSearchBtn.value ?: false
+        val showButton = viewModel.showSearchBtn.value ?: false
         if (showButton) {
-            mBinding.fragmentShopsMapLoading.setLoading(searching)
+            binding.fragmentShopsMapLoading.setLoading(searching)
         }
 
     }
@@ -334,7 +334,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap?) {
-        mViewModel.setMapReady(true)
+        viewModel.setMapReady(true)
         map = googleMap
         googleMap?.uiSettings?.isMyLocationButtonEnabled = false
         map?.uiSettings?.isMapToolbarEnabled = false
@@ -343,11 +343,11 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         if (bottomPaddingApplied) {
             setBottomPadding(true)
         }
-        when (mViewModel.permissionStatus) {
+        when (viewModel.permissionStatus) {
             // With no location coming, a first visit with no earlier search data searches the
             // restored camera area at once; otherwise the stored position is shown without a
             // search.
-            PermissionStatus.DENIED, PermissionStatus.DO_NOT_ASK -> if (mViewModel.lastSearchData != null) {
+            PermissionStatus.DENIED, PermissionStatus.DO_NOT_ASK -> if (viewModel.lastSearchData != null) {
                 applyCameraPosition(map, false)
             } else {
                 applyCameraPosition(map, true)
@@ -356,20 +356,20 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                 applyCameraPosition(map, false)
                 // The location layer is turned on only after a user location has been received,
                 // which is when the permission was granted.
-                if (mViewModel.userLatLng != null) {
+                if (viewModel.userLatLng != null) {
                     map?.isMyLocationEnabled = true
                 }
             }
         }
 
-        mBinding.fragmentShopsMapCompassView.visibility = View.VISIBLE
+        binding.fragmentShopsMapCompassView.visibility = View.VISIBLE
         setupMapListeners()
         restoreSelection()
     }
 
     private fun applyCameraPosition(googleMap: GoogleMap?, searchEnabled: Boolean) {
 
-        val position = mViewModel.lastCameraPosition
+        val position = viewModel.lastCameraPosition
 
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(
                 position
@@ -387,10 +387,10 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             hideKeyboard()
             setBottomPadding(false)
             resetMarkers()
-            mViewModel.setShopSelected(false)
+            viewModel.setShopSelected(false)
         }
-        mBinding.fragmentShopsMapCompassView.setOnClickListener {
-            mViewModel.setLocationRequested(true)
+        binding.fragmentShopsMapCompassView.setOnClickListener {
+            viewModel.setLocationRequested(true)
             showSearchButton()
         }
         map?.setOnMarkerClickListener(this)
@@ -420,17 +420,17 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         setSearchLoading(true)
 
 
-        val coordinates = mViewModel.getBoundsCoordinates(bounds)
+        val coordinates = viewModel.getBoundsCoordinates(bounds)
 
         shopListener?.searchInArea(coordinates)
     }
 
     private fun restoreSelection() {
         // Restore the marker selection
-        selectMarker(mViewModel.selectedLatLng)
+        selectMarker(viewModel.selectedLatLng)
         // With no saved selection, selectMarker has painted every pin inactive, so the default
         // icons are applied again here.
-        if (mViewModel.selectedLatLng == null) {
+        if (viewModel.selectedLatLng == null) {
             resetMarkers()
         }
     }
@@ -442,7 +442,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     private fun addMarkers(shops: List<Shop>?) {
         map?.clear()
         markers.clear()
-        mViewModel.setSearchBtnVisible(false)
+        viewModel.setSearchBtnVisible(false)
 
         if (shops != null) {
             for (shopItemViewModel in shops) {
@@ -455,10 +455,10 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     private fun showLocationDisabledDialog() {
         InformationDialog.create(
-                mViewModel.getString("Common.location_services_disabled_title"),
-                mViewModel.getString("Common.location_services_disabled_text"),
-                mViewModel.getString("Common.location_services_settings"),
-                mViewModel.getString("Common.location_services_disabled_close"),
+                viewModel.getString("Common.location_services_disabled_title"),
+                viewModel.getString("Common.location_services_disabled_text"),
+                viewModel.getString("Common.location_services_settings"),
+                viewModel.getString("Common.location_services_disabled_close"),
                 { id ->
                     if (id == R.id.information_dialog_btn_positive) {
                         openLocationSettings()
@@ -473,7 +473,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onResultsCleared() {
         super.onResultsCleared()
-        mViewModel.setShopSelected(false)
+        viewModel.setShopSelected(false)
         setBottomPadding(false)
     }
 
@@ -481,7 +481,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         if (skipConfirm) {
             showLocationDisabledDialog()
         }
-        mViewModel.updatePermissionStatus(PermissionStatus.DO_NOT_ASK)
+        viewModel.updatePermissionStatus(PermissionStatus.DO_NOT_ASK)
     }
 
     @SuppressLint("MissingPermission")
@@ -489,25 +489,25 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         if (location != null) {
             hasLocation = true
             val latLng = LatLng(location.latitude, location.longitude)
-            mViewModel.updateUserLocation(latLng)
+            viewModel.updateUserLocation(latLng)
             val googleMap = map
 
             googleMap?.isMyLocationEnabled = true
-            mViewModel.setShopSelected(false)
+            viewModel.setShopSelected(false)
             setBottomPadding(false)
             moveCamera(latLng, true)
-            if (!mViewModel.skipLocationSearch()) {
-                mViewModel.setSearchBtnVisible(false)
+            if (!viewModel.skipLocationSearch()) {
+                viewModel.setSearchBtnVisible(false)
                 // Delayed by 1000 ms so the camera animation started by moveCamera above has moved
                 // before searchVisibleArea reads the visible region.
-                mBinding?.fragmentShopsMapCompassView?.postDelayed({
+                binding?.fragmentShopsMapCompassView?.postDelayed({
 
                     searchVisibleArea()
 
                 }, 1000)
             } else {
-                mViewModel.setSearchBtnVisible(true)
-                mViewModel.setLocationRequested(false)
+                viewModel.setSearchBtnVisible(true)
+                viewModel.setLocationRequested(false)
             }
             shopListener?.onUserLocationReceived()
         }
@@ -515,13 +515,13 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onSearchOpened() {
         super.onSearchOpened()
-        mViewModel.setSearchActive(false)
+        viewModel.setSearchActive(false)
     }
 
     override fun onSearchClosed() {
         super.onSearchClosed()
-        mViewModel.setSearchActive(true)
-        mViewModel.setShopSelected(false)
+        viewModel.setSearchActive(true)
+        viewModel.setShopSelected(false)
         if (bottomPaddingApplied) {
             setBottomPadding(false)
         }
@@ -541,16 +541,16 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onPermissionStatusChanged(permissionStatus: PermissionStatus) {
         super.onPermissionStatusChanged(permissionStatus)
-        mViewModel.updatePermissionStatus(
+        viewModel.updatePermissionStatus(
                 permissionStatus
         )
 
         when (permissionStatus) {
             PermissionStatus.DENIED,
             PermissionStatus.DO_NOT_ASK ->
-                if (mViewModel.isCameraMoving) {
-                    if (mViewModel.skipLocationSearch()) {
-                        mViewModel.setLocationRequested(false)
+                if (viewModel.isCameraMoving) {
+                    if (viewModel.skipLocationSearch()) {
+                        viewModel.setLocationRequested(false)
                     } else {
                         searchVisibleArea()
                     }
@@ -561,10 +561,10 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     }
 
     private fun applyPendingScroll() {
-        val scrollToPosition = mViewModel.pendingScrollPosition
+        val scrollToPosition = viewModel.pendingScrollPosition
         scrollToPosition?.let {
             scrollToItem(it)
-            mViewModel.updatePendingScrollPosition(null)
+            viewModel.updatePendingScrollPosition(null)
         }
     }
 
@@ -578,15 +578,15 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         super.onShopsLoaded(shops, hasUserLocation, moveCamera, bounds)
         // Markers are replaced only while the view model reports the camera as moving; other
         // results leave the current pins on the map.
-        if (mViewModel.isCameraMoving) {
+        if (viewModel.isCameraMoving) {
             addMarkers(shops)
         }
 
         if (shops != null && shops.isNotEmpty()) {
-            if (hasUserLocation && mViewModel.isCameraMoving) {
+            if (hasUserLocation && viewModel.isCameraMoving) {
                 if (!moveCamera) {
                     setBottomPadding(false)
-                    mViewModel.setShopSelected(
+                    viewModel.setShopSelected(
                             false
                     )
                     resetMarkers()
@@ -611,11 +611,11 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      */
     override fun onCameraIdle() {
 
-        if (mViewModel.shouldIgnoreCameraIdle()) {
-            mViewModel.setSearchBtnVisible(
+        if (viewModel.shouldIgnoreCameraIdle()) {
+            viewModel.setSearchBtnVisible(
                     false
             )
-            mViewModel.setIgnoreCameraIdle(false)
+            viewModel.setIgnoreCameraIdle(false)
         } else if (hasLocation) {
             hasLocation = false
 
@@ -625,20 +625,20 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             }
 
         } else {
-            if (mViewModel.hasCameraMoved(
+            if (viewModel.hasCameraMoved(
                             map?.cameraPosition)) {
-                mViewModel.setSearchBtnVisible(true)
+                viewModel.setSearchBtnVisible(true)
                 (activity as? HomeActivity)?.onMapCenterChanged(map?.cameraPosition?.target)
             }
         }
 
-        mViewModel.saveCameraPosition(map?.cameraPosition)
+        viewModel.saveCameraPosition(map?.cameraPosition)
     }
 
     override fun onStart() {
         super.onStart()
-        mBinding.fragmentShopsMapView.onStart()
-        mBinding.fragmentShopsMapView.requestFocus()
+        binding.fragmentShopsMapView.onStart()
+        binding.fragmentShopsMapView.requestFocus()
         started = true
     }
 
@@ -647,7 +647,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      * while stopped.
      */
     override fun onStop() {
-        mBinding.fragmentShopsMapView.onStop()
+        binding.fragmentShopsMapView.onStop()
         started = false
         super.onStop()
 
@@ -655,31 +655,31 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mBinding?.fragmentShopsMapView?.onLowMemory()
+        binding?.fragmentShopsMapView?.onLowMemory()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // MapView needs onCreate before getMapAsync. The other lifecycle calls below are forwarded
         // to it the same way.
-        mBinding.fragmentShopsMapView.onCreate(savedInstanceState)
-        mBinding.fragmentShopsMapView.getMapAsync(this)
+        binding.fragmentShopsMapView.onCreate(savedInstanceState)
+        binding.fragmentShopsMapView.getMapAsync(this)
         return view
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.fragmentShopsMapView.onResume()
+        binding.fragmentShopsMapView.onResume()
     }
 
     override fun onPause() {
-        mBinding.fragmentShopsMapView.onPause()
+        binding.fragmentShopsMapView.onPause()
         super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mBinding?.fragmentShopsMapView?.onSaveInstanceState(outState)
+        binding?.fragmentShopsMapView?.onSaveInstanceState(outState)
     }
 
     /**
@@ -688,7 +688,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      */
     override fun onDestroyView() {
         infoDialog = null
-        mBinding?.fragmentShopsMapView?.onDestroy()
+        binding?.fragmentShopsMapView?.onDestroy()
         map = null
         super.onDestroyView()
     }
@@ -697,9 +697,9 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         super.onConnectionStateChanged(state)
         // Only DISCONNECTED counts as offline; every other state clears the offline flag.
         val disable = state == NetworkMonitor.State.DISCONNECTED
-        mViewModel.setOffline(disable)
+        viewModel.setOffline(disable)
         if (disable) {
-            AnalyticsSingleton.trackLocationNotUsed(mViewModel.currentLangCode)
+            AnalyticsSingleton.trackLocationNotUsed(viewModel.language)
         }
     }
 

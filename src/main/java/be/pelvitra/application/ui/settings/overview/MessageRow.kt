@@ -11,17 +11,17 @@ class MessageRow(
 ) : BaseObservableModel<MessageHolderModel>(localizationService, messageModel), RecyclerItem {
 
     val name: String
-        get() = model.name
+        get() = getModel().name
 
     /**
      * Any non-zero count, including a negative one, counts as unread.
      */
     val hasUnreadCount: Boolean
-        get() = model.unreadCount != 0
+        get() = getModel().unreadCount != 0
 
     val unreadBadgeText: String
         get() {
-            val count = model.unreadCount
+            val count = getModel().unreadCount
 
             // 100 or more shows "99+", 99 shows "99", and negative counts print unchanged.
             return if (count > 99) {
@@ -35,6 +35,5 @@ class MessageRow(
         private val layoutId = R.layout.row_message_setting
     }
 
-    override val viewType: Int
-        get() = layoutId
+    override fun getViewType(): Int = layoutId
 }

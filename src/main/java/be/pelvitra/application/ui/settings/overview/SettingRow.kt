@@ -20,16 +20,15 @@ class SettingRow(localizationService: LocalizationService, setting: Setting) :
         }
 
     val title: String
-        get() = model.name
+        get() = getModel().name
 
     /**
      * Derived from Setting.isFirstElement, so it cannot be changed through this row.
      */
     val isChecked: Boolean
-        get() = model.isFirstElement
+        get() = getModel().isFirstElement
 
-    override val viewType: Int
-        get() = layoutId
+    override fun getViewType(): Int = layoutId
 
     companion object {
         private val layoutId = R.layout.row_setting

@@ -15,12 +15,11 @@ class SettingsFooterRow(localizationService: LocalizationService) :
      */
     val footerText: String
         get() = getFormattedString("Common.settings_version", "4.1.23 (378)") + "\n" +
-            getFormattedString("Common.settings_device_id", AnalyticsHelper.deviceId)
+            getFormattedString("Common.settings_device_id", AnalyticsHelper.getDeviceId())
 
     companion object {
         private val layoutId = R.layout.row_settings_footer
     }
 
-    override val viewType: Int
-        get() = layoutId
+    override fun getViewType(): Int = layoutId
 }

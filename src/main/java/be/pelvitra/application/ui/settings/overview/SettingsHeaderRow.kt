@@ -14,6 +14,5 @@ class SettingsHeaderRow(localizationService: LocalizationService) :
      * viewType is the layout id itself, so whichever adapter shows this row must handle
      * row_setting_header.
      */
-    override val viewType: Int
-        get() = R.layout.row_setting_header
+    override fun getViewType(): Int = R.layout.row_setting_header
 }

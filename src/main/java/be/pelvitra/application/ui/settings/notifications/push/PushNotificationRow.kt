@@ -27,22 +27,21 @@ class PushNotificationRow(localizationService: LocalizationService, notification
         }
 
     val id: String
-        get() = model.id
+        get() = getModel().id
 
     val title: String
-        get() = model.title
+        get() = getModel().title
 
     /**
      * Null when the notification has no local drawable. logoUrl is always present alongside it.
      */
     val logoDrawable: Int?
-        get() = model.logoDrawable
+        get() = getModel().logoDrawable
 
     val logoUrl: String
-        get() = model.logoUrl
+        get() = getModel().logoUrl
 
-    override val viewType: Int
-        get() = layoutId
+    override fun getViewType(): Int = layoutId
 
     companion object {
         private val layoutId = R.layout.row_push_notification

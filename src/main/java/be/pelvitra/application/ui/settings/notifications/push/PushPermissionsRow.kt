@@ -14,8 +14,7 @@ class PushPermissionsRow(localizationService: LocalizationService) :
     val errorMessage: String
         get() = getLocalizedString("Common.disabled_notifications_error_message")
 
-    override val viewType: Int
-        get() = layoutId
+    override fun getViewType(): Int = layoutId
 
     companion object {
         private val layoutId = R.layout.row_push_permissions
