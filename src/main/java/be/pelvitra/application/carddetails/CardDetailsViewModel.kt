@@ -41,14 +41,14 @@ class CardDetailsViewModel @Inject constructor(
      * Wraps each card the store emits in a new Event, so every change reaches observers as a
      * separate Event.
      */
-    val cardResult: LiveData<Event<LotteryClubCard>> = map(welraDorService.card) { Event(it) }
+    val cardResult: LiveData<Event<LotteryClubCard>> = welraDorService.card.map { Event(it) }
 
     /**
      * Updates the store and the server settings with the same card number so the two stay in step.
      * Names and number are passed through here without validation.
      */
     fun saveCard(cardNumber: String, userName: String, userSurname: String) {
-        welraDorService.updateCard(LotteryClubCard(cardNumber, userName, userSurname))
+        welraDorService.setCard(LotteryClubCard(cardNumber, userName, userSurname))
         targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
     }
 
@@ -65,7 +65,7 @@ class CardDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Calls super first so localizeString uses the new locale before the labels are refilled.
+     * Calls super first so getString uses the new locale before the labels are refilled.
      */
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
@@ -88,9 +88,9 @@ class CardDetailsViewModel @Inject constructor(
      * settings.
      */
     fun clearCard() {
-        welraDorService.updateCard(null)
+        welraDorService.setCard(null)
         targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, "")
     }
 
-    override fun initialize() {}
+    override fun onRefresh() {}
 }

@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.databinding.FragmentEditCardBinding
+import be.pelvitra.application.binding.ScreenFormBinding as FragmentEditCardBinding
 import be.pelvitra.application.opening.CardValidator
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
@@ -27,18 +27,18 @@ class EditCardFragment :
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
-        CardFormStyler.style(getChildBinding().editCardRoot)
+        CardFormStyler.style(getChildBinding().screenFormContainer)
 
-        getChildBinding().nameEditText.filters =
-            arrayOf(NameInputFilters.lettersOnlyFilter, NameInputFilters.maxLengthFilter)
-        getChildBinding().surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter,
-            NameInputFilters.maxLengthFilter)
-        getChildBinding().correctImage.visibility = VISIBLE
+        getChildBinding().nicknameEditText.filters =
+            arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().urlEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(),
+            NameInputFilters.maxLengthFilter())
+        getChildBinding().imageView.visibility = VISIBLE
         // disable hint animations until some initial state is established
-        getChildBinding().cardNumberEt.isHintAnimationEnabled = false
-        getChildBinding().cardEditText.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().saveChangesBtn))
+        getChildBinding().emailLayout.isHintAnimationEnabled = false
+        getChildBinding().confirmEditText.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().screenFormUpdateView))
         // validation logic
-        getChildBinding().cardEditText.onFocusChangeListener =
+        getChildBinding().confirmEditText.onFocusChangeListener =
             object : View.OnFocusChangeListener {
                 override fun onFocusChange(v: View, hasFocus: Boolean) {
                     if (!hasFocus) {
@@ -47,25 +47,25 @@ class EditCardFragment :
                         validateCardNumber((v as TextInputEditText).text.toString())
                     } else {
                         clearErrorState()
-                        getChildBinding().correctImage.visibility = GONE // do not show the check mark
+                        getChildBinding().imageView.visibility = GONE // do not show the check mark
                     }
                 }
             }
 
-        getChildBinding().saveChangesBtn.setOnClickListener(object : View.OnClickListener {
+        getChildBinding().screenFormUpdateView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The number is validated again on save because focus may never have left the
                 // field. Only a valid number is saved; names are trimmed and may be empty.
-                val number = getChildBinding().cardNumberEt.editText?.text.toString().trim()
+                val number = getChildBinding().emailLayout.editText?.text.toString().trim()
                 if (validateCardNumber(number)) {
-                    val firstName = getChildBinding().nameEt.editText?.text.toString().trim()
-                    val lastName = getChildBinding().surnameEt.editText?.text.toString().trim()
+                    val firstName = getChildBinding().passwordLayout.editText?.text.toString().trim()
+                    val lastName = getChildBinding().confirmLayout.editText?.text.toString().trim()
                     AnalyticsHelper.trackSaveCard(viewModel.language)
                     viewModel.saveCard(number, firstName, lastName)
                 }
             }
         })
-        getChildBinding().deleteCardBtn.setOnClickListener {
+        getChildBinding().messageText.setOnClickListener {
             AnalyticsHelper.trackDeleteCard(viewModel.language)
             showDeleteConfirmation()
         }
@@ -76,7 +76,7 @@ class EditCardFragment :
     override fun onChildReady() {
         super.onChildReady()
 
-        setToolbarColorTheme()
+        applyLightTheme()
         setSecondaryTypeface(null, Typeface.NORMAL)
         setSecondaryClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -110,7 +110,7 @@ class EditCardFragment :
 
     protected override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         viewModel.cardResult.observe(viewLifecycleOwner, { event ->
-            event?.contentIfNotHandled?.run {
+            event?.getContentIfNotHandled()?.run {
                 viewModel.populateCard(this)
                 // Posted so hint animations come back on only after the loaded values are laid
                 // out, which keeps filled fields from animating their hints. The view check skips
@@ -127,7 +127,7 @@ class EditCardFragment :
     override fun onDestroyView() {
         // Cleared before teardown so a focus loss during destruction cannot validate against a
         // binding that is going away.
-        getChildBinding().cardEditText.onFocusChangeListener = null
+        getChildBinding().confirmEditText.onFocusChangeListener = null
         super.onDestroyView()
     }
 
@@ -147,19 +147,19 @@ class EditCardFragment :
                 validateCardNumber(viewModel.cardNumberValue.value.toString())
             } else {
                 clearErrorState()
-                getChildBinding().correctImage.visibility = GONE
+                getChildBinding().imageView.visibility = GONE
             }
         } ?: run {
             clearErrorState()
-            getChildBinding().correctImage.visibility = GONE
+            getChildBinding().imageView.visibility = GONE
         }
     }
 
     private fun showDeleteConfirmation() {
         val dialog = InformationDialog.create(
-            message = viewModel.getString("Common.delete_card_description"),
-            positiveText = viewModel.getString("Common.button_remove"),
-            negativeText = viewModel.getString("Common.button_cancel"),
+            dialogMessage = viewModel.getString("Common.delete_card_description"),
+            positiveBtnString = viewModel.getString("Common.button_remove"),
+            negativeBtnString = viewModel.getString("Common.button_cancel"),
             onButtonClick = this::handleRemoveClick)
         dialog.showDialog(childFragmentManager)
     }
@@ -177,7 +177,7 @@ class EditCardFragment :
             false
         } else {
             clearErrorState()
-            getChildBinding().correctImage.visibility = VISIBLE
+            getChildBinding().imageView.visibility = VISIBLE
             true
         }
     }
@@ -187,32 +187,32 @@ class EditCardFragment :
         // the "enter card number" message instead of the invalid-number message.
         val isEmptyError =
             viewModel.cardNumberValue.value?.isNotEmpty() != true
-        getChildBinding().cardNumberEt.isErrorEnabled = true
-        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
+        getChildBinding().emailLayout.isErrorEnabled = true
+        getChildBinding().emailLayout.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
             R.color.edit_text_box_background_negative))
-        getChildBinding().cardNumberEt.error = if (isEmptyError) {
+        getChildBinding().emailLayout.error = if (isEmptyError) {
             viewModel.enterCardNumber.value
         } else {
             viewModel.cardNumberErrorMessage.value
         }
         // hide the check mark and show the error icon instead
-        getChildBinding().correctImage.visibility = GONE
-        getChildBinding().errorImage.visibility = VISIBLE
+        getChildBinding().imageView.visibility = GONE
+        getChildBinding().screenFormImgClose.visibility = VISIBLE
     }
 
     /**
      * Leaves the check mark alone; each caller decides whether to show it.
      */
     private fun clearErrorState() {
-        getChildBinding().cardNumberEt.isErrorEnabled = false
-        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
+        getChildBinding().emailLayout.isErrorEnabled = false
+        getChildBinding().emailLayout.setBoxBackgroundColor(ContextCompat.getColor(requireContext(),
             R.color.transparent))
-        getChildBinding().errorImage.visibility = GONE
+        getChildBinding().screenFormImgClose.visibility = GONE
     }
 
     private fun setHintAnimationsEnabled(enabled: Boolean) {
-        getChildBinding().cardNumberEt.isHintAnimationEnabled = enabled
-        getChildBinding().nameEt.isHintAnimationEnabled = enabled
-        getChildBinding().surnameEt.isHintAnimationEnabled = enabled
+        getChildBinding().emailLayout.isHintAnimationEnabled = enabled
+        getChildBinding().passwordLayout.isHintAnimationEnabled = enabled
+        getChildBinding().confirmLayout.isHintAnimationEnabled = enabled
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.databinding.FragmentCardZoomBinding
+import be.pelvitra.application.binding.ResultRowBaseBinding as FragmentCardZoomBinding
 import be.pelvitra.application.ui.binding.BaseVmFragment
 import be.pelvitra.application.analytics.AnalyticsHelper
 import com.google.zxing.BarcodeFormat
@@ -30,10 +30,10 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
 
     protected override fun onLayoutInflated(view: View) {
         super.onLayoutInflated(view)
-        binding.cardZoomBackground.setOnClickListener(this)
+        binding.mContainer.setOnClickListener(this)
         // Giving the container a listener makes it clickable, so taps on the card stop there
         // instead of reaching the background's dismiss handler.
-        binding.cardZoomContainer.setOnClickListener(NoOpClickListener)
+        binding.mRootContainer.setOnClickListener(NoOpClickListener)
     }
 
     override fun getViewModelClass(): Class<CardZoomViewModel> {
@@ -59,7 +59,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
             )
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(matrix)
-            binding.cardBarcodeImage.setImageBitmap(bitmap)
+            binding.mLogoView.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
             Log.i("ProblemWritingBarcode", e.toString(), e)
@@ -91,7 +91,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
         setWindowAnimation(R.style.AddGameDialogAnimation)
     }
 
-    @get:LayoutRes
+    @LayoutRes
     protected override fun getLayoutResId(): Int = R.layout.fragment_card_zoom
 
     protected override fun getViewModelVariableId(): Int {
@@ -109,10 +109,10 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
             if (card != null) {
                 // The barcode needs the image's laid-out width, so drawing waits for the next
                 // layout pass. Each non-null emission adds one listener.
-                dialog.binding.cardBarcodeImage.addOnLayoutChangeListener(
+                dialog.binding.mLogoView.addOnLayoutChangeListener(
                     BarcodeLayoutListener(card,
                         this))
-                dialog.binding.cardBarcodeCode.setText(card.cardNumber)
+                dialog.binding.mTitleView.setText(card.cardNumber)
                 AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.language)
             }
         }

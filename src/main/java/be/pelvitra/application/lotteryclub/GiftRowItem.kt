@@ -6,7 +6,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import java.util.Calendar
 
 class GiftRowItem constructor(
@@ -31,7 +31,7 @@ class GiftRowItem constructor(
                     calendar.add(Calendar.DAY_OF_YEAR, -1)
                 }
                 // The label is followed by day, short month and four-digit year.
-                getLocalizedString("Common.valid_until") + " " + calendar.time.formatByPattern("d MMM yyyy")
+                getLocalizedString("Common.valid_until") + " " + calendar.time.formatDateByGivenPattern("d MMM yyyy")
             } ?: String.empty()
             return validUntilString
         }

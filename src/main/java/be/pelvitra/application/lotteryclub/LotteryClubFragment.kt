@@ -18,6 +18,7 @@ import be.pelvitra.application.binding.ResultDetailBinding
 import be.pelvitra.application.cardzoom.CardZoomDialog
 import be.pelvitra.application.carddetails.EditCardFragment
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
+import be.pelvitra.application.opening.RedirectManager
 import app.welrador.contest.WelraDorAdvantage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -39,26 +40,26 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGiftsList(getChildBinding().giftsRv)
-        setupAdvantagesList(getChildBinding().advantagesRv)
+        setupGiftsList(getChildBinding().itemsRecycler)
+        setupAdvantagesList(getChildBinding().recyclerView)
 
         getChildBinding().footerText.setOnClickListener {
-            viewModel.getFooter().getValue()?.let { openLink(it) }
+            viewModel.footer.value?.let { RedirectManager.openUrl(it, context) }
         }
-        getChildBinding().editCardButton.setOnClickListener {
+        getChildBinding().actionButton.setOnClickListener {
             AnalyticsHelper.trackLotteryClubEdit(viewModel.language)
             navigateToFragment(EditCardFragment::class.java)
         }
-        getChildBinding().zoomCardButton.setOnClickListener {
-            // The zoom dialog and its analytics event only happen while the primary action is
-            // enabled. Otherwise the tap is ignored.
-            if (isPrimaryActionEnabled) {
+        getChildBinding().labelIcon.setOnClickListener {
+            // The zoom dialog and its analytics event only happen while isActivityFlagSet is
+            // true. Otherwise the tap is ignored.
+            if (isActivityFlagSet) {
                 AnalyticsHelper.trackLotteryClubZoomAction(viewModel.language)
                 CardZoomDialog().showDialog(childFragmentManager)
             }
         }
-        getChildBinding().cardLinkButton.setOnClickListener {
-            openLink(viewModel.getCardNumber())
+        getChildBinding().statusText.setOnClickListener {
+            RedirectManager.openUrl(viewModel.cardNumber, context)
         }
     }
 
@@ -66,11 +67,11 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         super.onChildReady()
         applyLightTheme()
         setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
-        primaryClickListener = View.OnClickListener { openSettings() }
+        setPrimaryClickListener(View.OnClickListener { navigateToContainer() })
     }
 
     override fun onAdvantageClicked(advantage: WelraDorAdvantage) {
-        openLink(advantage.url)
+        RedirectManager.openUrl(advantage.url, context)
     }
 
     override fun initViews() {
@@ -78,17 +79,17 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.getLcResult().observe(viewLifecycleOwner, Observer {
+        viewModel.lcResult.observe(viewLifecycleOwner, Observer {
             // Refresh runs before the lists are read, so both adapters receive the lists as they
             // stand after it.
-            viewModel.refresh()
-            advantagesAdapter?.submitItems(viewModel.getAdvantages())
+            viewModel.updateLcResult()
+            advantagesAdapter?.submitItems(viewModel.advantages)
             giftsAdapter?.submitItems(viewModel.getActiveGifts())
         })
-        viewModel.getCard().observe(viewLifecycleOwner, Observer {
+        viewModel.card.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The barcode is drawn once the image view has been laid out and its width is known
-                getChildBinding().cardBarcodeImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                getChildBinding().titleIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         // The listener removes itself first, so each card emission renders its
                         // barcode once. Without this, every later layout pass would encode and set
@@ -102,7 +103,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
                     }
                 })
                 // The printed number is set right away and does not wait for layout.
-                getChildBinding().cardBarcodeNumber.text = it.cardNumber
+                getChildBinding().subtitleText.text = it.cardNumber
             }
         })
     }
@@ -111,7 +112,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         super.onCreate(savedInstanceState)
         // This runs in onCreate rather than per view, so a fragment instance refreshes once here
         // even if its view is recreated.
-        viewModel.refresh()
+        viewModel.updateLcResult()
     }
 
     override fun onDestroyView() {
@@ -143,7 +144,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         try {
             val bitMatrix = MultiFormatWriter().encode(value, BarcodeFormat.CODE_128, width, height)
             val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
-            getChildBinding().cardBarcodeImage.setImageBitmap(bitmap)
+            getChildBinding().titleIcon.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
             Log.i("ProblemWritingBarcode", Unit.toString(), e)

@@ -25,7 +25,7 @@ class LotteryClubViewModel @Inject constructor(
      * Clearing disposables in setLocale and onRefresh feeds this switchMap, which fetches the page
      * for languageTag.
      */
-    val lcResult = switchMap(disposables) {
+    val lcResult = disposables.switchMap {
         welraDorRepository.fetchPage(languageTag)
     }
     private val isFrenchLocale = MutableLiveData<Boolean>()
@@ -52,7 +52,7 @@ class LotteryClubViewModel @Inject constructor(
     val card = welraDorService.card
     var cardNumber = ""
         private set
-    val cardHolderName = map(card){
+    val cardHolderName = card.map {
         // trim drops the space left when one name is blank. No card gives null.
         it?.run { "$firstName $lastName".trim() }
     }
@@ -79,7 +79,7 @@ class LotteryClubViewModel @Inject constructor(
      get() {
         val newItems = lcResult.value?.data?.gifts?.map {
             viewModelFactory.provideCardGift(it)
-        }?.filter { it.model.expDate?.isDatePassed() == false}
+        }?.filter { it.getModel().expDate?.isDatePassed() == false}
         ?: field
         field = newItems
         // Reading gifts also updates hasGifts through setValue, so getActiveGifts must be called

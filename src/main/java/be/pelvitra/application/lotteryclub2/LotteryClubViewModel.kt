@@ -36,10 +36,10 @@ class LotteryClubViewModel @Inject constructor(
 
     /**
      * Fetches again each time localizationHelper is cleared (setLocale, onRefresh).
-     * currentLanguage is read when the fetch starts.
+     * languageTag is read when the fetch starts.
      */
-    val discoveryResult = localizationHelper switchMap {
-        discoveryRepository.fetchPage(currentLanguage)
+    val discoveryResult = localizationHelper.switchMap {
+        discoveryRepository.fetchPage(languageTag)
     }
 
     /**
@@ -53,7 +53,7 @@ class LotteryClubViewModel @Inject constructor(
      */
     init {
         isLoading.value = true
-        state = Status.LOADING
+        setState(Status.LOADING)
     }
 
     fun buildAdvantages(): List<LcAdvantageItem> {
@@ -69,7 +69,7 @@ class LotteryClubViewModel @Inject constructor(
         // With null data the state becomes ERROR, but isLoading and the labels keep their previous
         // values.
         discoveryResult.value?.data?.let {
-            state = Status.SUCCESS
+            setState(Status.SUCCESS)
             topTitle.value = it.giftImage
             descriptionLabel.value = it.giftTitle
             subtitleLabel.value = it.giftSubtitle
@@ -77,7 +77,7 @@ class LotteryClubViewModel @Inject constructor(
             footerLabel.value = it.memberUrl
             isLoading.value = false
         } ?: run {
-            state = Status.ERROR
+            setState(Status.ERROR)
         }
     }
 

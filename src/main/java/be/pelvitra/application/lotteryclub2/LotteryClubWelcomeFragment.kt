@@ -12,6 +12,7 @@ import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.binding.ContentBinding
 import be.pelvitra.application.binding.LinearContainerBinding
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
+import be.pelvitra.application.opening.RedirectManager
 import be.pelvitra.application.scancard.ScanCardFragment
 
 class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryClubViewModel>() {
@@ -33,29 +34,29 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupAdvantagesList(getChildBinding().advantagesList)
+        setupAdvantagesList(getChildBinding().recyclerView)
         // Each click below reads the LiveData's current value, so it does nothing until a result
         // has been applied.
         getChildBinding().primaryButton.setOnClickListener {
             AnalyticsHelper.trackAddCard(viewModel.language)
             navigateToFragment(ScanCardFragment::class.java)
         }
-        getChildBinding().giftButton.setOnClickListener {
-            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { openLink(it) }
+        getChildBinding().cardView.setOnClickListener {
+            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { RedirectManager.openUrl(it, context) }
         }
         getChildBinding().subtitleText.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { openLink(it) }
+            viewModel.actionLabelPrimary.value?.let { RedirectManager.openUrl(it, context) }
         }
         // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
         // open actionLabelPrimary.
         getChildBinding().valueText.setOnClickListener {
-            viewModel.footerLabel.value?.let { openLink(it) }
+            viewModel.footerLabel.value?.let { RedirectManager.openUrl(it, context) }
         }
         getChildBinding().secondaryButton.setOnClickListener {
-            viewModel.footerLabel.value?.let { openLink(it) }
+            viewModel.footerLabel.value?.let { RedirectManager.openUrl(it, context) }
         }
         getChildBinding().actionButton.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { openLink(it) }
+            viewModel.actionLabelPrimary.value?.let { RedirectManager.openUrl(it, context) }
         }
     }
 
@@ -63,16 +64,16 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
         super.onChildReady()
         applyLightTheme()
         val view = getChildBinding().root
-        primaryDrawable = view.context?.let { context ->
+        setPrimaryDrawable(view.context?.let { context ->
             ContextCompat.getDrawable(context, R.drawable.settings_action)
-        }
-        primaryClickListener = View.OnClickListener {
+        })
+        setPrimaryClickListener(View.OnClickListener {
             navigateToContainer()
-        }
+        })
     }
 
     override fun initViews() {
-        title = viewModel.getString("Common.lottery_club_screen_top_title")
+        setTitle(viewModel.getString("Common.lottery_club_screen_top_title"))
     }
 
     override fun getViewModelClass() = LotteryClubViewModel::class.java

@@ -15,8 +15,8 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultPoint
 import com.google.zxing.integration.android.IntentIntegrator
 import com.gun0912.tedpermission.PermissionListener
-import com.gun0912.tedpermission.e_2
-import com.gun0912.tedpermission.f_2
+import com.gun0912.tedpermission.TedPermission
+import com.gun0912.tedpermission.TedPermissionBase
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
@@ -43,22 +43,22 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) = Unit
 
     private fun hasCameraPermission(): Boolean {
-        return f_2.a(activity, Manifest.permission.CAMERA)
+        return TedPermissionBase.canRequestPermission(activity, Manifest.permission.CAMERA)
     }
 
     private fun requestPermission() {
         context?.let { context ->
-            e_2.o(context)
-                .c(Manifest.permission.CAMERA)
-                .b(cameraPermissionListener)
-                .d()
+            TedPermission.with(context)
+                .setPermissions(Manifest.permission.CAMERA)
+                .setPermissionListener(cameraPermissionListener)
+                .check()
         }
     }
 
     private fun startScanner() {
-        getChildBinding().scanCardBarcodeScanner.run {
-            h()
-            c(barcodeCallback)
+        getChildBinding().barcodeView.run {
+            resume()
+            decodeSingle(barcodeCallback)
         }
     }
 
@@ -68,9 +68,9 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private fun showScanErrorDialog() {
         AnalyticsHelper.trackAddCardError(viewModel.language)
         InformationDialog.Factory.create(
-            title = viewModel.getString("Common.oops"),
-            message = viewModel.getString("Common.something_went_wrong_with_the_scan"),
-            positiveButtonText = viewModel.getString("Common.button_retry"),
+            dialogTitle = viewModel.getString("Common.oops"),
+            dialogMessage = viewModel.getString("Common.something_went_wrong_with_the_scan"),
+            positiveBtnString = viewModel.getString("Common.button_retry"),
             onButtonClick = { startScanner() },
             cancelable = false
         ).showDialog(childFragmentManager)
@@ -120,18 +120,18 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
 
         // Only QR, Code 39, Code 128 and Code 93 are decoded; other barcode formats produce no
         // result.
-        val intent = IntentIntegrator.forSupportFragment(this).b()
-        getChildBinding().scanCardBarcodeScanner.run {
+        val intent = IntentIntegrator.forSupportFragment(this).createScanIntent()
+        getChildBinding().barcodeView.run {
             barcodeView.decoderFactory =
                 DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39, BarcodeFormat.CODE_128, BarcodeFormat.CODE_93))
             initializeFromIntent(intent)
-            b(barcodeCallback)
+            decodeContinuous(barcodeCallback)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        getChildBinding().scanCardBarcodeScanner.h()
+        getChildBinding().barcodeView.resume()
 
     }
 
@@ -140,7 +140,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
      * super.onResume.
      */
     override fun onPause() {
-        getChildBinding().scanCardBarcodeScanner.f()
+        getChildBinding().barcodeView.pause()
         super.onPause()
     }
 
@@ -177,8 +177,8 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private val barcodeCallback = object : BarcodeCallback {
         override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>) {}
         override fun barcodeResult(result: BarcodeResult) {
-            with(getChildBinding().scanCardBarcodeScanner) {
-                barcodeView.u()
+            with(getChildBinding().barcodeView) {
+                barcodeView.stopDecoding()
                 // Only text accepted by CardValidator is saved; anything else shows the retry
                 // dialog.
                 if (viewModel.isValidCard(result.text)) {
@@ -201,13 +201,13 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     }
 
     private fun hasCameraPermissionOnStart(): Boolean {
-        return f_2.j(context, Manifest.permission.CAMERA)
+        return TedPermissionBase.isGranted(context, Manifest.permission.CAMERA)
     }
 
     private fun onSettingsClicked(clickedId: Int) {
         // Other button ids do nothing here.
         if(clickedId == R.id.information_dialog_btn_positive) {
-            RedirectManager.instance.openAppSettings(activity)
+            RedirectManager.openAppSettings(activity)
         }
     }
 }

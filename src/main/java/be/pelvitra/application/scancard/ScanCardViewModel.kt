@@ -40,7 +40,7 @@ class ScanCardViewModel @Inject constructor(
      * A scanned card has only a number, so first and last name are stored empty.
      */
     fun saveScannedCard(cardNumber: String) {
-        welraDorService.updateCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
+        welraDorService.setCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
         targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
     }
 
@@ -75,5 +75,5 @@ class ScanCardViewModel @Inject constructor(
 
     fun isValidCard(scannedCard: String): Boolean = CardValidator.isValidCard(scannedCard)
 
-    override fun initialize() {}
+    override fun onRefresh() {}
 }

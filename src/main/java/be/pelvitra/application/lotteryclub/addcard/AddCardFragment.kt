@@ -25,14 +25,14 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
 
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        getChildBinding().cardEditText.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().saveCardBtn))
-        CardFormStyler.style(getChildBinding().addCardRoot)
-        getChildBinding().nameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
-        getChildBinding().surnameEditText.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().cardNumberInput.addTextChangedListener(ButtonEnablingWatcher(getChildBinding().saveButton))
+        CardFormStyler.style(getChildBinding().scrollContainer)
+        getChildBinding().nameInput.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
+        getChildBinding().surnameInput.filters = arrayOf(NameInputFilters.lettersOnlyFilter(), NameInputFilters.maxLengthFilter())
 
         // The number is checked when the field loses focus. When the field regains focus, the
         // error state and tick are cleared so the user edits without stale feedback.
-        getChildBinding().cardEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+        getChildBinding().cardNumberInput.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
                 val cardNumber = (view as TextInputEditText).text.toString()
                 validateAndShow(cardNumber)
@@ -42,15 +42,15 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
             }
         }
 
-        getChildBinding().saveCardBtn.setOnClickListener {
+        getChildBinding().saveButton.setOnClickListener {
             // The text is trimmed before it is validated and saved, so surrounding spaces never
             // reach the store.
-            val cardNumber = "${getChildBinding().cardNumberEt.editText?.text}".trim()
+            val cardNumber = "${getChildBinding().cardNumberLayout.editText?.text}".trim()
             // Saving happens only for a valid number. validateAndShow also shows the tick or the
             // error as a side effect.
             if (validateAndShow(cardNumber)){
-                val firstName = "${getChildBinding().nameEt.editText?.text}".trim()
-                val lastName = "${getChildBinding().surnameEt.editText?.text}".trim()
+                val firstName = "${getChildBinding().nameLayout.editText?.text}".trim()
+                val lastName = "${getChildBinding().surnameLayout.editText?.text}".trim()
                 AnalyticsHelper.trackCheckCardDetailsSave(viewModel.language)
                 viewModel.saveCard(cardNumber, firstName, lastName)
                 activity?.finish()
@@ -62,9 +62,9 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         super.onChildReady()
         applyLightTheme()
         setSecondaryTypeface(null, 0)
-        secondaryClickListener = View.OnClickListener { refreshActivity() }
+        setSecondaryClickListener(View.OnClickListener { requestActivityRefresh() })
         setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
-        primaryClickListener = View.OnClickListener { requestBackNavigation() }
+        setPrimaryClickListener(View.OnClickListener { requestBackNavigation() })
     }
 
     override fun initViews() {
@@ -81,7 +81,7 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
     override fun onDestroyView() {
         // The focus listener is detached before the view is torn down, so it no longer refers to
         // this fragment's binding.
-        getChildBinding().cardEditText.onFocusChangeListener = null
+        getChildBinding().cardNumberInput.onFocusChangeListener = null
         super.onDestroyView()
     }
 
@@ -122,16 +122,16 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         // The message depends on the restored savedCardNumber, not on the text in the field. A
         // null or empty value selects the "enter card number" prompt.
         val isEmpty = viewModel.savedCardNumber.value.isNullOrEmpty()
-        getChildBinding().cardNumberEt.isErrorEnabled = true
-        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(getChildBinding().cardEditText.context, R.color.edit_text_box_background_negative))
-        getChildBinding().cardNumberEt.error = if (isEmpty) viewModel.enterCardNumber.value else viewModel.cardNumberError.value
+        getChildBinding().cardNumberLayout.isErrorEnabled = true
+        getChildBinding().cardNumberLayout.setBoxBackgroundColor(ContextCompat.getColor(getChildBinding().cardNumberInput.context, R.color.edit_text_box_background_negative))
+        getChildBinding().cardNumberLayout.error = if (isEmpty) viewModel.enterCardNumber.value else viewModel.cardNumberError.value
         getChildBinding().correctImage.visibility = View.GONE
         getChildBinding().errorImage.visibility = View.VISIBLE
     }
 
     private fun resetCardInput() {
-        getChildBinding().cardNumberEt.isErrorEnabled = false
-        getChildBinding().cardNumberEt.setBoxBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        getChildBinding().cardNumberLayout.isErrorEnabled = false
+        getChildBinding().cardNumberLayout.setBoxBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         getChildBinding().errorImage.visibility = View.GONE
     }
 }

@@ -58,5 +58,5 @@ class AddCardViewModel @Inject constructor(private val welraDorService: LotteryC
       saveButton.value = getString("Common.save_button")
     }
 
-    override fun loadData() {}
+    override fun onRefresh() {}
 }
