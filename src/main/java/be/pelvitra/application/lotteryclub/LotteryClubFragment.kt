@@ -18,7 +18,6 @@ import be.pelvitra.application.binding.ResultDetailBinding
 import be.pelvitra.application.cardzoom.CardZoomDialog
 import be.pelvitra.application.carddetails.EditCardFragment
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
-import be.pelvitra.application.opening.RedirectManager
 import app.welrador.contest.WelraDorAdvantage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -44,7 +43,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         setupAdvantagesList(getChildBinding().recyclerView)
 
         getChildBinding().footerText.setOnClickListener {
-            viewModel.footer.value?.let { RedirectManager.openUrl(it, context) }
+            viewModel.footer.value?.let { setActivityTitle(it) }
         }
         getChildBinding().actionButton.setOnClickListener {
             AnalyticsHelper.trackLotteryClubEdit(viewModel.language)
@@ -59,7 +58,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
             }
         }
         getChildBinding().statusText.setOnClickListener {
-            RedirectManager.openUrl(viewModel.cardNumber, context)
+            setActivityTitle(viewModel.cardNumber)
         }
     }
 
@@ -71,7 +70,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     }
 
     override fun onAdvantageClicked(advantage: WelraDorAdvantage) {
-        RedirectManager.openUrl(advantage.url, context)
+        setActivityTitle(advantage.url)
     }
 
     override fun initViews() {

@@ -12,7 +12,6 @@ import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.binding.ContentBinding
 import be.pelvitra.application.binding.LinearContainerBinding
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
-import be.pelvitra.application.opening.RedirectManager
 import be.pelvitra.application.scancard.ScanCardFragment
 
 class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryClubViewModel>() {
@@ -42,21 +41,21 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
             navigateToFragment(ScanCardFragment::class.java)
         }
         getChildBinding().cardView.setOnClickListener {
-            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { RedirectManager.openUrl(it, context) }
+            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { setActivityTitle(it) }
         }
         getChildBinding().subtitleText.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { RedirectManager.openUrl(it, context) }
+            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
         }
         // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
         // open actionLabelPrimary.
         getChildBinding().valueText.setOnClickListener {
-            viewModel.footerLabel.value?.let { RedirectManager.openUrl(it, context) }
+            viewModel.footerLabel.value?.let { setActivityTitle(it) }
         }
         getChildBinding().secondaryButton.setOnClickListener {
-            viewModel.footerLabel.value?.let { RedirectManager.openUrl(it, context) }
+            viewModel.footerLabel.value?.let { setActivityTitle(it) }
         }
         getChildBinding().actionButton.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { RedirectManager.openUrl(it, context) }
+            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
         }
     }
 

@@ -95,7 +95,7 @@ abstract class NearbyShopsFragment<DB : ViewDataBinding, VM : NearbyShopsViewMod
         navigateToFragment(SingleShopFragment::class.java, extras)
     }
 
-    override fun onPhoneSelected(phone: String?) {
+    override fun onPhoneSelected(phone: String) {
         RedirectManager.dialPhone(phone, binding.root.context)
     }
 

@@ -26,7 +26,7 @@ abstract class NearbyShopsViewModel(private val viewModelFactory: ViewModelFacto
     var userLocation: LatLng? = null
         private set
 
-    abstract fun isSearchMode(): Boolean
+    abstract val isSearchMode: Boolean
 
     fun updateUserLocation(latLng: LatLng) {
         userLocation = latLng
@@ -130,9 +130,9 @@ abstract class NearbyShopsViewModel(private val viewModelFactory: ViewModelFacto
         return distance
     }
 
-    private fun createItem(shop: Shop?, index: Int, total: Int, distance: Float): ShopItemViewModel {
+    private fun createItem(shop: Shop, index: Int, total: Int, distance: Float): ShopItemViewModel {
         val model = ShopHolderModel(distance, userLocation?.latitude, userLocation?.longitude, shop)
-        if (isSearchMode()) {
+        if (isSearchMode) {
             model.hasMatchParentWidth = false
             model.mapsVariant = true
             model.hasStartMargin = true

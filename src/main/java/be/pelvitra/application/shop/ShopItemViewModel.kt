@@ -48,7 +48,7 @@ class ShopItemViewModel(
      * unchanged.
      */
     val todaySchedule: StoreStatus
-        get() = OpeningHours.statusAt(getModel().shop.posCalendar?.openingHours, getBelgiumCalendar())
+        get() = OpeningHours.statusAt(getModel().shop.posCalendar?.openingHoursList, getBelgiumCalendar())
 
     val todayScheduleText: String
         get() = getLocalizedString(todaySchedule.labelKey)

@@ -24,7 +24,7 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
         // Only a real device fix is stored as the user location; other centres just move the
         // search area.
         if (isUserLocation) {
-            viewModel.userLocation = location
+            viewModel.updateUserLocation(location)
         }
         // Search area spanned around the given point
         val point1 = LatLng(location.latitude - 0.301438842, location.longitude - 0.121198738)
@@ -37,8 +37,8 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
     private fun updateListVisibility() {
         // While loading, both views are hidden. Once loading ends, exactly one of the list and the
         // no-results view is shown, depending on isEmpty.
-        binding.fragmentShopsListRv.visibility = if (isLoading || isEmpty) View.GONE else View.VISIBLE
-        binding.fragmentShopsListNoResults.visibility = if (isLoading || !isEmpty) View.GONE else View.VISIBLE
+        binding.shopsRecycler.visibility = if (isLoading || isEmpty) View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if (isLoading || !isEmpty) View.GONE else View.VISIBLE
     }
 
     override fun onLocationUpdated(location: Location?) {
@@ -57,7 +57,7 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
         viewModel.empty.value = shopsList.isNullOrEmpty()
 
         if (smooth) {
-            binding?.fragmentShopsListRv?.scrollToPosition(0)
+            binding?.shopsRecycler?.scrollToPosition(0)
         }
     }
 
@@ -68,14 +68,14 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
 
     override fun getViewModelClass() = ShopsListViewModel::class.java
 
-    override fun onLayoutInflated(view: View) {
+    override fun onLayoutInflated(view: View?) {
         super.onLayoutInflated(view)
 
-        binding.fragmentShopsListSearch.setOnClickListener {
-            openDeepLink(viewModel.searchQuery ?: "")
+        binding.playNowButton.setOnClickListener {
+            setActivityTitle(viewModel.searchQuery ?: "")
         }
 
-        binding.fragmentShopsListRv.adapter = adapter
+        binding.shopsRecycler.adapter = adapter
     }
 
     override fun observeViewModel(owner: LifecycleOwner) {
@@ -122,12 +122,12 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
             if (isEmpty) {
                 viewModel.showNoInternet()
                 viewModel.emptyFlag.value = false
-                binding.fragmentShopsListRv.visibility = View.GONE
-                binding.fragmentShopsListNoResults.visibility = View.VISIBLE
+                binding.shopsRecycler.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
             }
         } else if (isEmpty && connectionState == NetworkStateMonitor.ConnectionState.DISCONNECTED) {
             viewModel.showNoResults()
-            binding.fragmentShopsListNoResults.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         }
 
         // This must stay last so the check above compares against the previous state.
@@ -142,7 +142,7 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
     // Data-binding variable id of the view model
     override fun getViewModelVariableId() = 112
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -68,7 +68,7 @@ class ShopsListViewModel @Inject constructor(viewModelFactory: ViewModelFactory,
         AnalyticsHelper.trackOfflineList(language)
     }
 
-    override fun setLocale(locale: Locale) {
+    override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
 
         _playNowLabel.value = getString("Common.play_now_button")

@@ -24,7 +24,7 @@ import be.pelvitra.application.binding.TabsBinding
 import be.pelvitra.application.nearbyshops.CurrentLocation
 import be.pelvitra.application.nearbyshops.NearbyShopsFragment
 import be.pelvitra.application.nearbyshops.NearbyShopsListener
-import be.pelvitra.application.nearbyshops.ShopBounds
+import be.pelvitra.application.nearbyshops.CurrentCoordinates as ShopBounds
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.permission.notice.ShopsListFragment
 import be.pelvitra.application.shops.map.ShopsMapFragment
@@ -53,6 +53,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.tabs.TabLayout
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermission
+import com.gun0912.tedpermission.TedPermissionBase
 import java.util.Locale
 
 class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewModel>(),
@@ -109,11 +110,11 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                     if(it is ShopsMapFragment){
                         if(!viewModel.isLoadingPending) {
                             currentFragment?.showShops(t, false,
-                                !viewModel.isResultsVisible, null)
+                                !viewModel.resultsVisible, null)
                             viewModel.isLoadingPending = true
                         }
                     }else{
-                        if(!viewModel.isResultsVisible) {
+                        if(!viewModel.resultsVisible) {
                             currentFragment?.showShops(
                                 t,
                                 true,
@@ -121,16 +122,16 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                                 null
                             )
                             // A null or empty result is tracked together with the state of
-                            // noNetSwitch, which the open-stores switch listener keeps in step.
+                            // the second switch, which the open-stores switch listener keeps in step.
                             if (t == null || t.isEmpty()) {
                                 val switchwasTriggered =
-                                    getChildBinding().includedBinding.noNetSwitch.isChecked
+                                    getChildBinding().includedBinding.secondSwitch.isChecked
                                 AnalyticsHelper.trackOpenNowClosed(
                                     viewModel.language,
                                     switchwasTriggered
                                 )
                             }
-                            viewModel.isResultsVisible = true
+                            viewModel.resultsVisible = true
                         }
 
                     }
@@ -156,15 +157,15 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             // Places must be initialized once per process before Autocomplete is used; the
             // application context avoids holding this fragment's context.
             if (!Places.isInitialized()) {
-                Places.initialize(applicationContext, getString(R.string.google_maps_api_key))
+                Places.initializeWithNewPlacesApiEnabled(applicationContext, getString(R.string.google_maps_api_key))
             }
         }
     }
 
     override fun onVisibleBoundsChanged(currentCoordinates: ShopBounds) {
         // Bounds that are all zero are skipped
-        if(currentCoordinates.bottomRight.lng == 0.0 && currentCoordinates.bottomRight.lat == 0.0 &&
-            currentCoordinates.topLeft.lng == 0.0 && currentCoordinates.topLeft.lat == 0.0)
+        if(currentCoordinates.bottomRightCoordinate.longitude == 0.0 && currentCoordinates.bottomRightCoordinate.latitude == 0.0 &&
+            currentCoordinates.topLeftCoordinate.longitude == 0.0 && currentCoordinates.topLeftCoordinate.latitude == 0.0)
             // Also skips updateCoordinates for these bounds.
             return
         viewModel.updateCoordinates(currentCoordinates)
@@ -199,7 +200,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     override fun onSearchCleared() {
-        viewModel.searchText = ""
+        viewModel.setSearchText("")
     }
 
     override fun onRefreshRequested() {
@@ -271,9 +272,9 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun launchPlacesAutocomplete(){
         context?.let {ctx ->
             try {
-                // VIEWPORT and NAME must be requested because handlePlaceResult reads both.
+                // VIEWPORT and DISPLAY_NAME must be requested because handlePlaceResult reads both.
                 // Results are limited to Belgium by the "BE" country code.
-                var fields = arrayListOf(Place.Field.ID, Place.Field.VIEWPORT, Place.Field.NAME)
+                var fields = arrayListOf(Place.Field.ID, Place.Field.VIEWPORT, Place.Field.DISPLAY_NAME)
                 val intent =
                     Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).setCountry("BE").build(ctx)
                 startActivityForResult(intent, PLACES_AUTOSCRROLL_REQUEST)
@@ -302,7 +303,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             val place = Autocomplete.getPlaceFromIntent(d)
             // Kept so a later map refresh can centre on the searched place.
             viewport = place.viewport
-            viewModel.searchText = place.name.toString()
+            viewModel.setSearchText(place.displayName.toString())
             currentFragment?.onBoundsChanged(place.viewport)
         }
     }
@@ -418,17 +419,17 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun refreshListTab(){
-        if(!viewModel.isResultsVisible) {
+        if(!viewModel.resultsVisible) {
             val shops = viewModel.listing
             currentFragment?.showShops(shops?.list, true, !viewModel.isLoadingPending, null)
-            viewModel.isResultsVisible = true
+            viewModel.resultsVisible = true
         }
     }
 
     private fun refreshMapTab(){
         if(!viewModel.isLoadingPending) {
             val shops = viewModel.listing
-            currentFragment?.showShops(shops?.list, true, !viewModel.isResultsVisible, viewport)
+            currentFragment?.showShops(shops?.list, true, !viewModel.resultsVisible, viewport)
             viewModel.isLoadingPending = true
         }
     }
@@ -464,10 +465,10 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun setupSwitchListener() {
-        getChildBinding().includedBinding.openStoresSwitch.setOnCheckedChangeListener { v, isChecked ->
-            getChildBinding().includedBinding.noNetSwitch.isChecked = isChecked
+        getChildBinding().includedBinding.firstSwitch.setOnCheckedChangeListener { v, isChecked ->
+            getChildBinding().includedBinding.secondSwitch.isChecked = isChecked
             currentFragment?.setLoading(true)
-            viewModel.isOpen = isChecked
+            viewModel.setIsOpen(isChecked)
             trackTabView(isChecked)
         }
     }
@@ -546,7 +547,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun onInnerTabShown(fragment: Fragment, isNewFragment: Boolean) {
         if(fragment is NearbyShopsFragment<*,*>) {
             currentFragment = fragment
-            currentFragment?.setListener(this)
+            currentFragment?.listener = this
             if (isNewFragment) { currentFragment?.onPermissionStatusChanged(permissionStatus) }else {refreshCurrentTab()}
         }
     }
@@ -566,7 +567,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun hasLocationPermission(): Boolean {
-        return TedPermission.isGranted(
+        return TedPermissionBase.isGranted(
             getChildBinding().root.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -615,7 +616,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                         }
                         // Show the dialog; the result is checked in onActivityResult().
                         startIntentSenderForResult(
-                            resolvableEx?.resolution?.intentSender,
+                            resolvableEx?.resolution?.intentSender!!,
                             LOCATION_SETTINGS_REQUEST, null, 0, 0, 0, null
                         )
 
@@ -660,7 +661,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
              * interval then widens from 100 ms to 60000 ms (one minute). Later results only update
              * lastLocation.
              */
-            override fun onLocationResult(result: LocationResult?) {
+            override fun onLocationResult(result: LocationResult) {
                 lastLocation = result?.lastLocation
                 if(result != null && awaitingFirstFix) {
                     currentFragment?.onLocationUpdated(result.lastLocation)

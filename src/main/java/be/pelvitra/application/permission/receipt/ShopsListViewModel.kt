@@ -2,12 +2,13 @@ package be.pelvitra.application.permission.receipt
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.shop.model.PosRepository
 import app.shop.model.Shop
 import app.prefs.PreferenceStore
 import be.pelvitra.application.mvvm.BaseViewModel
-import be.pelvitra.application.nearbyshops.ShopBounds
+import be.pelvitra.application.nearbyshops.CurrentCoordinates as ShopBounds
 import be.pelvitra.service.base.model.Status
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
@@ -35,7 +36,7 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
      * Each new request value starts a fresh searchPos call and drops the previous source, so only
      * the latest request's results reach observers.
      */
-    val shops: LiveData<List<Shop>> = Transformations.switchMap(request) {
+    val shops: LiveData<List<Shop>> = request.switchMap {
         posService.searchPos(it?.searchWord, it?.leftCoordinates, it?.rightCoordinates, it.isOpen) }
     private var isOpen: Boolean = false
 
@@ -84,8 +85,8 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
 
     fun updateCoordinates(coordinates: ShopBounds) {
         resetFlags()
-        val topLeft = formatCoordinate(coordinates.topLeft)
-        val bottomRight = formatCoordinate(coordinates.bottomRight)
+        val topLeft = formatCoordinate(coordinates.topLeftCoordinate)
+        val bottomRight = formatCoordinate(coordinates.bottomRightCoordinate)
 
         // The search text and open filter are read only when the first request is built. Later
         // calls change only the corners.
@@ -110,7 +111,7 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
         searchText.value = text
     }
 
-    private val shopCount: LiveData<Int> = Transformations.map(shops) {
+    private val shopCount: LiveData<Int> = shops.map {
         // A null result counts as zero shops.
         it?.size ?: 0
     }
@@ -120,5 +121,5 @@ class ShopsListViewModel @Inject constructor(private val sharedPrefs: Preference
     private fun formatStores(numberOfPos: Int) =
             String.format(getString("Common.points_of_sale"), numberOfPos)
 
-    val storesLabel: LiveData<String> = Transformations.map(shopCount, ::formatStores)
+    val storesLabel: LiveData<String> = shopCount.map(::formatStores)
 }

@@ -22,21 +22,21 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
      * links and then opens the redirect.
      */
     class ShopLinkObserver(private val activity: SingleShopFragment) : Observer<GameInSpotlightViewModel> {
-        override fun onChanged(t: GameInSpotlightViewModel?) {
+        override fun onChanged(t: GameInSpotlightViewModel) {
             // A null state is ignored, so the banner keeps its previous binding.
             t ?: return
 
             t.data?.gameInSpotlight?.let {
                 val redirectUrl = it.bannerRedirectUrl
 
-                activity.getChildBinding().spotlightView.bind(t) {
+                activity.getChildBinding().titleGame.bind(t) {
                     // Only this redirect is tracked as a point-of-sale event; every redirect is
                     // still opened.
                     if (redirectUrl == "mlitp://festivals") {
                         AnalyticsHelper.trackPos(activity.viewModel.language)
                     }
 
-                    activity.openDeepLink(redirectUrl)
+                    activity.setActivityTitle(redirectUrl)
                 }
             }
         }
@@ -54,12 +54,12 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
         super.onChildViewCreated(view)
 
         // Until drawViewState delivers data, the banner shows the empty model with a no-op click.
-        getChildBinding().spotlightView.bind(viewModel.emptyViewModel, {})
+        getChildBinding().titleGame.bind(viewModel.emptyViewModel, {})
 
         workingDaysAdapter = WorkDayAdapter()
-        getChildBinding().fragmentSingleShopWorkingDaysRv.adapter = workingDaysAdapter
+        getChildBinding().itemsRecycler.adapter = workingDaysAdapter
 
-        getChildBinding().actionButton.setOnClickListener {
+        getChildBinding().button.setOnClickListener {
             // Latitude and longitude are null if the shop is not set yet, and they are passed on
             // as they are.
             val shop = viewModel.shopSource.value
@@ -75,19 +75,19 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
                 RedirectManager.openMaps(latitude, longitude, it.context)
             }
 
-            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Route)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Route)
         }
 
         getChildBinding().subtitleText.setOnClickListener {
             RedirectManager.dialPhone(viewModel.shopPhone.value, it.context)
 
-            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Phone)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Phone)
         }
 
         getChildBinding().priceText.setOnClickListener {
             RedirectManager.sendEmail(viewModel.shopEmail.value, it.context)
 
-            AnalyticsHelper.trackContact(viewModel.language, ContactAction.Email)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Email)
         }
 
         // This is tracked once per view creation.
@@ -133,7 +133,7 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 }

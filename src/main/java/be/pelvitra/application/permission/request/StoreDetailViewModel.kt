@@ -3,7 +3,8 @@ package be.pelvitra.application.permission.request
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.app.customviews.GameInSpotlightData
 import be.pelvitra.application.app.customviews.GameInSpotlightViewModel
 import be.pelvitra.application.mvvm.BaseViewModel
@@ -45,7 +46,7 @@ class StoreDetailViewModel @Inject constructor(
 
 	// Loads the shop from the service unless it was restored from the saved state.
 	val shopResult: LiveData<Resource<Shop>> =
-		Transformations.switchMap(shopLoadTrigger) {
+		shopLoadTrigger.switchMap {
 			if (it)
 				posService.getPos(shopId)
 			else
@@ -57,17 +58,17 @@ class StoreDetailViewModel @Inject constructor(
 	private val shopResultSource = MutableLiveData<Resource<Shop>>()
 
 	val cmsResult: LiveData<ShopPageModel> =
-		Transformations.switchMap(shopIdTrigger) { shopCmsService.getShopDetails(cmsLanguage) }
+		shopIdTrigger.switchMap { shopCmsService.getShopDetails(languageTag) }
 
 	private val drawResult: LiveData<NextDraw> =
-		Transformations.switchMap(cmsResult) {
+		cmsResult.switchMap {
 			// Every page result triggers a draw request, with an empty id when no spotlight game
 			// is present.
 			drawService.getNextDraw(it?.gameInSpotlight?.drawId ?: "", language)
 		}
 
 	val drawViewState: LiveData<GameInSpotlightViewModel> =
-		Transformations.map(drawResult) {
+		drawResult.map {
 			// The page content is read at the moment the draw arrives, pairing the latest page
 			// with this draw.
 			val gameData = GameInSpotlightData(cmsResult.value?.gameInSpotlight, it?.toDrawInfo(), false)
@@ -77,9 +78,9 @@ class StoreDetailViewModel @Inject constructor(
 	private val emptyViewData = GameInSpotlightData(null, null, true)
 	val emptyViewModel: GameInSpotlightViewModel = viewModelFactory.provideGameSpotlight(emptyViewData)
 
-	val shopName: LiveData<String?> = Transformations.map(shopSourceData) { it.name }
+	val shopName: LiveData<String?> = shopSourceData.map { it.name }
 
-	val shopAddress: LiveData<String?> = Transformations.map(shopSourceData) { shop ->
+	val shopAddress: LiveData<String?> = shopSourceData.map { shop ->
 		shop?.let {
 			// No street gives an empty address, even when a city is known.
 			it.address?.street?.let { street ->
@@ -90,28 +91,28 @@ class StoreDetailViewModel @Inject constructor(
 		}
 	}
 
-	val shopPhone: LiveData<String?> = Transformations.map(shopSourceData) { it.telephone }
+	val shopPhone: LiveData<String?> = shopSourceData.map { it.telephone }
 
-	val shopEmail: LiveData<String?> = Transformations.map(shopSourceData) { it.email }
+	val shopEmail: LiveData<String?> = shopSourceData.map { it.email }
 
-	val shopStatus: LiveData<StoreStatus> = Transformations.map(shopSourceData) {
+	val shopStatus: LiveData<StoreStatus> = shopSourceData.map {
 		// Status is computed once per emitted shop and is not updated as time passes.
-		OpeningHours.statusAt(it.posCalendar?.openingHours, getBelgiumCalendar())
+		OpeningHours.statusAt(it.posCalendar?.openingHoursList, getBelgiumCalendar())
 	}
 
-	val statusText: LiveData<String> = Transformations.map(shopStatus) { getString(it.localizerKey) }
+	val statusText: LiveData<String> = shopStatus.map { getString(it.labelKey) }
 
-	val shopHours: LiveData<String> = Transformations.map(shopSourceData) { shop ->
+	val shopHours: LiveData<String> = shopSourceData.map { shop ->
 		workTimeForToday(shop, getBelgiumCalendar())
 	}
 
-	val workDays: LiveData<List<WorkDayItem>> = Transformations.map(shopSourceData) { createWorkDays(it) }
+	val workDays: LiveData<List<WorkDayItem>> = shopSourceData.map { createWorkDays(it) }
 
-	val hasPhone: LiveData<Boolean> = Transformations.map(shopPhone) {
+	val hasPhone: LiveData<Boolean> = shopPhone.map {
 		!it.isNullOrBlank()
 	}
 
-	val hasEmail: LiveData<Boolean> = Transformations.map(shopEmail) {
+	val hasEmail: LiveData<Boolean> = shopEmail.map {
 		!it.isNullOrBlank()
 	}
 
@@ -141,7 +142,7 @@ class StoreDetailViewModel @Inject constructor(
 	 */
 	private fun createWorkDays(shop: Shop): List<WorkDayItem> {
 		val items = mutableListOf<WorkDayItem>()
-		shop.posCalendar?.openingHours?.forEach {
+		shop.posCalendar?.openingHoursList?.forEach {
 			val day = localizedDayName(it.dayOfWeek ?: "")
 
 			val workTime = formatWorkTime(it, ", ").let { workTime ->
@@ -226,7 +227,7 @@ class StoreDetailViewModel @Inject constructor(
 	 */
 	private fun workTimeForToday(shop: Shop, calendar: Calendar): String {
 		val today = calendar.get(Calendar.DAY_OF_WEEK)
-		shop.posCalendar?.openingHours
+		shop.posCalendar?.openingHoursList
 			?.filter {
 				val day = it.dayOfWeek ?: ""
 				today == dayOfWeekIndex(day)

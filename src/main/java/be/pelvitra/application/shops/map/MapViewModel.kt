@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.nearbyshops.NearbyShopsViewModel
-import be.pelvitra.application.nearbyshops.PermissionStatus
+import be.pelvitra.application.nearbyshops.NearbyShopsFragment.PermissionStatus
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

@@ -1,6 +1,6 @@
 package be.pelvitra.application.shops.map;
 
-import be.pelvitra.application.nearbyshops.PermissionStatus;
+import be.pelvitra.application.nearbyshops.NearbyShopsFragment.PermissionStatus;
 
 /**
  * Ordinal lookup tables used by switch statements over {@link PermissionStatus}.
