@@ -41,7 +41,7 @@ class CardDetailsViewModel @Inject constructor(
      * Wraps each card the store emits in a new Event, so every change reaches observers as a
      * separate Event.
      */
-    val cardResult: LiveData<Event<LotteryClubCard>> = welraDorService.card.map { Event(it) }
+    val cardResult: LiveData<Event<LotteryClubCard?>> = welraDorService.card.map { Event(it) }
 
     /**
      * Updates the store and the server settings with the same card number so the two stay in step.

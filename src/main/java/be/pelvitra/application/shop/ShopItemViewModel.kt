@@ -85,7 +85,7 @@ class ShopItemViewModel(
                 getBelgiumCalendar().get(Calendar.DAY_OF_WEEK)
             val rows =
                 getModel().shop.posCalendar
-                    ?.openingHours
+                    ?.openingHoursList
                     .orEmpty()
             // The first row for today wins. With no matching row, or no calendar at all, the
             // result is empty.

@@ -60,7 +60,7 @@ class StoreDetailViewModel @Inject constructor(
 	val cmsResult: LiveData<ShopPageModel> =
 		shopIdTrigger.switchMap { shopCmsService.getShopDetails(languageTag) }
 
-	private val drawResult: LiveData<NextDraw> =
+	private val drawResult: LiveData<NextDraw?> =
 		cmsResult.switchMap {
 			// Every page result triggers a draw request, with an empty id when no spotlight game
 			// is present.

@@ -13,17 +13,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.PagerSnapHelper
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.home.HomeActivity
-import be.pelvitra.application.databinding.FragmentShopsMapBinding
+import be.pelvitra.application.binding.MapBinding as FragmentShopsMapBinding
 import be.pelvitra.application.dialog.information.InformationDialog
 import be.pelvitra.application.shop.ShopItemViewModel
 import be.pelvitra.application.nearbyshops.NearbyShopsFragment
 import be.pelvitra.application.nearbyshops.NearbyShopsFragment.PermissionStatus
-import be.pelvitra.application.util.NetworkMonitor
+import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.util.SystemSettings
-import be.pelvitra.application.util.analytics.AnalyticsSingleton
+import be.pelvitra.application.analytics.AnalyticsHelper
 import app.shop.model.Shop
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -49,28 +49,28 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     private var started = false
     private var pendingSearch = false
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onLayoutInflated(view: View?) {
+        super.onLayoutInflated(view)
         setupRecyclerView()
-        binding.fragmentShopsMapsSearchBtn.setOnClickListener {
-            shopListener?.onMapInteraction()
-            viewModel.updateSelectedLatLng(null)
+        binding.retryButton.setOnClickListener {
+            listener?.onSearchCleared()
+            viewModel.center = null
             setBottomPadding(false)
-            viewModel.setShopSelected(false)
+            viewModel.isSearchAreaEnabled = false
             searchVisibleArea()
-            AnalyticsSingleton.trackButtonClicked(viewModel.language)
+            AnalyticsHelper.trackSearchArea(viewModel.language)
         }
-        binding.fragmentShopsMapLoading.apply {
-            setButton(binding.fragmentShopsMapsSearchBtn)
+        binding.loadingView.apply {
+            setButton(binding.retryButton)
         }
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         super.observeViewModel(viewLifecycleOwner)
-        viewModel.loadingText.observe(viewLifecycleOwner, Observer { loadingText: String ->
-            binding.fragmentShopsMapLoading.setText(loadingText)
+        viewModel.searchAreaTitle.observe(viewLifecycleOwner, Observer { loadingText: String ->
+            binding.loadingView.setText(loadingText)
         })
-        viewModel.searchInProgress.observe(viewLifecycleOwner, Observer { searching: Boolean ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { searching: Boolean ->
             setSearchLoading(searching)
         })
     }
@@ -118,7 +118,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         }
 
         val zoom: Float = zoomFor(applyMoreZoom)
-        viewModel.saveCameraTarget(latLng, zoom)
+        viewModel.updateCameraPosition(latLng, zoom)
         zoomCamera(latLng, zoom)
     }
 
@@ -129,10 +129,10 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
         val isCameraMoving = viewModel.isCameraMoving
         if (isCameraMoving) {
-            viewModel.saveCameraBounds(bounds)
+            viewModel.centerOnViewport(bounds)
             // Posted to the map view so the update runs after layout; newLatLngBounds with only a
             // padding needs the map to have a size and throws if it has none yet.
-            binding?.fragmentShopsMapView?.post {
+            binding?.mapView?.post {
                 val padding = 0 // offset from edges of the map in pixels
                 val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
                 map?.animateCamera(cu)
@@ -140,15 +140,15 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         }
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
-        if (mAdapter?.hasItems() == true && !bottomPaddingApplied) {
+    override fun onMarkerClick(marker: Marker): Boolean {
+        if (adapter?.isNotEmpty() == true && !bottomPaddingApplied) {
             setBottomPadding(true)
         }
         hideKeyboard()
 
 
         val newLatLng: LatLng? = marker?.position
-        val previousLatLng: LatLng? = viewModel.selectedLatLng
+        val previousLatLng: LatLng? = viewModel.center
 
         // Exact double comparison against the last selection. A second click on the selected pin
         // clears the selection, and a null previous selection never matches a real marker.
@@ -157,21 +157,21 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
         val isNearbyShopSelected = isSameLatitude && isSameLongitude
         if (isNearbyShopSelected) {
-            viewModel.setShopSelected(false)
+            viewModel.isSearchAreaEnabled = false
             setBottomPadding(false)
             resetMarkers()
         } else {
 
-            viewModel.setShopSelected(true)
+            viewModel.isSearchAreaEnabled = true
             selectMarker(newLatLng)
 
             markerSelected = true
 
-            val position: Int = mAdapter?.findPosition(newLatLng?.latitude, newLatLng?.longitude) ?: -1
+            val position: Int = adapter?.indexOfLocation(newLatLng?.latitude, newLatLng?.longitude) ?: -1
 
             if (position != -1) {
                 scrollToItem(position)
-                viewModel.updatePendingScrollPosition(position)
+                viewModel.markerCount = position
             }
 
             moveCamera(newLatLng, false)
@@ -181,7 +181,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         // treat it as a user pan and show the search button.
         hasLocation = true
 
-        AnalyticsSingleton.trackMarkerClicked(
+        AnalyticsHelper.trackShop(
                 viewModel.language
         )
         // Returning true consumes the click, so the map's default marker behaviour does not run
@@ -208,9 +208,9 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     }
 
     private fun showSearchButton() {
-        shopListener?.onMapInteraction()
+        listener?.onSearchCleared()
         hasLocation = true
-        shopListener?.requestUserLocation()
+        listener?.onRefreshRequested()
     }
 
     private fun createScrollListener(): RecyclerView.OnScrollListener {
@@ -219,7 +219,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                 super.onScrollStateChanged(recyclerView, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.updatePendingScrollPosition(null)
+                    viewModel.markerCount = null
 
                     // A marker click has already selected the pin and moved the camera before
                     // scrolling the list, so the idle state that ends that scroll is consumed once
@@ -230,15 +230,15 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                         val layoutManager = recyclerView.layoutManager
 
                         val linearLayoutManager = layoutManager as? LinearLayoutManager
-                        val position = linearLayoutManager?.W1() ?: 0
+                        val position = linearLayoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0
 
                         if (position != RecyclerView.NO_POSITION) {
-                            val latLng = mAdapter?.getLatLng(position)
+                            val latLng = adapter?.getLatLng(position)
 
                             selectMarker(latLng)
 
                             hasLocation = true
-                            viewModel.setSearchBtnVisible(false)
+                            viewModel.showSearchBtn.value = false
 
                             moveCamera(latLng, false)
                         }
@@ -284,7 +284,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             markerOptions.icon(createMarkerIcon(R.drawable.pin_active)).zIndex(ZINDEX_DEFAULT)
             map?.addMarker(markerOptions)
         }
-        viewModel.updateSelectedLatLng(null)
+        viewModel.center = null
     }
 
     private fun selectMarker(latLng: LatLng?) {
@@ -303,22 +303,22 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             // The selected pin uses the higher z-index so it draws above the others.
             map?.addMarker(markerOptions.icon(createMarkerIcon(if (selected) R.drawable.pin_active else R.drawable.pin_inactive)).zIndex(if (selected) ZINDEX_SELECTED else ZINDEX_DEFAULT))
         }
-        viewModel.updateSelectedLatLng(latLng)
+        viewModel.center = latLng
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.fragmentShopsMapRv
-        recyclerView.adapter = mAdapter
-        val snapHelper = v()
-        snapHelper.b(recyclerView)
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = adapter
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
         val scrollListener = createScrollListener()
-        recyclerView.l(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     private fun scrollToItem(position: Int) {
         // Runs 50 ms later on the list's message queue instead of inline.
-        binding.fragmentShopsMapRv.postDelayed({
-            binding.fragmentShopsMapRv.u1(position)
+        binding.recyclerView.postDelayed({
+            binding.recyclerView.smoothScrollToPosition(position)
         }, 50)
     }
 
@@ -326,15 +326,15 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         // The loading state is shown only while the search button is visible.
         val showButton = viewModel.showSearchBtn.value ?: false
         if (showButton) {
-            binding.fragmentShopsMapLoading.setLoading(searching)
+            binding.loadingView.setLoading(searching)
         }
 
     }
 
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(googleMap: GoogleMap?) {
-        viewModel.setMapReady(true)
+    override fun onMapReady(googleMap: GoogleMap) {
+        viewModel.isCameraMoving = true
         map = googleMap
         googleMap?.uiSettings?.isMyLocationButtonEnabled = false
         map?.uiSettings?.isMapToolbarEnabled = false
@@ -343,11 +343,11 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         if (bottomPaddingApplied) {
             setBottomPadding(true)
         }
-        when (viewModel.permissionStatus) {
+        when (viewModel.cameraState) {
             // With no location coming, a first visit with no earlier search data searches the
             // restored camera area at once; otherwise the stored position is shown without a
             // search.
-            PermissionStatus.DENIED, PermissionStatus.DO_NOT_ASK -> if (viewModel.lastSearchData != null) {
+            PermissionStatus.DENIED, PermissionStatus.DO_NOT_ASK -> if (viewModel.cameraPosition != null) {
                 applyCameraPosition(map, false)
             } else {
                 applyCameraPosition(map, true)
@@ -356,20 +356,20 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
                 applyCameraPosition(map, false)
                 // The location layer is turned on only after a user location has been received,
                 // which is when the permission was granted.
-                if (viewModel.userLatLng != null) {
+                if (viewModel.userLocation != null) {
                     map?.isMyLocationEnabled = true
                 }
             }
         }
 
-        binding.fragmentShopsMapCompassView.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.VISIBLE
         setupMapListeners()
         restoreSelection()
     }
 
     private fun applyCameraPosition(googleMap: GoogleMap?, searchEnabled: Boolean) {
 
-        val position = viewModel.lastCameraPosition
+        val position = viewModel.getCameraPositionOrDefault()
 
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(
                 position
@@ -387,10 +387,10 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             hideKeyboard()
             setBottomPadding(false)
             resetMarkers()
-            viewModel.setShopSelected(false)
+            viewModel.isSearchAreaEnabled = false
         }
-        binding.fragmentShopsMapCompassView.setOnClickListener {
-            viewModel.setLocationRequested(true)
+        binding.closeButton.setOnClickListener {
+            viewModel.isZoomChanged = true
             showSearchButton()
         }
         map?.setOnMarkerClickListener(this)
@@ -413,7 +413,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             val southWest = LatLng(southWestLatitude, southWestLongitude)
 
             val northEast = bounds?.northeast
-            bounds = LatLngBounds(southWest, northEast)
+            bounds = LatLngBounds(southWest, northEast!!)
 
         }
 
@@ -422,15 +422,15 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
         val coordinates = viewModel.getBoundsCoordinates(bounds)
 
-        shopListener?.searchInArea(coordinates)
+        listener?.onVisibleBoundsChanged(coordinates)
     }
 
     private fun restoreSelection() {
         // Restore the marker selection
-        selectMarker(viewModel.selectedLatLng)
+        selectMarker(viewModel.center)
         // With no saved selection, selectMarker has painted every pin inactive, so the default
         // icons are applied again here.
-        if (viewModel.selectedLatLng == null) {
+        if (viewModel.center == null) {
             resetMarkers()
         }
     }
@@ -442,11 +442,11 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     private fun addMarkers(shops: List<Shop>?) {
         map?.clear()
         markers.clear()
-        viewModel.setSearchBtnVisible(false)
+        viewModel.showSearchBtn.value = false
 
         if (shops != null) {
             for (shopItemViewModel in shops) {
-                addMarker(shopItemViewModel.location?.longitude, shopItemViewModel.location?.latitude)
+                addMarker(shopItemViewModel.address?.longitude, shopItemViewModel.address?.latitude)
             }
         }
 
@@ -471,21 +471,21 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         SystemSettings.openLocationSettings(activity)
     }
 
-    override fun onResultsCleared() {
-        super.onResultsCleared()
-        viewModel.setShopSelected(false)
+    override fun onShopsLoading() {
+        super.onShopsLoading()
+        viewModel.isSearchAreaEnabled = false
         setBottomPadding(false)
     }
 
-    override fun onLocationUnavailable(skipConfirm: Boolean) {
+    override fun onLoadingChanged(skipConfirm: Boolean) {
         if (skipConfirm) {
             showLocationDisabledDialog()
         }
-        viewModel.updatePermissionStatus(PermissionStatus.DO_NOT_ASK)
+        viewModel.cameraState = PermissionStatus.DO_NOT_ASK
     }
 
     @SuppressLint("MissingPermission")
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationUpdated(location: Location?) {
         if (location != null) {
             hasLocation = true
             val latLng = LatLng(location.latitude, location.longitude)
@@ -493,47 +493,46 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             val googleMap = map
 
             googleMap?.isMyLocationEnabled = true
-            viewModel.setShopSelected(false)
+            viewModel.isSearchAreaEnabled = false
             setBottomPadding(false)
             moveCamera(latLng, true)
-            if (!viewModel.skipLocationSearch()) {
-                viewModel.setSearchBtnVisible(false)
+            if (!viewModel.isZoomChanged) {
+                viewModel.showSearchBtn.value = false
                 // Delayed by 1000 ms so the camera animation started by moveCamera above has moved
                 // before searchVisibleArea reads the visible region.
-                binding?.fragmentShopsMapCompassView?.postDelayed({
+                binding?.closeButton?.postDelayed({
 
                     searchVisibleArea()
 
                 }, 1000)
             } else {
-                viewModel.setSearchBtnVisible(true)
-                viewModel.setLocationRequested(false)
+                viewModel.showSearchBtn.value = true
+                viewModel.isZoomChanged = false
             }
-            shopListener?.onUserLocationReceived()
         }
     }
 
-    override fun onSearchOpened() {
-        super.onSearchOpened()
-        viewModel.setSearchActive(false)
+    override fun onRefresh() {
+        super.onRefresh()
+        viewModel.setSearchAreaVisibility(false)
     }
 
-    override fun onSearchClosed() {
-        super.onSearchClosed()
-        viewModel.setSearchActive(true)
-        viewModel.setShopSelected(false)
+    override fun onMapReady() {
+        super.onMapReady()
+        viewModel.setSearchAreaVisibility(true)
+        viewModel.isSearchAreaEnabled = false
         if (bottomPaddingApplied) {
             setBottomPadding(false)
         }
     }
 
-    override fun onShopItemsUpdated(it: List<ShopItemViewModel>) {
-        super.onShopItemsUpdated(it)
+    override fun updateAdapter(it: List<ShopItemViewModel>) {
+        super.updateAdapter(it)
         applyPendingScroll()
     }
 
 
-    override fun onBoundsSelected(bounds: LatLngBounds?) {
+    override fun onBoundsChanged(bounds: LatLngBounds) {
         hasLocation = true
         animateToBounds(bounds)
         pendingSearch = true
@@ -541,16 +540,14 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onPermissionStatusChanged(permissionStatus: PermissionStatus) {
         super.onPermissionStatusChanged(permissionStatus)
-        viewModel.updatePermissionStatus(
-                permissionStatus
-        )
+        viewModel.cameraState = permissionStatus
 
         when (permissionStatus) {
             PermissionStatus.DENIED,
             PermissionStatus.DO_NOT_ASK ->
                 if (viewModel.isCameraMoving) {
-                    if (viewModel.skipLocationSearch()) {
-                        viewModel.setLocationRequested(false)
+                    if (viewModel.isZoomChanged) {
+                        viewModel.isZoomChanged = false
                     } else {
                         searchVisibleArea()
                     }
@@ -561,21 +558,21 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     }
 
     private fun applyPendingScroll() {
-        val scrollToPosition = viewModel.pendingScrollPosition
+        val scrollToPosition = viewModel.markerCount
         scrollToPosition?.let {
             scrollToItem(it)
-            viewModel.updatePendingScrollPosition(null)
+            viewModel.markerCount = null
         }
     }
 
 
-    override fun onShopsLoaded(
+    override fun showShops(
             shops: List<Shop>?,
             hasUserLocation: Boolean,
             moveCamera: Boolean,
             bounds: LatLngBounds?
     ) {
-        super.onShopsLoaded(shops, hasUserLocation, moveCamera, bounds)
+        super.showShops(shops, hasUserLocation, moveCamera, bounds)
         // Markers are replaced only while the view model reports the camera as moving; other
         // results leave the current pins on the map.
         if (viewModel.isCameraMoving) {
@@ -586,9 +583,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             if (hasUserLocation && viewModel.isCameraMoving) {
                 if (!moveCamera) {
                     setBottomPadding(false)
-                    viewModel.setShopSelected(
-                            false
-                    )
+                    viewModel.isSearchAreaEnabled = false
                     resetMarkers()
                 }
                 hasLocation = true
@@ -611,11 +606,9 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      */
     override fun onCameraIdle() {
 
-        if (viewModel.shouldIgnoreCameraIdle()) {
-            viewModel.setSearchBtnVisible(
-                    false
-            )
-            viewModel.setIgnoreCameraIdle(false)
+        if (viewModel.isLocationEnabled) {
+            viewModel.showSearchBtn.value = false
+            viewModel.isLocationEnabled = false
         } else if (hasLocation) {
             hasLocation = false
 
@@ -625,20 +618,20 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             }
 
         } else {
-            if (viewModel.hasCameraMoved(
+            if (viewModel.isCameraPositionChanged(
                             map?.cameraPosition)) {
-                viewModel.setSearchBtnVisible(true)
+                viewModel.showSearchBtn.value = true
                 (activity as? HomeActivity)?.onMapCenterChanged(map?.cameraPosition?.target)
             }
         }
 
-        viewModel.saveCameraPosition(map?.cameraPosition)
+        viewModel.cameraPosition = map?.cameraPosition
     }
 
     override fun onStart() {
         super.onStart()
-        binding.fragmentShopsMapView.onStart()
-        binding.fragmentShopsMapView.requestFocus()
+        binding.mapView.onStart()
+        binding.mapView.requestFocus()
         started = true
     }
 
@@ -647,7 +640,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      * while stopped.
      */
     override fun onStop() {
-        binding.fragmentShopsMapView.onStop()
+        binding.mapView.onStop()
         started = false
         super.onStop()
 
@@ -655,31 +648,31 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding?.fragmentShopsMapView?.onLowMemory()
+        binding?.mapView?.onLowMemory()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // MapView needs onCreate before getMapAsync. The other lifecycle calls below are forwarded
         // to it the same way.
-        binding.fragmentShopsMapView.onCreate(savedInstanceState)
-        binding.fragmentShopsMapView.getMapAsync(this)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
         return view
     }
 
     override fun onResume() {
         super.onResume()
-        binding.fragmentShopsMapView.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
-        binding.fragmentShopsMapView.onPause()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.fragmentShopsMapView?.onSaveInstanceState(outState)
+        binding?.mapView?.onSaveInstanceState(outState)
     }
 
     /**
@@ -688,25 +681,25 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
      */
     override fun onDestroyView() {
         infoDialog = null
-        binding?.fragmentShopsMapView?.onDestroy()
+        binding?.mapView?.onDestroy()
         map = null
         super.onDestroyView()
     }
 
-    override fun onConnectionStateChanged(state: NetworkMonitor.State) {
-        super.onConnectionStateChanged(state)
+    override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {
+        super.onStateChanged(state)
         // Only DISCONNECTED counts as offline; every other state clears the offline flag.
-        val disable = state == NetworkMonitor.State.DISCONNECTED
-        viewModel.setOffline(disable)
+        val disable = state == NetworkStateMonitor.ConnectionState.DISCONNECTED
+        viewModel.cameraMoved = disable
         if (disable) {
-            AnalyticsSingleton.trackLocationNotUsed(viewModel.language)
+            AnalyticsHelper.trackOfflineMap(viewModel.language)
         }
     }
 
-    override fun requestCode(): Int = 113
+    override fun getViewModelVariableId(): Int = 113
 
 
-    override fun viewModelClass(): Class<MapViewModel> = MapViewModel::class.java
+    override fun getViewModelClass(): Class<MapViewModel> = MapViewModel::class.java
 
     override fun getLayoutResId(): Int = R.layout.fragment_shops_map
 
