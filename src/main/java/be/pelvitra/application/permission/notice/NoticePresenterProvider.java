@@ -8,10 +8,10 @@ import app.shop.model.ShopRepository;
 import javax.inject.Provider;
 
 /**
- * Yields a fresh NoticeViewModel per get(), built from the ViewModelFactory and ShopRepository.
+ * Yields a fresh ShopsListViewModel per get(), built from the ViewModelFactory and ShopRepository.
  * The LocalizationService is injected only after construction.
  */
-public final class NoticePresenterProvider implements Provider<NoticeViewModel> {
+public final class NoticePresenterProvider implements Provider<ShopsListViewModel> {
   private final Provider<ViewModelFactory> noticeStoreProvider;
 
   private final Provider<ShopRepository> noticeRulesProvider;
@@ -27,8 +27,8 @@ public final class NoticePresenterProvider implements Provider<NoticeViewModel> 
   }
 
   @Override
-  public NoticeViewModel get() {
-    NoticeViewModel instance = newInstance(noticeStoreProvider.get(), noticeRulesProvider.get());
+  public ShopsListViewModel get() {
+    ShopsListViewModel instance = newInstance(noticeStoreProvider.get(), noticeRulesProvider.get());
     // This runs after the constructor, so the string provider cannot be used there.
     BaseViewModelMembersInjector.injectStringProvider(instance, noticeCacheProvider.get());
     return instance;
@@ -43,8 +43,8 @@ public final class NoticePresenterProvider implements Provider<NoticeViewModel> 
   /**
    * Returns the view model without its string provider; get() is the path that adds it.
    */
-  public static NoticeViewModel newInstance(ViewModelFactory noticeStore,
+  public static ShopsListViewModel newInstance(ViewModelFactory noticeStore,
       ShopRepository noticeRules) {
-    return new NoticeViewModel(noticeStore, noticeRules);
+    return new ShopsListViewModel(noticeStore, noticeRules);
   }
 }
