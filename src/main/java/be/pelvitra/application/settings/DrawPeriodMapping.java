@@ -1,17 +1,17 @@
 package be.pelvitra.application.settings;
 
-import be.pelvitra.application.ui.settings.model.DrawPeriod;
+import be.pelvitra.application.messages.MessagePeriod;
 
 /**
- * Ordinal lookup table used by switch statements over {@link DrawPeriod}.
+ * Ordinal lookup table used by switch statements over {@link MessagePeriod}.
  */
 public final class DrawPeriodMapping {
-    public static final int[] $EnumSwitchMapping$0 = new int[DrawPeriod.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[MessagePeriod.values().length];
 
     static {
-        // Entries start at 1; any DrawPeriod not set here stays 0, which a switch treats as
+        // Entries start at 1; any MessagePeriod not set here stays 0, which a switch treats as
         // matching no case.
-        $EnumSwitchMapping$0[DrawPeriod.TODAY.ordinal()] = 1;
-        $EnumSwitchMapping$0[DrawPeriod.THIS_WEEK.ordinal()] = 2;
+        $EnumSwitchMapping$0[MessagePeriod.TODAY.ordinal()] = 1;
+        $EnumSwitchMapping$0[MessagePeriod.THIS_WEEK.ordinal()] = 2;
     }
 }

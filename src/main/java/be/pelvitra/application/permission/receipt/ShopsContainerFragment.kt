@@ -287,13 +287,13 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
     private fun checkPermissionOnStart() {
         val homeActivity = activity as HomeActivity
-        // isMapReady lives on the activity, so the full refresh runs only for the first container
+        // isLocationSelected lives on the activity, so the full refresh runs only for the first container
         // shown. Later ones only re-derive the status from the activity's last location.
-        if (!homeActivity.isMapReady){
+        if (!homeActivity.isLocationSelected){
             refreshLocationState()
-            homeActivity.isMapReady = true
+            homeActivity.isLocationSelected = true
         }else{
-            updatePermissionStatus(homeActivity.lastLocation)
+            updatePermissionStatus(homeActivity.selectedLocation)
         }
     }
 

@@ -621,7 +621,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             if (viewModel.isCameraPositionChanged(
                             map?.cameraPosition)) {
                 viewModel.showSearchBtn.value = true
-                (activity as? HomeActivity)?.onMapCenterChanged(map?.cameraPosition?.target)
+                (activity as? HomeActivity)?.selectedLocation = map?.cameraPosition?.target
             }
         }
 
