@@ -49,7 +49,7 @@ class CardDetailsViewModel @Inject constructor(
      */
     fun saveCard(cardNumber: String, userName: String, userSurname: String) {
         welraDorService.setCard(LotteryClubCard(cardNumber, userName, userSurname))
-        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
     }
 
     /**
@@ -61,7 +61,7 @@ class CardDetailsViewModel @Inject constructor(
         userNameValue.value = userCard.firstName
         userSurnameValue.value = userCard.lastName
 
-        AnalyticsHelper.trackEditCard(language)
+        AnalyticsHelper.trackEditCard(currentLangCode)
     }
 
     /**
@@ -89,7 +89,7 @@ class CardDetailsViewModel @Inject constructor(
      */
     fun clearCard() {
         welraDorService.setCard(null)
-        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, "")
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, "")
     }
 
     override fun onRefresh() {}

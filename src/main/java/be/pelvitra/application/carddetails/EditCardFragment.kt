@@ -60,13 +60,13 @@ class EditCardFragment :
                 if (validateCardNumber(number)) {
                     val firstName = getChildBinding().passwordLayout.editText?.text.toString().trim()
                     val lastName = getChildBinding().confirmLayout.editText?.text.toString().trim()
-                    AnalyticsHelper.trackSaveCard(viewModel.language)
+                    AnalyticsHelper.trackSaveCard(viewModel.currentLangCode)
                     viewModel.saveCard(number, firstName, lastName)
                 }
             }
         })
         getChildBinding().messageText.setOnClickListener {
-            AnalyticsHelper.trackDeleteCard(viewModel.language)
+            AnalyticsHelper.trackDeleteCard(viewModel.currentLangCode)
             showDeleteConfirmation()
         }
         // hint animations stay off until the card has been loaded

@@ -113,7 +113,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
                     BarcodeLayoutListener(card,
                         this))
                 dialog.binding.mTitleView.setText(card.cardNumber)
-                AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.language)
+                AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.currentLangCode)
             }
         }
     }

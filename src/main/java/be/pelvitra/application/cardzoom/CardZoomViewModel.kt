@@ -29,7 +29,7 @@ class CardZoomViewModel @Inject constructor(welraDorService: LotteryClubCardStor
     override fun setLocale(locale: Locale) {
         super.setLocale(locale)
         // Only the language is compared, so any French locale counts, whatever its country.
-        _isFrench.value = locale2.language == Locale.FRENCH.language
+        _isFrench.value = currentLocale.language == Locale.FRENCH.language
     }
 
     protected override fun onRefresh() {

@@ -94,7 +94,7 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
         setupMessageTouchListener()
         setupInputFilters()
         setupFocusListeners()
-        AnalyticsHelper.trackContactForm(viewModel.language)
+        AnalyticsHelper.trackContactForm(viewModel.currentLangCode)
     }
 
     public override fun onChildReady() {

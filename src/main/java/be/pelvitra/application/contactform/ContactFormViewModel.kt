@@ -113,7 +113,7 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
         val surname = surnameInput.value
         val email = emailInput.value
         val msg = messageInput.value
-        val lang = locale2.language
+        val lang = currentLocale.language
         val question = Question(name, surname, email, topic, msg, lang)
         repository.sendQuestion(question)
     }
@@ -149,7 +149,7 @@ class ContactFormViewModel @Inject constructor(targetServerRepository: SettingsS
         if (formValid) {
             sendMessage()
             successMessage.value = getString("Common.message_send_body")
-            AnalyticsHelper.trackContactSent(language)
+            AnalyticsHelper.trackContactSent(currentLangCode)
         } else {
             submitError.value = getIncorrectInputMessage()
         }

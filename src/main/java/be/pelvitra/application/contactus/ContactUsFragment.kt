@@ -42,10 +42,10 @@ class ContactUsFragment : BaseToolbarFragment<DualRowBinding, ContactUsViewModel
                 context
             )
 
-            AnalyticsHelper.trackCallContact(viewModel.language)
+            AnalyticsHelper.trackCallContact(viewModel.currentLangCode)
         }
         // Tracked once each time the child view is created, not on every tap.
-        AnalyticsHelper.trackContact(viewModel.language)
+        AnalyticsHelper.trackContact(viewModel.currentLangCode)
     }
 
     override fun onChildReady() {

@@ -43,7 +43,7 @@ class ContactUsViewModel @Inject constructor(private val vmFactory: ViewModelFac
     // French speakers get their own phone line
     val callUsNumber: String
         get() {
-            return when (language) {
+            return when (currentLangCode) {
 
                 // The language code is compared with "fr". Any other code, including an empty one,
                 // gets the second line.

@@ -46,14 +46,14 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
             viewModel.footer.value?.let { setActivityTitle(it) }
         }
         getChildBinding().actionButton.setOnClickListener {
-            AnalyticsHelper.trackLotteryClubEdit(viewModel.language)
+            AnalyticsHelper.trackLotteryClubEdit(viewModel.currentLangCode)
             navigateToFragment(EditCardFragment::class.java)
         }
         getChildBinding().labelIcon.setOnClickListener {
             // The zoom dialog and its analytics event only happen while isActivityFlagSet is
             // true. Otherwise the tap is ignored.
             if (isActivityFlagSet) {
-                AnalyticsHelper.trackLotteryClubZoomAction(viewModel.language)
+                AnalyticsHelper.trackLotteryClubZoomAction(viewModel.currentLangCode)
                 CardZoomDialog().showDialog(childFragmentManager)
             }
         }

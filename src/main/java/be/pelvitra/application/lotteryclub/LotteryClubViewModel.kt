@@ -121,7 +121,7 @@ class LotteryClubViewModel @Inject constructor(
     }
 
     override fun setLocale(locale: Locale) {
-        // super runs first so getString and locale2 use the new locale.
+        // super runs first so getString and currentLocale use the new locale.
         super.setLocale(locale)
         disposables.clear()
         editLabel.value = getString("Common.edit")
@@ -132,7 +132,7 @@ class LotteryClubViewModel @Inject constructor(
         advantagesLabel.value = getString("Common.advantages")
         moreInfoLabel.value = getString("Common.more_info_about_lottery_club")
         // Only the language is compared, so every French region counts.
-        isFrenchLocale.value = locale2.language == Locale.FRENCH.language
+        isFrenchLocale.value = currentLocale.language == Locale.FRENCH.language
     }
     override fun onRefresh() = disposables.clear()
 }

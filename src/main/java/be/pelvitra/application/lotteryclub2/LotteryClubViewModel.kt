@@ -93,7 +93,7 @@ class LotteryClubViewModel @Inject constructor(
         moreInfoClubLabel.value = getString("Common.more_info_about_lottery_club")
         moreInfoLabel.value = getString("Common.more_info")
         // Compares only the language code, so any French region counts as French.
-        frenchLocale.value = locale2.language == Locale.FRENCH.language
+        frenchLocale.value = currentLocale.language == Locale.FRENCH.language
     }
 
     override fun onRefresh() {

@@ -37,7 +37,7 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
         // Each click below reads the LiveData's current value, so it does nothing until a result
         // has been applied.
         getChildBinding().primaryButton.setOnClickListener {
-            AnalyticsHelper.trackAddCard(viewModel.language)
+            AnalyticsHelper.trackAddCard(viewModel.currentLangCode)
             navigateToFragment(ScanCardFragment::class.java)
         }
         getChildBinding().cardView.setOnClickListener {

@@ -64,7 +64,7 @@ class PushNotificationsFragment : BaseToolbarFragment<ListHeaderBinding, Setting
     override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         setupNotificationList(getChildBinding().recyclerView)
-        AnalyticsHelper.trackPushMessages(viewModel.language)
+        AnalyticsHelper.trackPushMessages(viewModel.currentLangCode)
         refreshPushState()
     }
 

@@ -66,7 +66,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
      * Not cancelable, so the only way out is retry, which restarts the scanner.
      */
     private fun showScanErrorDialog() {
-        AnalyticsHelper.trackAddCardError(viewModel.language)
+        AnalyticsHelper.trackAddCardError(viewModel.currentLangCode)
         InformationDialog.Factory.create(
             dialogTitle = viewModel.getString("Common.oops"),
             dialogMessage = viewModel.getString("Common.something_went_wrong_with_the_scan"),
@@ -98,7 +98,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
         // The camera tap is logged before the permission check, so it counts even when the dialog
         // is shown.
         getChildBinding().scanButton.setOnClickListener {
-            AnalyticsHelper.trackAddCardCamera(viewModel.language)
+            AnalyticsHelper.trackAddCardCamera(viewModel.currentLangCode)
             if (hasCameraPermission()) {
                 requestPermission()
             } else {
@@ -109,12 +109,12 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
         // The cancel button and the title text both open manual entry but log different analytics
         // events.
         getChildBinding().cancelButton.setOnClickListener {
-            AnalyticsHelper.trackAddCardManuallyScan(viewModel.language)
+            AnalyticsHelper.trackAddCardManuallyScan(viewModel.currentLangCode)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 
         getChildBinding().titleText.setOnClickListener {
-            AnalyticsHelper.trackAddCardManually(viewModel.language)
+            AnalyticsHelper.trackAddCardManually(viewModel.currentLangCode)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 

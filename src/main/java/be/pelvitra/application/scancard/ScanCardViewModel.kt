@@ -32,7 +32,7 @@ class ScanCardViewModel @Inject constructor(
         if (cameraPermissionGranted.value != true) {
             return
         }
-        language.takeIf { it.isNotBlank() }
+        currentLangCode.takeIf { it.isNotBlank() }
             ?.let { AnalyticsHelper.trackAddCardScan(it) }
     }
 
@@ -41,7 +41,7 @@ class ScanCardViewModel @Inject constructor(
      */
     fun saveScannedCard(cardNumber: String) {
         welraDorService.setCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
-        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
     }
 
     /**
@@ -56,7 +56,7 @@ class ScanCardViewModel @Inject constructor(
     }
 
     /**
-     * Calls super first so language matches the new locale. The page event is logged first,
+     * Calls super first so currentLangCode matches the new locale. The page event is logged first,
      * then the scan event if permission is granted.
      */
     override fun setLocale(locale: Locale?) {
@@ -68,7 +68,7 @@ class ScanCardViewModel @Inject constructor(
         allowCameraButtonTitle.value = getString("Common.scan_allow_camera_button_title")
         orAddYourCardManually.value = getString("Common.or_add_your_card_manually")
 
-        language.takeIf { it.isNotBlank() }
+        currentLangCode.takeIf { it.isNotBlank() }
             ?.let { AnalyticsHelper.trackAddCardPage(it) }
         syncLanguageCode()
     }

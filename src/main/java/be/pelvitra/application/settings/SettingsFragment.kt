@@ -92,7 +92,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         setupRecycler(recycler)
         // Runs on every view creation, so the settings screen is tracked again after the view is
         // recreated.
-        AnalyticsHelper.trackSettings(viewModel.language)
+        AnalyticsHelper.trackSettings(viewModel.currentLangCode)
     }
 
     private fun setupRecycler(view: RecyclerView) {
@@ -136,7 +136,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         val faqUrl = viewModel.settingsResult.value?.data?.faqUrl
         if (faqUrl != null) {
             setActivityTitle(faqUrl)
-            AnalyticsHelper.trackFaq(viewModel.language)
+            AnalyticsHelper.trackFaq(viewModel.currentLangCode)
         }
     }
 

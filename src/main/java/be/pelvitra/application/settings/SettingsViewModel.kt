@@ -564,7 +564,7 @@ class SettingsViewModel @Inject constructor(
         // Nothing is sent when there are no notification rows or when the rows match the saved
         // values.
         if (changes.isNotEmpty() && hasChanged(changes)) {
-            targetServerRepository.saveNotifications(changes, locale2)
+            targetServerRepository.saveNotifications(changes, currentLocale)
         }
     }
 
@@ -631,28 +631,28 @@ class SettingsViewModel @Inject constructor(
         settingKey.value?.let {settingId ->
             when (settingId) {
                 "accountability" -> {
-                    AnalyticsHelper.trackResponsibility(language)
+                    AnalyticsHelper.trackResponsibility(currentLangCode)
                 }
                 "Common.settings_messages" -> {
-                    AnalyticsHelper.trackSettingsMessages(language)
+                    AnalyticsHelper.trackSettingsMessages(currentLangCode)
                 }
                 "privacy" -> {
-                    AnalyticsHelper.trackPersonalData(language)
+                    AnalyticsHelper.trackPersonalData(currentLangCode)
                 }
                 "whats_new" -> {
-                    AnalyticsHelper.trackWhatsNew(language)
+                    AnalyticsHelper.trackWhatsNew(currentLangCode)
                 }
                 "copyrights" -> {
-                    AnalyticsHelper.trackIntellectualProperty(language)
+                    AnalyticsHelper.trackIntellectualProperty(currentLangCode)
                 }
                 "game_addiction" -> {
-                    AnalyticsHelper.trackPlayResponsibly(language)
+                    AnalyticsHelper.trackPlayResponsibly(currentLangCode)
                 }
                 "terms_of_use" -> {
-                    AnalyticsHelper.trackConditions(language)
+                    AnalyticsHelper.trackConditions(currentLangCode)
                 }
                 "publisher" -> {
-                    AnalyticsHelper.trackEditor(language)
+                    AnalyticsHelper.trackEditor(currentLangCode)
                 }
             }
         }

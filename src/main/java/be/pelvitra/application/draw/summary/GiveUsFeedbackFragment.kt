@@ -97,7 +97,7 @@ class GiveUsFeedbackFragment :
                     // false instead.
                     submitFeedback()
                     dismissListener?.invoke(true)
-                    AnalyticsHelper.trackFeedbackSent(language)
+                    AnalyticsHelper.trackFeedbackSent(currentLangCode)
                     it.showToastMessage(getString("Common.thanks_for_your_feedback_header"), getString("Common.thanks_for_your_feedback_body"))
                     dismiss()
                 } else {
@@ -156,7 +156,7 @@ class GiveUsFeedbackFragment :
                 getChildBinding().emailInput.onFocusChangeListener = null
             }
         }
-        AnalyticsHelper.trackSettingsFeedback(viewModel.language)
+        AnalyticsHelper.trackSettingsFeedback(viewModel.currentLangCode)
     }
 
     override fun onChildReady() {

@@ -85,7 +85,7 @@ class GiveUsFeedbackViewModel @Inject constructor(
     fun submitFeedback() {
         // The rating is sent as its enum ordinal, so reordering ExperienceRating changes the value
         // sent. The message and email may be null.
-        targetServerRepository.sendFeedback(messageText.value, emailText.value, selectedExperience.ordinal, locale2.language)
+        targetServerRepository.sendFeedback(messageText.value, emailText.value, selectedExperience.ordinal, currentLocale.language)
     }
 
     override fun setLocale(locale: Locale?) {

@@ -51,7 +51,7 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
             if (validateAndShow(cardNumber)){
                 val firstName = "${getChildBinding().nameLayout.editText?.text}".trim()
                 val lastName = "${getChildBinding().surnameLayout.editText?.text}".trim()
-                AnalyticsHelper.trackCheckCardDetailsSave(viewModel.language)
+                AnalyticsHelper.trackCheckCardDetailsSave(viewModel.currentLangCode)
                 viewModel.saveCard(cardNumber, firstName, lastName)
                 activity?.finish()
             }
@@ -112,7 +112,7 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
         } else {
             resetCardInput()
             getChildBinding().correctImage.visibility = View.VISIBLE
-            AnalyticsHelper.trackCheckCardDetails(viewModel.language)
+            AnalyticsHelper.trackCheckCardDetails(viewModel.currentLangCode)
             return true
         }
         return false

@@ -31,7 +31,7 @@ class AddCardViewModel @Inject constructor(private val welraDorService: LotteryC
         // The card is stored locally, and the settings service also receives the device id, the
         // current locale and the same card number.
         welraDorService.setCard(LotteryClubCard(cardNumber, userName, userSurname))
-        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), locale2, cardNumber)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

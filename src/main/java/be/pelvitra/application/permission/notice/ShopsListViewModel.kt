@@ -65,7 +65,7 @@ class ShopsListViewModel @Inject constructor(viewModelFactory: ViewModelFactory,
         _noResultsSubtitle.value = getString("Common.pos_no_internet_subtitle")
         _noResultsTitle.value = getString("Common.pos_no_internet_title")
 
-        AnalyticsHelper.trackOfflineList(language)
+        AnalyticsHelper.trackOfflineList(currentLangCode)
     }
 
     override fun setLocale(locale: Locale?) {

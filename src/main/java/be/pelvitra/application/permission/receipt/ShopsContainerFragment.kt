@@ -127,7 +127,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                                 val switchwasTriggered =
                                     getChildBinding().includedBinding.secondSwitch.isChecked
                                 AnalyticsHelper.trackOpenNowClosed(
-                                    viewModel.language,
+                                    viewModel.currentLangCode,
                                     switchwasTriggered
                                 )
                             }
@@ -230,7 +230,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun requestLocationPermission() {
-        AnalyticsHelper.trackAllowLocation(viewModel.language)
+        AnalyticsHelper.trackAllowLocation(viewModel.currentLangCode)
         TedPermission.with(getChildBinding().root.context)
             .setPermissionListener(createPermissionListener())
             .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION).check()
@@ -538,7 +538,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun trackTabView(isOpen: Boolean) {
         val isOnMap = currentFragment is ShopsMapFragment
         AnalyticsHelper.trackPosView(
-            viewModel.language,
+            viewModel.currentLangCode,
             isOnMap,
             isOpen
         )
@@ -675,14 +675,14 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun createPermissionListener(): PermissionListener {
         return object : PermissionListener {
             override fun onPermissionGranted() {
-                AnalyticsHelper.trackAllowLocationAlways(viewModel.language)
+                AnalyticsHelper.trackAllowLocationAlways(viewModel.currentLangCode)
                 checkLocationSettings()
             }
 
             override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                 permissionStatus = NearbyShopsFragment.PermissionStatus.DENIED
                 currentFragment?.onPermissionStatusChanged(permissionStatus)
-                AnalyticsHelper.trackLocationDontAllow(viewModel.language)
+                AnalyticsHelper.trackLocationDontAllow(viewModel.currentLangCode)
             }
         }
     }

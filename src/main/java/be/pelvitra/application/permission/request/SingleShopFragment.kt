@@ -33,7 +33,7 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
                     // Only this redirect is tracked as a point-of-sale event; every redirect is
                     // still opened.
                     if (redirectUrl == "mlitp://festivals") {
-                        AnalyticsHelper.trackPos(activity.viewModel.language)
+                        AnalyticsHelper.trackPos(activity.viewModel.currentLangCode)
                     }
 
                     activity.setActivityTitle(redirectUrl)
@@ -75,23 +75,23 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
                 RedirectManager.openMaps(latitude, longitude, it.context)
             }
 
-            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Route)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.currentLangCode, ContactAction.Route)
         }
 
         getChildBinding().subtitleText.setOnClickListener {
             RedirectManager.dialPhone(viewModel.shopPhone.value, it.context)
 
-            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Phone)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.currentLangCode, ContactAction.Phone)
         }
 
         getChildBinding().priceText.setOnClickListener {
             RedirectManager.sendEmail(viewModel.shopEmail.value, it.context)
 
-            AnalyticsHelper.trackShopDetailsAction(viewModel.language, ContactAction.Email)
+            AnalyticsHelper.trackShopDetailsAction(viewModel.currentLangCode, ContactAction.Email)
         }
 
         // This is tracked once per view creation.
-        AnalyticsHelper.trackShopDetails(viewModel.language)
+        AnalyticsHelper.trackShopDetails(viewModel.currentLangCode)
     }
 
     override fun onChildReady() {

@@ -64,7 +64,7 @@ class StoreDetailViewModel @Inject constructor(
 		cmsResult.switchMap {
 			// Every page result triggers a draw request, with an empty id when no spotlight game
 			// is present.
-			drawService.getNextDraw(it?.gameInSpotlight?.drawId ?: "", language)
+			drawService.getNextDraw(it?.gameInSpotlight?.drawId ?: "", currentLangCode)
 		}
 
 	val drawViewState: LiveData<GameInSpotlightViewModel> =

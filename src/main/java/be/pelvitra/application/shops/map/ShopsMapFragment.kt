@@ -58,7 +58,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
             setBottomPadding(false)
             viewModel.isSearchAreaEnabled = false
             searchVisibleArea()
-            AnalyticsHelper.trackSearchArea(viewModel.language)
+            AnalyticsHelper.trackSearchArea(viewModel.currentLangCode)
         }
         binding.loadingView.apply {
             setButton(binding.retryButton)
@@ -182,7 +182,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         hasLocation = true
 
         AnalyticsHelper.trackShop(
-                viewModel.language
+                viewModel.currentLangCode
         )
         // Returning true consumes the click, so the map's default marker behaviour does not run
         // and the camera is moved only by moveCamera.
@@ -692,7 +692,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         val disable = state == NetworkStateMonitor.ConnectionState.DISCONNECTED
         viewModel.cameraMoved = disable
         if (disable) {
-            AnalyticsHelper.trackOfflineMap(viewModel.language)
+            AnalyticsHelper.trackOfflineMap(viewModel.currentLangCode)
         }
     }
 
