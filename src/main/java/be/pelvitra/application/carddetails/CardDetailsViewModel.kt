@@ -41,15 +41,15 @@ class CardDetailsViewModel @Inject constructor(
      * Wraps each card the store emits in a new Event, so every change reaches observers as a
      * separate Event.
      */
-    val cardResult: LiveData<Event<LotteryClubCard>> = map(welraDorService.card) { Event(it) }
+    val cardResult: LiveData<Event<LotteryClubCard?>> = welraDorService.card.map { Event(it) }
 
     /**
      * Updates the store and the server settings with the same card number so the two stay in step.
      * Names and number are passed through here without validation.
      */
     fun saveCard(cardNumber: String, userName: String, userSurname: String) {
-        welraDorService.updateCard(LotteryClubCard(cardNumber, userName, userSurname))
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, cardNumber)
+        welraDorService.setCard(LotteryClubCard(cardNumber, userName, userSurname))
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
     }
 
     /**
@@ -65,22 +65,22 @@ class CardDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Calls super first so localizeString uses the new locale before the labels are refilled.
+     * Calls super first so getString uses the new locale before the labels are refilled.
      */
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
 
-        incorrectInformation.value = localizeString("Common.incorrect_information")
-        yourCardNumber.value = localizeString("Common.your_card_number")
-        cardNumber.value = localizeString("Common.card_number")
-        cardNumberErrorMessage.value = localizeString("Common.card_number_error_message")
-        enterCardNumber.value = localizeString("Common.enter_card_number")
-        yourPersonalInfo.value = localizeString("Common.your_personal_info")
-        name.value = localizeString("Common.name_optional")
-        surname.value = localizeString("Common.surname_optional")
-        saveChanges.value = localizeString("Common.save_changes")
-        youCanSaveOneCard.value = localizeString("Common.you_can_save_one_card")
-        deleteMyCard.value = localizeString("Common.delete_my_card")
+        incorrectInformation.value = getString("Common.incorrect_information")
+        yourCardNumber.value = getString("Common.your_card_number")
+        cardNumber.value = getString("Common.card_number")
+        cardNumberErrorMessage.value = getString("Common.card_number_error_message")
+        enterCardNumber.value = getString("Common.enter_card_number")
+        yourPersonalInfo.value = getString("Common.your_personal_info")
+        name.value = getString("Common.name_optional")
+        surname.value = getString("Common.surname_optional")
+        saveChanges.value = getString("Common.save_changes")
+        youCanSaveOneCard.value = getString("Common.you_can_save_one_card")
+        deleteMyCard.value = getString("Common.delete_my_card")
     }
     
     /**
@@ -88,9 +88,9 @@ class CardDetailsViewModel @Inject constructor(
      * settings.
      */
     fun clearCard() {
-        welraDorService.updateCard(null)
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, "")
+        welraDorService.setCard(null)
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, "")
     }
 
-    override fun initialize() {}
+    override fun onRefresh() {}
 }

@@ -6,7 +6,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import java.util.Calendar
 
 class GiftRowItem constructor(
@@ -19,7 +19,7 @@ class GiftRowItem constructor(
      */
     val validUntilText: String
         get() {
-            val validUntilString: String = model.expDate?.let { date ->
+            val validUntilString: String = getModel().expDate?.let { date ->
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
@@ -31,18 +31,17 @@ class GiftRowItem constructor(
                     calendar.add(Calendar.DAY_OF_YEAR, -1)
                 }
                 // The label is followed by day, short month and four-digit year.
-                getLocalizedString("Common.valid_until") + " " + calendar.time.formatByPattern("d MMM yyyy")
+                getLocalizedString("Common.valid_until") + " " + calendar.time.formatDateByGivenPattern("d MMM yyyy")
             } ?: String.empty()
             return validUntilString
         }
 
     val title: String
-        get() = model.logo
+        get() = getModel().logo
 
     val description: String
-        get() = model.description
+        get() = getModel().description
 
-    override val viewType: Int
-        get() = R.layout.row_gift
+    override fun getViewType(): Int = R.layout.row_gift
 
 }

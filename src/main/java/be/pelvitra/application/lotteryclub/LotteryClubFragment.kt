@@ -37,58 +37,58 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     override fun getViewModelClass() = LotteryClubViewModel::class.java
     override fun getViewModelVariableId() = 69
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGiftsList(childBinding.giftsRv)
-        setupAdvantagesList(childBinding.advantagesRv)
+        setupGiftsList(getChildBinding().itemsRecycler)
+        setupAdvantagesList(getChildBinding().recyclerView)
 
-        childBinding.footerText.setOnClickListener {
-            viewModel.getFooter().getValue()?.let { openLink(it) }
+        getChildBinding().footerText.setOnClickListener {
+            viewModel.footer.value?.let { setActivityTitle(it) }
         }
-        childBinding.editCardButton.setOnClickListener {
+        getChildBinding().actionButton.setOnClickListener {
             AnalyticsHelper.trackLotteryClubEdit(viewModel.currentLangCode)
             navigateToFragment(EditCardFragment::class.java)
         }
-        childBinding.zoomCardButton.setOnClickListener {
-            // The zoom dialog and its analytics event only happen while the primary action is
-            // enabled. Otherwise the tap is ignored.
-            if (isPrimaryActionEnabled) {
+        getChildBinding().labelIcon.setOnClickListener {
+            // The zoom dialog and its analytics event only happen while isActivityFlagSet is
+            // true. Otherwise the tap is ignored.
+            if (isActivityFlagSet) {
                 AnalyticsHelper.trackLotteryClubZoomAction(viewModel.currentLangCode)
                 CardZoomDialog().showDialog(childFragmentManager)
             }
         }
-        childBinding.cardLinkButton.setOnClickListener {
-            openLink(viewModel.getCardNumber())
+        getChildBinding().statusText.setOnClickListener {
+            setActivityTitle(viewModel.cardNumber)
         }
     }
 
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.settings_action))
-        primaryClickListener = View.OnClickListener { openSettings() }
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
+        setPrimaryClickListener(View.OnClickListener { navigateToContainer() })
     }
 
     override fun onAdvantageClicked(advantage: WelraDorAdvantage) {
-        openLink(advantage.url)
+        setActivityTitle(advantage.url)
     }
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.lottery_club_screen_top_title"))
+        setTitle(viewModel.getString("Common.lottery_club_screen_top_title"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.getLcResult().observe(viewLifecycleOwner, Observer {
+        viewModel.lcResult.observe(viewLifecycleOwner, Observer {
             // Refresh runs before the lists are read, so both adapters receive the lists as they
             // stand after it.
-            viewModel.refresh()
-            advantagesAdapter?.submitItems(viewModel.getAdvantages())
+            viewModel.updateLcResult()
+            advantagesAdapter?.submitItems(viewModel.advantages)
             giftsAdapter?.submitItems(viewModel.getActiveGifts())
         })
-        viewModel.getCard().observe(viewLifecycleOwner, Observer {
+        viewModel.card.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The barcode is drawn once the image view has been laid out and its width is known
-                childBinding.cardBarcodeImage.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                getChildBinding().titleIcon.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         // The listener removes itself first, so each card emission renders its
                         // barcode once. Without this, every later layout pass would encode and set
@@ -102,7 +102,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
                     }
                 })
                 // The printed number is set right away and does not wait for layout.
-                childBinding.cardBarcodeNumber.text = it.cardNumber
+                getChildBinding().subtitleText.text = it.cardNumber
             }
         })
     }
@@ -111,7 +111,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         super.onCreate(savedInstanceState)
         // This runs in onCreate rather than per view, so a fragment instance refreshes once here
         // even if its view is recreated.
-        viewModel.refresh()
+        viewModel.updateLcResult()
     }
 
     override fun onDestroyView() {
@@ -143,7 +143,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         try {
             val bitMatrix = MultiFormatWriter().encode(value, BarcodeFormat.CODE_128, width, height)
             val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
-            childBinding.cardBarcodeImage.setImageBitmap(bitmap)
+            getChildBinding().titleIcon.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
             Log.i("ProblemWritingBarcode", Unit.toString(), e)

@@ -31,48 +31,48 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
         }
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupAdvantagesList(childBinding.advantagesList)
+        setupAdvantagesList(getChildBinding().recyclerView)
         // Each click below reads the LiveData's current value, so it does nothing until a result
         // has been applied.
-        childBinding.primaryButton.setOnClickListener {
+        getChildBinding().primaryButton.setOnClickListener {
             AnalyticsHelper.trackAddCard(viewModel.currentLangCode)
             navigateToFragment(ScanCardFragment::class.java)
         }
-        childBinding.giftButton.setOnClickListener {
-            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { openLink(it) }
+        getChildBinding().cardView.setOnClickListener {
+            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { setActivityTitle(it) }
         }
-        childBinding.subtitleText.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { openLink(it) }
+        getChildBinding().subtitleText.setOnClickListener {
+            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
         }
         // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
         // open actionLabelPrimary.
-        childBinding.valueText.setOnClickListener {
-            viewModel.footerLabel.value?.let { openLink(it) }
+        getChildBinding().valueText.setOnClickListener {
+            viewModel.footerLabel.value?.let { setActivityTitle(it) }
         }
-        childBinding.secondaryButton.setOnClickListener {
-            viewModel.footerLabel.value?.let { openLink(it) }
+        getChildBinding().secondaryButton.setOnClickListener {
+            viewModel.footerLabel.value?.let { setActivityTitle(it) }
         }
-        childBinding.actionButton.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { openLink(it) }
+        getChildBinding().actionButton.setOnClickListener {
+            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
         }
     }
 
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        val view = childBinding.root
-        primaryDrawable = view.context?.let { context ->
+        val view = getChildBinding().root
+        setPrimaryDrawable(view.context?.let { context ->
             ContextCompat.getDrawable(context, R.drawable.settings_action)
-        }
-        primaryClickListener = View.OnClickListener {
+        })
+        setPrimaryClickListener(View.OnClickListener {
             navigateToContainer()
-        }
+        })
     }
 
     override fun initViews() {
-        title = viewModel.getString("Common.lottery_club_screen_top_title")
+        setTitle(viewModel.getString("Common.lottery_club_screen_top_title"))
     }
 
     override fun getViewModelClass() = LotteryClubViewModel::class.java

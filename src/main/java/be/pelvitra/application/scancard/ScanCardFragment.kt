@@ -15,8 +15,8 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultPoint
 import com.google.zxing.integration.android.IntentIntegrator
 import com.gun0912.tedpermission.PermissionListener
-import com.gun0912.tedpermission.e_2
-import com.gun0912.tedpermission.f_2
+import com.gun0912.tedpermission.TedPermission
+import com.gun0912.tedpermission.TedPermissionBase
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
@@ -26,18 +26,15 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
  */
 class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewModel>() {
 
-    override val viewModelClass: Class<ScanCardViewModel>
-        get() = ScanCardViewModel::class.java
+    override fun getViewModelClass(): Class<ScanCardViewModel> = ScanCardViewModel::class.java
 
-    override val contentLayoutId: Int
-        get() = R.layout.fragment_scan_card
+    override fun getContentLayoutId(): Int = R.layout.fragment_scan_card
 
-    override val viewModelVariableId: Int
-        get() = 101
+    override fun getViewModelVariableId(): Int = 101
 
     override fun initViews() {
-        setTitle(viewModel.localizeString("Common.add_your_card"))
-        showSecondaryText(viewModel.localizeString("Common.button_cancel"))
+        setTitle(viewModel.getString("Common.add_your_card"))
+        showSecondaryText(viewModel.getString("Common.button_cancel"))
     }
 
     /**
@@ -46,22 +43,22 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) = Unit
 
     private fun hasCameraPermission(): Boolean {
-        return f_2.a(activity, Manifest.permission.CAMERA)
+        return TedPermissionBase.canRequestPermission(activity, Manifest.permission.CAMERA)
     }
 
     private fun requestPermission() {
         context?.let { context ->
-            e_2.o(context)
-                .c(Manifest.permission.CAMERA)
-                .b(cameraPermissionListener)
-                .d()
+            TedPermission.with(context)
+                .setPermissions(Manifest.permission.CAMERA)
+                .setPermissionListener(cameraPermissionListener)
+                .check()
         }
     }
 
     private fun startScanner() {
-        childBinding.scanCardBarcodeScanner.run {
-            h()
-            c(barcodeCallback)
+        getChildBinding().barcodeView.run {
+            resume()
+            decodeSingle(barcodeCallback)
         }
     }
 
@@ -71,9 +68,9 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private fun showScanErrorDialog() {
         AnalyticsHelper.trackAddCardError(viewModel.currentLangCode)
         InformationDialog.Factory.create(
-            title = viewModel.localizeString("Common.oops"),
-            message = viewModel.localizeString("Common.something_went_wrong_with_the_scan"),
-            positiveButtonText = viewModel.localizeString("Common.button_retry"),
+            dialogTitle = viewModel.getString("Common.oops"),
+            dialogMessage = viewModel.getString("Common.something_went_wrong_with_the_scan"),
+            positiveBtnString = viewModel.getString("Common.button_retry"),
             onButtonClick = { startScanner() },
             cancelable = false
         ).showDialog(childFragmentManager)
@@ -86,21 +83,21 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private fun showCameraAccessDialog() {
         InformationDialog
             .Factory.create(
-                viewModel.localizeString("Common.scan_camera_access_title"),
-                viewModel.localizeString("Common.scan_camera_access_android_message"),
-                viewModel.localizeString("Common.location_services_settings"),
-                viewModel.localizeString("Common.location_services_disabled_close"),
+                viewModel.getString("Common.scan_camera_access_title"),
+                viewModel.getString("Common.scan_camera_access_android_message"),
+                viewModel.getString("Common.location_services_settings"),
+                viewModel.getString("Common.location_services_disabled_close"),
                 ::onSettingsClicked
             )
             .showDialog(childFragmentManager)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         // The camera tap is logged before the permission check, so it counts even when the dialog
         // is shown.
-        childBinding.scanButton.setOnClickListener {
+        getChildBinding().scanButton.setOnClickListener {
             AnalyticsHelper.trackAddCardCamera(viewModel.currentLangCode)
             if (hasCameraPermission()) {
                 requestPermission()
@@ -111,30 +108,30 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
 
         // The cancel button and the title text both open manual entry but log different analytics
         // events.
-        childBinding.cancelButton.setOnClickListener {
+        getChildBinding().cancelButton.setOnClickListener {
             AnalyticsHelper.trackAddCardManuallyScan(viewModel.currentLangCode)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 
-        childBinding.titleText.setOnClickListener {
+        getChildBinding().titleText.setOnClickListener {
             AnalyticsHelper.trackAddCardManually(viewModel.currentLangCode)
             navigateToFragment(AddCardFragment::class.java, null)
         }
 
         // Only QR, Code 39, Code 128 and Code 93 are decoded; other barcode formats produce no
         // result.
-        val intent = IntentIntegrator.forSupportFragment(this).b()
-        childBinding.scanCardBarcodeScanner.run {
+        val intent = IntentIntegrator.forSupportFragment(this).createScanIntent()
+        getChildBinding().barcodeView.run {
             barcodeView.decoderFactory =
                 DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39, BarcodeFormat.CODE_128, BarcodeFormat.CODE_93))
             initializeFromIntent(intent)
-            b(barcodeCallback)
+            decodeContinuous(barcodeCallback)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        childBinding.scanCardBarcodeScanner.h()
+        getChildBinding().barcodeView.resume()
 
     }
 
@@ -143,7 +140,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
      * super.onResume.
      */
     override fun onPause() {
-        childBinding.scanCardBarcodeScanner.f()
+        getChildBinding().barcodeView.pause()
         super.onPause()
     }
 
@@ -158,7 +155,7 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
             requestBackNavigation()
         }
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
         setPrimaryClickListener {
             requestBackNavigation()
         }
@@ -180,8 +177,8 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     private val barcodeCallback = object : BarcodeCallback {
         override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>) {}
         override fun barcodeResult(result: BarcodeResult) {
-            with(childBinding.scanCardBarcodeScanner) {
-                barcodeView.u()
+            with(getChildBinding().barcodeView) {
+                barcodeView.stopDecoding()
                 // Only text accepted by CardValidator is saved; anything else shows the retry
                 // dialog.
                 if (viewModel.isValidCard(result.text)) {
@@ -204,13 +201,13 @@ class ScanCardFragment : BaseToolbarFragment<BarcodeScanBinding, ScanCardViewMod
     }
 
     private fun hasCameraPermissionOnStart(): Boolean {
-        return f_2.j(context, Manifest.permission.CAMERA)
+        return TedPermissionBase.isGranted(context, Manifest.permission.CAMERA)
     }
 
     private fun onSettingsClicked(clickedId: Int) {
         // Other button ids do nothing here.
         if(clickedId == R.id.information_dialog_btn_positive) {
-            RedirectManager.instance.openAppSettings(activity)
+            RedirectManager.openAppSettings(activity)
         }
     }
 }

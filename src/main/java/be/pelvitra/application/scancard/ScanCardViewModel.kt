@@ -40,8 +40,8 @@ class ScanCardViewModel @Inject constructor(
      * A scanned card has only a number, so first and last name are stored empty.
      */
     fun saveScannedCard(cardNumber: String) {
-        welraDorService.updateCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
-        targetServerRepository.saveSettings(AnalyticsHelper.deviceId, currentLocale, cardNumber)
+        welraDorService.setCard(LotteryClubCard(cardNumber, String.empty(), String.empty()))
+        targetServerRepository.saveSettings(AnalyticsHelper.getDeviceId(), currentLocale, cardNumber)
     }
 
     /**
@@ -62,11 +62,11 @@ class ScanCardViewModel @Inject constructor(
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
 
-        holdYourCard.value = localizeString("Common.hold_your_card")
-        scanCardWelcomeMessage.value = localizeString("Common.scan_card_welcome_message")
-        allowCameraMessage.value = localizeString("Common.scan_card_allow_camera_message")
-        allowCameraButtonTitle.value = localizeString("Common.scan_allow_camera_button_title")
-        orAddYourCardManually.value = localizeString("Common.or_add_your_card_manually")
+        holdYourCard.value = getString("Common.hold_your_card")
+        scanCardWelcomeMessage.value = getString("Common.scan_card_welcome_message")
+        allowCameraMessage.value = getString("Common.scan_card_allow_camera_message")
+        allowCameraButtonTitle.value = getString("Common.scan_allow_camera_button_title")
+        orAddYourCardManually.value = getString("Common.or_add_your_card_manually")
 
         currentLangCode.takeIf { it.isNotBlank() }
             ?.let { AnalyticsHelper.trackAddCardPage(it) }
@@ -75,5 +75,5 @@ class ScanCardViewModel @Inject constructor(
 
     fun isValidCard(scannedCard: String): Boolean = CardValidator.isValidCard(scannedCard)
 
-    override fun initialize() {}
+    override fun onRefresh() {}
 }

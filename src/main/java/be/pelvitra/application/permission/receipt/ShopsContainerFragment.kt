@@ -24,7 +24,7 @@ import be.pelvitra.application.binding.TabsBinding
 import be.pelvitra.application.nearbyshops.CurrentLocation
 import be.pelvitra.application.nearbyshops.NearbyShopsFragment
 import be.pelvitra.application.nearbyshops.NearbyShopsListener
-import be.pelvitra.application.nearbyshops.ShopBounds
+import be.pelvitra.application.nearbyshops.CurrentCoordinates as ShopBounds
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.permission.notice.ShopsListFragment
 import be.pelvitra.application.shops.map.ShopsMapFragment
@@ -53,6 +53,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.tabs.TabLayout
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermission
+import com.gun0912.tedpermission.TedPermissionBase
 import java.util.Locale
 
 class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewModel>(),
@@ -84,7 +85,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private var locationCallback: LocationCallback = createLocationCallback()
 
     override fun initViews() {
-        val title = viewModel.localizeString("Common.pos_title")
+        val title = viewModel.getString("Common.pos_title")
         setTitle(title)
         setPrimaryClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -109,11 +110,11 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                     if(it is ShopsMapFragment){
                         if(!viewModel.isLoadingPending) {
                             currentFragment?.showShops(t, false,
-                                !viewModel.isResultsVisible, null)
+                                !viewModel.resultsVisible, null)
                             viewModel.isLoadingPending = true
                         }
                     }else{
-                        if(!viewModel.isResultsVisible) {
+                        if(!viewModel.resultsVisible) {
                             currentFragment?.showShops(
                                 t,
                                 true,
@@ -121,16 +122,16 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                                 null
                             )
                             // A null or empty result is tracked together with the state of
-                            // noNetSwitch, which the open-stores switch listener keeps in step.
+                            // the second switch, which the open-stores switch listener keeps in step.
                             if (t == null || t.isEmpty()) {
                                 val switchwasTriggered =
-                                    childBinding.includedBinding.noNetSwitch.isChecked
+                                    getChildBinding().includedBinding.secondSwitch.isChecked
                                 AnalyticsHelper.trackOpenNowClosed(
                                     viewModel.currentLangCode,
                                     switchwasTriggered
                                 )
                             }
-                            viewModel.isResultsVisible = true
+                            viewModel.resultsVisible = true
                         }
 
                     }
@@ -156,15 +157,15 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             // Places must be initialized once per process before Autocomplete is used; the
             // application context avoids holding this fragment's context.
             if (!Places.isInitialized()) {
-                Places.initialize(applicationContext, getString(R.string.google_maps_api_key))
+                Places.initializeWithNewPlacesApiEnabled(applicationContext, getString(R.string.google_maps_api_key))
             }
         }
     }
 
     override fun onVisibleBoundsChanged(currentCoordinates: ShopBounds) {
         // Bounds that are all zero are skipped
-        if(currentCoordinates.bottomRight.lng == 0.0 && currentCoordinates.bottomRight.lat == 0.0 &&
-            currentCoordinates.topLeft.lng == 0.0 && currentCoordinates.topLeft.lat == 0.0)
+        if(currentCoordinates.bottomRightCoordinate.longitude == 0.0 && currentCoordinates.bottomRightCoordinate.latitude == 0.0 &&
+            currentCoordinates.topLeftCoordinate.longitude == 0.0 && currentCoordinates.topLeftCoordinate.latitude == 0.0)
             // Also skips updateCoordinates for these bounds.
             return
         viewModel.updateCoordinates(currentCoordinates)
@@ -173,7 +174,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.settings_action))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
     }
 
     override fun getContentLayoutId(): Int {
@@ -199,7 +200,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     override fun onSearchCleared() {
-        viewModel.searchText = ""
+        viewModel.setSearchText("")
     }
 
     override fun onRefreshRequested() {
@@ -230,7 +231,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
 
     private fun requestLocationPermission() {
         AnalyticsHelper.trackAllowLocation(viewModel.currentLangCode)
-        TedPermission.with(childBinding.root.context)
+        TedPermission.with(getChildBinding().root.context)
             .setPermissionListener(createPermissionListener())
             .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION).check()
     }
@@ -271,9 +272,9 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun launchPlacesAutocomplete(){
         context?.let {ctx ->
             try {
-                // VIEWPORT and NAME must be requested because handlePlaceResult reads both.
+                // VIEWPORT and DISPLAY_NAME must be requested because handlePlaceResult reads both.
                 // Results are limited to Belgium by the "BE" country code.
-                var fields = arrayListOf(Place.Field.ID, Place.Field.VIEWPORT, Place.Field.NAME)
+                var fields = arrayListOf(Place.Field.ID, Place.Field.VIEWPORT, Place.Field.DISPLAY_NAME)
                 val intent =
                     Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).setCountry("BE").build(ctx)
                 startActivityForResult(intent, PLACES_AUTOSCRROLL_REQUEST)
@@ -286,13 +287,13 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
     private fun checkPermissionOnStart() {
         val homeActivity = activity as HomeActivity
-        // isMapReady lives on the activity, so the full refresh runs only for the first container
+        // isLocationSelected lives on the activity, so the full refresh runs only for the first container
         // shown. Later ones only re-derive the status from the activity's last location.
-        if (!homeActivity.isMapReady){
+        if (!homeActivity.isLocationSelected){
             refreshLocationState()
-            homeActivity.isMapReady = true
+            homeActivity.isLocationSelected = true
         }else{
-            updatePermissionStatus(homeActivity.lastLocation)
+            updatePermissionStatus(homeActivity.selectedLocation)
         }
     }
 
@@ -302,7 +303,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             val place = Autocomplete.getPlaceFromIntent(d)
             // Kept so a later map refresh can centre on the searched place.
             viewport = place.viewport
-            viewModel.searchText = place.name.toString()
+            viewModel.setSearchText(place.displayName.toString())
             currentFragment?.onBoundsChanged(place.viewport)
         }
     }
@@ -377,7 +378,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun setupViews() {
-        childBinding.tabLayout.addOnTabSelectedListener(this)
+        getChildBinding().tabLayout.addOnTabSelectedListener(this)
         setupTabs()
         populateTabs()
     }
@@ -400,8 +401,8 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         // needs the listener and the tabs array set up in setupViews first.
         var defaultTabSelectedIndex = selectInitialTab()
         for (i in tabNames.indices) {
-            childBinding.tabLayout.addTab(
-                childBinding.tabLayout.newTab().setText(tabNames[i]),
+            getChildBinding().tabLayout.addTab(
+                getChildBinding().tabLayout.newTab().setText(tabNames[i]),
                 i == defaultTabSelectedIndex
             )
         }
@@ -418,17 +419,17 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun refreshListTab(){
-        if(!viewModel.isResultsVisible) {
+        if(!viewModel.resultsVisible) {
             val shops = viewModel.listing
             currentFragment?.showShops(shops?.list, true, !viewModel.isLoadingPending, null)
-            viewModel.isResultsVisible = true
+            viewModel.resultsVisible = true
         }
     }
 
     private fun refreshMapTab(){
         if(!viewModel.isLoadingPending) {
             val shops = viewModel.listing
-            currentFragment?.showShops(shops?.list, true, !viewModel.isResultsVisible, viewport)
+            currentFragment?.showShops(shops?.list, true, !viewModel.resultsVisible, viewport)
             viewModel.isLoadingPending = true
         }
     }
@@ -446,7 +447,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             tabs.size - 1
         else
             0
-        val tabToSelect = childBinding.tabLayout.getTabAt(initialTabIndex)
+        val tabToSelect = getChildBinding().tabLayout.getTabAt(initialTabIndex)
         tabToSelect?.let {
             it.select()
         }
@@ -464,17 +465,17 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun setupSwitchListener() {
-        childBinding.includedBinding.openStoresSwitch.setOnCheckedChangeListener { v, isChecked ->
-            childBinding.includedBinding.noNetSwitch.isChecked = isChecked
+        getChildBinding().includedBinding.firstSwitch.setOnCheckedChangeListener { v, isChecked ->
+            getChildBinding().includedBinding.secondSwitch.isChecked = isChecked
             currentFragment?.setLoading(true)
-            viewModel.isOpen = isChecked
+            viewModel.setIsOpen(isChecked)
             trackTabView(isChecked)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListener() {
-        childBinding.searchField.setOnTouchListener(object : View.OnTouchListener {
+        getChildBinding().searchField.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 event?.let {
                     when(it.actionMasked){
@@ -546,7 +547,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     private fun onInnerTabShown(fragment: Fragment, isNewFragment: Boolean) {
         if(fragment is NearbyShopsFragment<*,*>) {
             currentFragment = fragment
-            currentFragment?.setListener(this)
+            currentFragment?.listener = this
             if (isNewFragment) { currentFragment?.onPermissionStatusChanged(permissionStatus) }else {refreshCurrentTab()}
         }
     }
@@ -566,8 +567,8 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
     }
 
     private fun hasLocationPermission(): Boolean {
-        return TedPermission.isGranted(
-            childBinding.root.context,
+        return TedPermissionBase.isGranted(
+            getChildBinding().root.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
     }
@@ -615,7 +616,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
                         }
                         // Show the dialog; the result is checked in onActivityResult().
                         startIntentSenderForResult(
-                            resolvableEx?.resolution?.intentSender,
+                            resolvableEx?.resolution?.intentSender!!,
                             LOCATION_SETTINGS_REQUEST, null, 0, 0, 0, null
                         )
 
@@ -660,7 +661,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
              * interval then widens from 100 ms to 60000 ms (one minute). Later results only update
              * lastLocation.
              */
-            override fun onLocationResult(result: LocationResult?) {
+            override fun onLocationResult(result: LocationResult) {
                 lastLocation = result?.lastLocation
                 if(result != null && awaitingFirstFix) {
                     currentFragment?.onLocationUpdated(result.lastLocation)
@@ -695,7 +696,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         // Existing tabs are relabelled in place, so the current selection and children stay as
         // they are.
         for (i in tabNames.indices) {
-            childBinding.tabLayout.getTabAt(i)?.setText(tabNames[i])
+            getChildBinding().tabLayout.getTabAt(i)?.setText(tabNames[i])
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.nearbyshops.NearbyShopsViewModel
-import be.pelvitra.application.nearbyshops.PermissionStatus
+import be.pelvitra.application.nearbyshops.NearbyShopsFragment.PermissionStatus
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -103,7 +103,7 @@ class MapViewModel @Inject constructor(viewModelFactory: ViewModelFactory) : Nea
 
     override fun setLocale(locale: Locale?) {
         super.setLocale(locale)
-        _searchAreaTitle.value = localizeString("Common.search_this_area_button_title")
+        _searchAreaTitle.value = getString("Common.search_this_area_button_title")
     }
 
     override fun onRefresh() {
