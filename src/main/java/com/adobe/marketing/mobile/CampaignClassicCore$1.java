@@ -11,11 +11,11 @@ class CampaignClassicCore$1 implements Module.OneTimeListenerBlock {
     }
 
     @Override
-    public void a(final Event event) {
-        final EventData registrationEventData = event.n();
+    public void call(final Event event) {
+        final EventData registrationEventData = event.getEventData();
         // The default is false, so a response without "registrationstatus" reports failure to the
         // callback.
-        final boolean registrationStatus = registrationEventData.v("registrationstatus", false);
-        a.b(registrationStatus);
+        final boolean registrationStatus = registrationEventData.optBoolean("registrationstatus", false);
+        a.call(registrationStatus);
     }
 }

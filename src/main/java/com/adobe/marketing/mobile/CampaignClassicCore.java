@@ -29,7 +29,7 @@ class CampaignClassicCore {
         // With no hub, b stays null. Both tracking methods would then throw NullPointerException
         // when they dispatch.
         if (eventHub == null) {
-            Log.b(a, "CampaignClassicCore - Core initialization was unsuccessful (No EventHub instance found!)");
+            Log.error(a, "CampaignClassicCore - Core initialization was unsuccessful (No EventHub instance found!)");
             return;
         }
 
@@ -41,16 +41,16 @@ class CampaignClassicCore {
         // logged.
         if (autoRegisterExtension) {
             try {
-                eventHub.N(CampaignClassicExtension.class, coreExtensionsInfo);
-                Log.f(a, "CampaignClassicCore - Registered %s extension", CampaignClassicExtension.class.getSimpleName());
+                eventHub.registerModule(CampaignClassicExtension.class, coreExtensionsInfo);
+                Log.trace(a, "CampaignClassicCore - Registered %s extension", CampaignClassicExtension.class.getSimpleName());
             } catch (InvalidModuleException exception) {
-                Log.a(a, "CampaignClassicCore - Failed to register %s extension \n Exception: (%s)", CampaignClassicExtension.class.getSimpleName(), exception);
+                Log.debug(a, "CampaignClassicCore - Failed to register %s extension \n Exception: (%s)", CampaignClassicExtension.class.getSimpleName(), exception);
                 // Returning here only skips the success log. The object stays usable for tracking.
                 return;
             }
         }
 
-        Log.a(a, "CampaignClassicCore - Core initialization was successful");
+        Log.debug(a, "CampaignClassicCore - Core initialization was successful");
     }
 
     /**
@@ -59,19 +59,19 @@ class CampaignClassicCore {
      * @param dataStringMap a {@link Map} of {@link String} containing
      *                      the data from clicked notification
      */
-    void a(final Map<String, String> dataStringMap) {
+    void trackNotificationClick(final Map<String, String> dataStringMap) {
         // create event data with "trackclick" boolean and dataStringMap
         final EventData eventData = new EventData();
         // A click and a receive differ only in which boolean key is set. Both use the same type,
         // source and "trackinfo" key.
-        eventData.J("trackclick", true);
-        eventData.O("trackinfo", dataStringMap);
+        eventData.putBoolean("trackclick", true);
+        eventData.putStringMap("trackinfo", dataStringMap);
 
         // Dispatch Track Notification Click event to event hub
-        final Event campaignTrackNotificationEvent = new Event.Builder("CampaignClassic Track Notification Click", EventType.f, EventSource.f)
-                .b(eventData)
-                .a();
-        b.y(campaignTrackNotificationEvent);
+        final Event campaignTrackNotificationEvent = new Event.Builder("CampaignClassic Track Notification Click", EventType.CAMPAIGN, EventSource.REQUEST_CONTENT)
+                .setData(eventData)
+                .build();
+        b.dispatch(campaignTrackNotificationEvent);
     }
 
     /**
@@ -80,17 +80,17 @@ class CampaignClassicCore {
      * @param dataStringMap a {@link Map} of {@link String} containing
      *                      the data from received notification
      */
-    void b(final Map<String, String> dataStringMap) {
+    void trackNotificationReceive(final Map<String, String> dataStringMap) {
         // create event data with "trackreceive" boolean and dataStringMap
         final EventData eventData = new EventData();
         // Mirrors the click method, with "trackreceive" in place of "trackclick".
-        eventData.J("trackreceive", true);
-        eventData.O("trackinfo", dataStringMap);
+        eventData.putBoolean("trackreceive", true);
+        eventData.putStringMap("trackinfo", dataStringMap);
 
         // Dispatch Track Notification Receive event to event hub
-        final Event campaignTrackNotificationEvent = new Event.Builder("CampaignClassic Track Notification Receive", EventType.f, EventSource.f)
-                .b(eventData)
-                .a();
-        b.y(campaignTrackNotificationEvent);
+        final Event campaignTrackNotificationEvent = new Event.Builder("CampaignClassic Track Notification Receive", EventType.CAMPAIGN, EventSource.REQUEST_CONTENT)
+                .setData(eventData)
+                .build();
+        b.dispatch(campaignTrackNotificationEvent);
     }
 }

@@ -15,15 +15,15 @@ class CampaignClassicEventDispatcher extends ModuleEventDispatcher<CampaignClass
         final EventData registrationResponseData = new EventData();
         // CampaignClassicCore$1 reads this key with a default of false, so the two names must stay
         // identical.
-        registrationResponseData.J("registrationstatus", registrationStatus);
+        registrationResponseData.putBoolean("registrationstatus", registrationStatus);
 
-        Log.f(CampaignClassicConstants.a, "Dispatching - Campaign Classic response content event");
+        Log.trace(CampaignClassicConstants.LOG_TAG, "Dispatching - Campaign Classic response content event");
 
         // Sent through the inherited dispatch method. responseContent goes to the builder, not
         // into the event data.
-        a(new Event.Builder("CampaignClassic Registration Response", EventType.f, EventSource.j)
-                .b(registrationResponseData)
-                .d(responseContent)
-                .a());
+        dispatch(new Event.Builder("CampaignClassic Registration Response", EventType.CAMPAIGN, EventSource.RESPONSE_CONTENT)
+                .setData(registrationResponseData)
+                .setPairID(responseContent)
+                .build());
     }
 }
