@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.home.HomeActivity
-import be.pelvitra.application.core.base.BaseActivity
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.binding.FrameLayoutBinding
 import be.pelvitra.application.mvvm.DefaultViewModel
 import be.pelvitra.application.navigation.Destination
@@ -42,7 +42,7 @@ class ContainerActivity: BaseActivity<FrameLayoutBinding, DefaultViewModel>() {
      */
     override fun onDeepLinkUnhandled(linkString: String, deepLink: Destination) {
         if(deepLink is Destination.ViewDestination){
-            navigateToFragment(deepLink.viewClass, deepLink.arguments)
+            navigateToFragment(deepLink.getViewClass(), deepLink.getArguments())
         }
         else if(deepLink is Destination.ActionDestination){
             // Action links are passed to HomeActivity as the raw link string under
