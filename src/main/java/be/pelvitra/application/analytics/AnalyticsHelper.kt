@@ -8,7 +8,7 @@ import android.util.Log
 
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.draw.bonus.DrawType
-import be.pelvitra.application.opening.Environment2
+import be.pelvitra.application.opening.AppEnvironment
 import be.pelvitra.application.scanresult.ScanStatus
 import be.pelvitra.application.ui.device.DeviceIdHandler
 import be.pelvitra.applicationservice.scan.model.BoardDataModel
@@ -46,28 +46,28 @@ object AnalyticsHelper {
 
         // The device id is loaded before any other step, so base data built from here on carries
         // it.
-        MobileCore.l(application)
+        MobileCore.setApplication(application)
 
-        val env = Environment2.current()
+        val env = AppEnvironment.current()
 
         // Non-release environments log at DEBUG level; release logs only errors.
-        MobileCore.m(if (env.isNotRelease()) LoggingMode.DEBUG else LoggingMode.ERROR)
+        MobileCore.setLogLevel(if (env.isNotRelease()) LoggingMode.DEBUG else LoggingMode.ERROR)
 
         // If one step throws InvalidInitException, the steps after it in this block are skipped.
         // The error is only logged and the app keeps running.
         try {
-            Identity.c()
-            Lifecycle.b()
-            UserProfile.b()
-            Signal.b()
-            Analytics.d()
-            MobileServices.b()
-            CampaignClassic.b()
-            Assurance.b()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            UserProfile.registerExtension()
+            Signal.registerExtension()
+            Analytics.registerExtension()
+            MobileServices.registerExtension()
+            CampaignClassic.registerExtension()
+            Assurance.registerExtension()
 
             // env.launchCode is read inside the lambda, so it is evaluated only when that lambda
             // runs.
-            MobileCore.n { MobileCore.c(env.launchCode) }
+            MobileCore.start { MobileCore.configureWithAppID(env.launchCode) }
         } catch (e: InvalidInitException) {
             Log.e("AnalyticsHelper", "Error initializing Adobe sdks", e)
         }
@@ -79,14 +79,14 @@ object AnalyticsHelper {
         // here.
         val data = buildBaseData(language)
         Log.d("AnalyticsHelper", "CollectLifecycleData: $data")
-        MobileCore.l(activity.application)
-        MobileCore.i(data)
+        MobileCore.setApplication(activity.application)
+        MobileCore.lifecycleStart(data)
     }
 
     @JvmStatic
     fun pauseLifecycle() {
         Log.d("AnalyticsHelper", "PauseCollectingLifecycleData")
-        MobileCore.h()
+        MobileCore.lifecyclePause()
     }
 
     /**
@@ -94,12 +94,12 @@ object AnalyticsHelper {
      */
     private fun trackState(name:String, data: MutableMap<String, String>) {
         Log.d("AnalyticsHelper", "TrackState: $name, data: $data")
-        MobileCore.p(name, data)
+        MobileCore.trackState(name, data)
     }
 
     private fun trackAction(name: String, data: MutableMap<String, String>) {
         Log.d("AnalyticsHelper", "TrackAction: $name, data: $data")
-        MobileCore.o(name, data)
+        MobileCore.trackAction(name, data)
     }
 
     fun getDeviceId() : String {
@@ -123,7 +123,7 @@ object AnalyticsHelper {
     }
 
     private fun loadDeviceId(context: Context) {
-        deviceId = DeviceIdHandler(context).deviceId
+        deviceId = DeviceIdHandler(context).getDeviceId()
     }
 
     // trackState/trackAction functions
@@ -170,7 +170,7 @@ object AnalyticsHelper {
         trackState("/scan/result", data)
     }
 
-    fun trackCompareResults(language: String, scanStatus : ScanStatus, drawType: DrawType) {
+    fun trackParticipatedDraw(language: String, scanStatus : ScanStatus, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("dataLayer.pageversion", scanStatusName(scanStatus))
             put("&&products", ";" + drawTypeName(drawType))
@@ -179,7 +179,7 @@ object AnalyticsHelper {
         trackAction("/scan/result/compare_results", data)
     }
 
-    fun trackScanResultOptIn(language: String, optIn: Boolean, drawType: DrawType) {
+    fun trackNotificationSetting(language: String, optIn: Boolean, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("dataLayer.pagecontext", "/scan/result")
         }
@@ -216,7 +216,7 @@ object AnalyticsHelper {
         trackAction("/notifications/deeplink", data)
     }
 
-    fun trackScanAgain(language: String, drawType: DrawType) {
+    fun trackScanResultBack(language: String, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("&&products", ";" + drawTypeName(drawType))
         }
@@ -290,7 +290,7 @@ object AnalyticsHelper {
         trackSpotlightPage(language, "results")
     }
 
-    fun trackDrawResults(language: String, drawType: DrawType) {
+    fun trackDrawSelected(language: String, drawType: DrawType) {
         val newDrawType = drawTypeName(drawType)
 
         // Example: Elot gives "/drawgames/euromillions/results".
@@ -298,7 +298,7 @@ object AnalyticsHelper {
     }
 
     // Results Details
-    fun trackResultsDetails(language: String, drawType: DrawType) {
+    fun trackDrawDetails(language: String, drawType: DrawType) {
         trackState(resultsDetailsPath(drawType), buildBaseData(language))
     }
 
@@ -316,7 +316,7 @@ object AnalyticsHelper {
      * showMine picks the action path, e.g. true gives "/drawgames/your_scans". The details page of
      * drawType goes in pagecontext.
      */
-    fun trackDrawGame(language: String, showMine: Boolean, drawType: DrawType) {
+    fun trackResultTab(language: String, showMine: Boolean, drawType: DrawType) {
         val pageContext = resultsDetailsPath(drawType)
 
         val winDistributionName = scansPageName(showMine)
@@ -330,7 +330,7 @@ object AnalyticsHelper {
         trackAction(winDistributionPath, data)
     }
 
-    fun trackCheckBonusCode(language: String, drawType: DrawType) {
+    fun trackDrawRow(language: String, drawType: DrawType) {
         val checkBonusCodePath = bonusCodePath(drawType)
 
         // Draw types that bonusCodePath does not map send no event at all.
@@ -355,7 +355,7 @@ object AnalyticsHelper {
         trackSpotlightPage(language, "pos")
     }
 
-    fun trackCarousel(language: String) {
+    fun trackShare(language: String) {
         // The arguments are fixed, so the action is always "/carousel/wfl_festival_tour".
         val pageName = String.format("/%s/wfl_festival_tour", "carousel")
 
@@ -363,7 +363,7 @@ object AnalyticsHelper {
     }
 
     // Scan result
-    fun trackScanResultTooltip(language: String, drawType: DrawType) {
+    fun trackScanAlert(language: String, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("&&products", ";" + drawTypeName(drawType))
         }
@@ -604,9 +604,9 @@ object AnalyticsHelper {
     // Helper functions
 
     private fun bonusCodePath(drawType: DrawType) : String? {
-        // This matches on the result of DrawType.lookup.find, not on drawType itself. Anything
+        // This matches on the result of DrawType.getCodeDrawType, not on drawType itself. Anything
         // else gives null.
-        return when (DrawType.lookup.find(drawType)) {
+        return when (DrawType.getCodeDrawType(drawType)) {
             DrawType.LuckyLottoCodeLotto,
             DrawType.LuckyLottoCodeSupperLotto -> "/drawgames/check_my_lucky_lotto"
             DrawType.MyBonusCode -> "/drawgames/check_my_bonus_code"
@@ -710,9 +710,9 @@ object AnalyticsHelper {
     /**
      * The callback gets either the original url or the visitor url.
      */
-    fun fetchVisitorUrl(url: String, callback: (String)-> Unit) {
-        Identity.a(url, object : AdobeCallbackWithError<String> {
-            override fun a(error: AdobeError?) {
+    fun resolveVisitorsUrl(url: String, callback: (String)-> Unit) {
+        Identity.appendVisitorInfoForURL(url, object : AdobeCallbackWithError<String> {
+            override fun fail(error: AdobeError?) {
                 // A non-null error falls back to the url that was passed in.
                 error?.let {
                     Log.d("AnalyticsHelper", "Error attaching Visitor id to URL: $error, using fallback url!")
@@ -721,7 +721,7 @@ object AnalyticsHelper {
                 }
             }
 
-            override fun b(visitorUrl: String?) {
+            override fun call(visitorUrl: String?) {
                 Log.d("AnalyticsHelper", "Visitor URL: $visitorUrl")
                 // A null visitorUrl here means the callback is not invoked from this method.
                 visitorUrl?.let {
@@ -740,7 +740,7 @@ object AnalyticsHelper {
         val mId = bundle?.getString("_mId")
 
         if (dId != null && mId != null) {
-            CampaignClassic.c(mapOf("_mId" to mId, "_dId" to dId))
+            CampaignClassic.trackNotificationClick(mapOf("_mId" to mId, "_dId" to dId))
         }
     }
 
@@ -750,7 +750,7 @@ object AnalyticsHelper {
     fun handleCampaignPayload(payload: Map<String, String>) {
         payload["_dId"]?.let { dId ->
             payload["_mId"]?.let { mId ->
-                CampaignClassic.d(mapOf("_mId" to mId, "_dId" to dId))
+                CampaignClassic.trackNotificationReceive(mapOf("_mId" to mId, "_dId" to dId))
             }
         }
     }
