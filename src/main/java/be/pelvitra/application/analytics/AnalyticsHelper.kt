@@ -170,7 +170,7 @@ object AnalyticsHelper {
         trackState("/scan/result", data)
     }
 
-    fun trackParticipatedDraw(language: String, scanStatus : ScanStatus, drawType: DrawType) {
+    fun trackCompareResults(language: String, scanStatus : ScanStatus, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("dataLayer.pageversion", scanStatusName(scanStatus))
             put("&&products", ";" + drawTypeName(drawType))
@@ -179,7 +179,7 @@ object AnalyticsHelper {
         trackAction("/scan/result/compare_results", data)
     }
 
-    fun trackNotificationSetting(language: String, optIn: Boolean, drawType: DrawType) {
+    fun trackScanResultOptIn(language: String, optIn: Boolean, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("dataLayer.pagecontext", "/scan/result")
         }
@@ -216,7 +216,7 @@ object AnalyticsHelper {
         trackAction("/notifications/deeplink", data)
     }
 
-    fun trackScanResultBack(language: String, drawType: DrawType) {
+    fun trackScanAgain(language: String, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("&&products", ";" + drawTypeName(drawType))
         }
@@ -290,7 +290,7 @@ object AnalyticsHelper {
         trackSpotlightPage(language, "results")
     }
 
-    fun trackDrawSelected(language: String, drawType: DrawType) {
+    fun trackDrawResults(language: String, drawType: DrawType) {
         val newDrawType = drawTypeName(drawType)
 
         // Example: Elot gives "/drawgames/euromillions/results".
@@ -298,7 +298,7 @@ object AnalyticsHelper {
     }
 
     // Results Details
-    fun trackDrawDetails(language: String, drawType: DrawType) {
+    fun trackResultsDetails(language: String, drawType: DrawType) {
         trackState(resultsDetailsPath(drawType), buildBaseData(language))
     }
 
@@ -316,7 +316,7 @@ object AnalyticsHelper {
      * showMine picks the action path, e.g. true gives "/drawgames/your_scans". The details page of
      * drawType goes in pagecontext.
      */
-    fun trackResultTab(language: String, showMine: Boolean, drawType: DrawType) {
+    fun trackDrawGame(language: String, showMine: Boolean, drawType: DrawType) {
         val pageContext = resultsDetailsPath(drawType)
 
         val winDistributionName = scansPageName(showMine)
@@ -330,7 +330,7 @@ object AnalyticsHelper {
         trackAction(winDistributionPath, data)
     }
 
-    fun trackDrawRow(language: String, drawType: DrawType) {
+    fun trackCheckBonusCode(language: String, drawType: DrawType) {
         val checkBonusCodePath = bonusCodePath(drawType)
 
         // Draw types that bonusCodePath does not map send no event at all.
@@ -355,7 +355,7 @@ object AnalyticsHelper {
         trackSpotlightPage(language, "pos")
     }
 
-    fun trackShare(language: String) {
+    fun trackCarousel(language: String) {
         // The arguments are fixed, so the action is always "/carousel/wfl_festival_tour".
         val pageName = String.format("/%s/wfl_festival_tour", "carousel")
 
@@ -363,7 +363,7 @@ object AnalyticsHelper {
     }
 
     // Scan result
-    fun trackScanAlert(language: String, drawType: DrawType) {
+    fun trackScanResultTooltip(language: String, drawType: DrawType) {
         val data = buildBaseData(language).apply {
             put("&&products", ";" + drawTypeName(drawType))
         }
@@ -710,7 +710,7 @@ object AnalyticsHelper {
     /**
      * The callback gets either the original url or the visitor url.
      */
-    fun resolveVisitorsUrl(url: String, callback: (String)-> Unit) {
+    fun fetchVisitorUrl(url: String, callback: (String)-> Unit) {
         Identity.appendVisitorInfoForURL(url, object : AdobeCallbackWithError<String> {
             override fun fail(error: AdobeError?) {
                 // A non-null error falls back to the url that was passed in.
