@@ -2,26 +2,16 @@
 package com.adobe.marketing.mobile;
 
 public final class AdobeError {
-    public static final AdobeError EXTENSION_NOT_INITIALIZED = new AdobeError("extension.not.initialized", 11);
+    public static final AdobeError EXTENSION_NOT_INITIALIZED = new AdobeError("extension.not.initialized");
 
     private final String errorName;
-    private final int errorCode;
 
-    private AdobeError(String errorName, int errorCode) {
+    private AdobeError(String errorName) {
         this.errorName = errorName;
-        this.errorCode = errorCode;
-    }
-
-    public String getErrorName() {
-        return errorName;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     @Override
     public String toString() {
-        return errorName + " (" + errorCode + ")";
+        return errorName;
     }
 }

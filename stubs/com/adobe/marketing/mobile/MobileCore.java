@@ -97,10 +97,6 @@ public final class MobileCore {
         return appId;
     }
 
-    public static LoggingMode getLogLevel() {
-        return logLevel;
-    }
-
     public static Set<String> getRegisteredExtensions() {
         return Collections.unmodifiableSet(extensions);
     }
