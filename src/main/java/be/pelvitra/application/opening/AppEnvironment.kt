@@ -25,7 +25,7 @@ enum class AppEnvironment(
             // to DEBUG.
             return try {
                 // build type of this build
-                AppEnvironment.valueOf("release".toUpperCase())
+                AppEnvironment.valueOf("release".uppercase())
             } catch (e: IllegalArgumentException) {
                 DEBUG
             }
