@@ -48,12 +48,12 @@ public class CarouselBinding extends PagerBinding  {
             , (android.widget.TextView) bindings[5]
             );
         this.cardView.setTag(null);
-        this.firstButton.setTag(null);
-        this.firstText.setTag(null);
-        this.iconButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class CarouselBinding extends PagerBinding  {
     public void setViewModel(@Nullable be.pelvitra.application.favouritegames.CarouselItem viewModel) {
         // Only the reference is stored, because no registration is needed for an unobserved item.
         // The 0x1 bit forces the next pass to re-read every property.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CarouselBinding extends PagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.favouritegames.CarouselItem viewModel = mViewModel;
+        be.pelvitra.application.favouritegames.CarouselItem viewModel = this.viewModel;
         java.lang.String viewModelDoneText = null;
         java.lang.String viewModelPlayNowText = null;
         boolean viewModelAutoScroll = false;
@@ -133,11 +133,11 @@ public class CarouselBinding extends PagerBinding  {
                     // read viewModel.playNowText
                     viewModelPlayNowText = viewModel.getPlayNowText();
                     // read viewModel.autoScroll
-                    viewModelAutoScroll = viewModel.isAutoScroll();
+                    viewModelAutoScroll = viewModel.getAutoScroll();
                     // read viewModel.favouriteGamesText
                     viewModelFavouriteGamesText = viewModel.getFavouriteGamesText();
-                    // read viewModel.isFullWidth()
-                    viewModelIsFullWidth = viewModel.isFullWidth();
+                    // read viewModel.getFullWidth()
+                    viewModelIsFullWidth = viewModel.getFullWidth();
                 }
 
 
@@ -145,14 +145,14 @@ public class CarouselBinding extends PagerBinding  {
                 viewModelAutoScrollNot = !viewModelAutoScroll;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cardView, viewModelIsFullWidth);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelPlayNowText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFavouriteGamesText);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cardView, viewModelIsFullWidth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelPlayNowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelFavouriteGamesText);
             // The icon button and the second text are exclusive: autoScroll shows the text and
             // hides the button.
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.iconButton, viewModelAutoScrollNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelDoneText);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.secondText, viewModelAutoScroll);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.closeButton, viewModelAutoScrollNot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDoneText);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.descriptionText, viewModelAutoScroll);
         }
     }
     /* flag mapping

@@ -16,7 +16,7 @@ import be.pelvitra.application.contactus.ContactUsRowItem;
  * Slots 4 and 5 (arrow and divider) are located only by id and are never written by
  * executeBindings.
  */
-public class ContactUsItemBinding extends BaseContactUsItemBinding {
+public class ContactUsItemBinding extends ResultCardBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -85,7 +85,7 @@ public class ContactUsItemBinding extends BaseContactUsItemBinding {
     public void setCardModel(ContactUsRowItem cardModel) {
         // Registered under local id 0, which is the only id onFieldChange accepts.
         updateRegistration(0, cardModel);
-        this.cardModel = cardModel;
+        this.mCard = cardModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class ContactUsItemBinding extends BaseContactUsItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ContactUsRowItem cardModel = this.cardModel;
+        ContactUsRowItem cardModel = this.mCard;
         int image = 0;
         String bottomText = null;
         // Bits are 0x1 for the card model and 0x2 for a full rebind. Either bit rewrites all three
@@ -117,9 +117,9 @@ public class ContactUsItemBinding extends BaseContactUsItemBinding {
             topText = null;
         }
         if (cardModelFlags != 0L) {
-            contactUsBottomTextView.setText(bottomText);
-            contactUsIconIv.setImageResource(image);
-            contactUsTopTextView.setText(topText);
+            this.subtitleText.setText(bottomText);
+            this.iconImage.setImageResource(image);
+            this.titleText.setText(topText);
         }
     }
 
@@ -130,10 +130,10 @@ public class ContactUsItemBinding extends BaseContactUsItemBinding {
     private ContactUsItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[3], (ImageView) bindings[4], (View) bindings[5], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-        contactUsBottomTextView.setTag(null);
-        contactUsIconIv.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
         container.setTag(null);
-        contactUsTopTextView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -57,15 +57,15 @@ public class FragmentScanBinding extends ScannerBinding {
                 , (TextView) namedComponents[1]
                 , (TextView) namedComponents[5]
                 , (TextView) namedComponents[4]);
-        this.progressBar.setTag(null);
+        this.loadingIndicator.setTag(null);
         // rootLayout (slot 0) is held by this class rather than passed to the base constructor.
         this.rootLayout = (ConstraintLayout) namedComponents[0];
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.barcodeView.setTag(null);
-        this.statusText.setTag(null);
-        this.hintText.setTag(null);
-        this.resultText.setTag(null);
+        this.negativeButton.setTag(null);
+        this.scannerView.setTag(null);
+        this.textStatus.setTag(null);
+        this.textTitle.setTag(null);
+        this.textValue.setTag(null);
         this.setRootTag(el);
         this.invalidateAll();
     }
@@ -221,7 +221,7 @@ public class FragmentScanBinding extends ScannerBinding {
      */
     public void setViewModel(@Nullable ScanViewModel ViewModel) {
         this.updateRegistration(7, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mScannerModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -239,7 +239,7 @@ public class FragmentScanBinding extends ScannerBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        ScanViewModel ViewModel = mViewModel;
+        ScanViewModel ViewModel = this.mScannerModel;
         // viewModel.scannerVisible
         LiveData<Boolean> ViewModelScannerVisible = null;
         // safeUnbox(viewModel.scannerVisible.getValue())
@@ -273,7 +273,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.scannerVisible
-                        ViewModelScannerVisible = ViewModel.getScannerVisible();
+                        ViewModelScannerVisible = ViewModel.getLoadingStatusLiveData();
                     }
                     // safeUnbox turns a missing model, a missing LiveData or a null value into
                     // false.
@@ -289,7 +289,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.buttonVisible
-                        ViewModelButtonVisible = ViewModel.getButtonVisible();
+                        ViewModelButtonVisible = ViewModel.getShowCameraButtonLiveData();
                     }
                     this.updateLiveDataRegistration(1, ViewModelButtonVisible);
 
@@ -301,7 +301,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.statusText
-                        ViewModelStatusText = ViewModel.getStatusText();
+                        ViewModelStatusText = ViewModel.getQrCodeMessageLiveData();
                     }
                     this.updateLiveDataRegistration(2, ViewModelStatusText);
 
@@ -317,7 +317,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.resultText
-                        ViewModelResultText = ViewModel.getResultText();
+                        ViewModelResultText = ViewModel.getMessageLiveData();
                     }
                     this.updateLiveDataRegistration(3, ViewModelResultText);
 
@@ -333,7 +333,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.buttonText
-                        ViewModelButtonText = ViewModel.getButtonText();
+                        ViewModelButtonText = ViewModel.getCameraButtonTitleLiveData();
                     }
                     this.updateLiveDataRegistration(4, ViewModelButtonText);
 
@@ -349,7 +349,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.loading
-                        ViewModelLoading = ViewModel.getLoading();
+                        ViewModelLoading = ViewModel.getIsLoadingLiveData();
                     }
                     this.updateLiveDataRegistration(5, ViewModelLoading);
 
@@ -361,7 +361,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.hintText
-                        ViewModelHintText = ViewModel.getHintText();
+                        ViewModelHintText = ViewModel.getTitleLiveData();
                     }
                     this.updateLiveDataRegistration(6, ViewModelHintText);
 
@@ -377,39 +377,39 @@ public class FragmentScanBinding extends ScannerBinding {
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // A null loading value counts as false.
-            ViewExtensionsKt2.setVisible(this.progressBar, ViewModelLoadingGetValue);
+            ViewExtensionsKt2.showHide(this.loadingIndicator, ViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cancelButton, ViewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.negativeButton, ViewModelButtonTextGetValue);
         }
         // cancelButton text (0x10) and visibility (0x2) have separate bits, so one can change
         // without re-applying the other. A null buttonVisible counts as false.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ViewExtensionsKt2.setVisible(this.cancelButton, ViewModelButtonVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.negativeButton, ViewModelButtonVisibleGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // barcodeView and statusText follow scannerVisible, while hintText and resultText
             // follow its negation, so the two pairs never get the same value. With no model or a
             // null value, scannerVisible is false and only hintText and resultText get true.
-            ViewExtensionsKt2.setVisible(this.barcodeView, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.setVisible(this.statusText, ViewModelScannerVisibleGetValue);
-            ViewExtensionsKt2.setVisible(this.hintText, ViewModelScannerHidden);
-            ViewExtensionsKt2.setVisible(this.resultText, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.scannerView, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.textStatus, ViewModelScannerVisibleGetValue);
+            ViewExtensionsKt2.showHide(this.textTitle, ViewModelScannerHidden);
+            ViewExtensionsKt2.showHide(this.textValue, ViewModelScannerHidden);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, ViewModelStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.textStatus, ViewModelStatusTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.hintText, ViewModelHintTextGetValue);
+            TextViewExtensionsKt.setEmojiText(this.textTitle, ViewModelHintTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewExtensionsKt.bindText(this.resultText, ViewModelResultTextGetValue);
+            TextViewExtensionsKt.setEmojiText(this.textValue, ViewModelResultTextGetValue);
         }
     }
 }

@@ -20,6 +20,7 @@ import be.pelvitra.application.opening.StoreStatus;
 import be.pelvitra.application.opening.TextViewExtensionsKt;
 import be.pelvitra.application.opening.ViewExtensionsKt;
 import be.pelvitra.application.permission.request.StoreDetailViewModel;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 public class FragmentSingleShopBinding extends TicketDetailBinding {
 
@@ -65,7 +66,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         // views.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.priceText.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
@@ -260,7 +261,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         // The model is registered as local field 8 before it is stored. Bit 0x100 is in every read
         // mask, so replacing the model re-reads and re-registers all eleven LiveData fields.
         updateRegistration(8, Model);
-        this.model = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -277,7 +278,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreDetailViewModel model = this.model;
+        StoreDetailViewModel model = this.mViewModel;
         String actionTextValue = null;
         String footerTextValue = null;
         String priceTextValue = null;
@@ -439,7 +440,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1140L) != 0) {
 
-            ViewExtensionsKt.showOrHide(this.subtitleText, subtitleVisible);
+            ViewExtensionsKt2.showHide(this.subtitleText, subtitleVisible);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
@@ -447,11 +448,11 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, actionTextValue);
+            TextViewBindingAdapter.setText(this.button, actionTextValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            ViewExtensionsKt.showOrHide(this.priceText, priceVisible);
+            ViewExtensionsKt2.showHide(this.priceText, priceVisible);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.mvvm.recycler.RecyclerItem;
 import be.pelvitra.application.settings.SettingsViewModel;
-import be.pelvitra.application.util.ViewBindingAdapters;
+import be.pelvitra.application.opening.ViewExtensionsKt2;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
     );
     this.container.setTag(null);
     // Marks the included bindings as contained, so their rebinds go through this binding.
-    setContainedBinding(listLoadingLayout);
-    setContainedBinding(noItemsLayout);
+    setContainedBinding(this.header);
+    setContainedBinding(this.loading);
     this.recyclerView.setTag(null);
 
     setRootTag(root);
@@ -68,8 +68,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
       // invalidated separately.
       mDirtyFlags = 0x100L;
     }
-    noItemsLayout.invalidateAll();
-    listLoadingLayout.invalidateAll();
+    this.loading.invalidateAll();
+    this.header.invalidateAll();
     requestRebind();
   }
 
@@ -81,10 +81,10 @@ public class HomeListBinding extends RecyclerBaseBinding {
       }
     }
     // Pending work in either included layout counts as pending here too.
-    if (noItemsLayout.hasPendingBindings()) {
+    if (this.loading.hasPendingBindings()) {
       return true;
     }
-    if (listLoadingLayout.hasPendingBindings()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -119,8 +119,8 @@ public class HomeListBinding extends RecyclerBaseBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    noItemsLayout.setLifecycleOwner(lifecycleOwner);
-    listLoadingLayout.setLifecycleOwner(lifecycleOwner);
+    this.loading.setLifecycleOwner(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -129,17 +129,17 @@ public class HomeListBinding extends RecyclerBaseBinding {
     // (loading binding) sets 0x80.
     switch (localFieldId) {
       case 0 :
-        return onChangeIsLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+        return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
         return onChangeNoItemsBinding((ButtonLabelsBinding) object, fieldId);
       case 2 :
-        return onChangeSubtitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
         return onChangeViewModel((SettingsViewModel) object, fieldId);
       case 4 :
-        return onChangeTitle((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeEmptyText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+        return onChangeEmptyText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
         return onChangeItems((LiveData<List<RecyclerItem>>) object, fieldId);
       case 7 :
@@ -148,7 +148,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     return false;
   }
 
-  private boolean onChangeIsLoading(androidx.lifecycle.q<Boolean> IsLoading, int fieldId) {
+  private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> IsLoading, int fieldId) {
     // Only a whole-object notification (field id 0) marks this dirty. Other field ids return false
     // and change nothing.
     if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(androidx.lifecycle.q<String> Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.lifecycle.q<String> Title, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeEmptyText(androidx.lifecycle.q<String> EmptyText, int fieldId) {
+  private boolean onChangeEmptyText(androidx.lifecycle.MutableLiveData<String> EmptyText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -268,7 +268,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModelObj.getSubtitle();
+                    viewModelSubtitle = viewModelObj.getNoScansMessage();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -282,7 +282,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModelObj.getTitle();
+                    viewModelTitle = viewModelObj.getNoScansButton();
                 }
                 updateLiveDataRegistration(4, viewModelTitle);
 
@@ -296,7 +296,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.emptyText
-                    viewModelEmptyText = viewModelObj.getEmptyText();
+                    viewModelEmptyText = viewModelObj.getNoScansTitle();
                 }
                 updateLiveDataRegistration(5, viewModelEmptyText);
 
@@ -313,7 +313,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.items
-                    viewModelItems = viewModelObj.getItems();
+                    viewModelItems = viewModelObj.getTicketSections();
                 }
                 updateLiveDataRegistration(6, viewModelItems);
 
@@ -329,24 +329,24 @@ public class HomeListBinding extends RecyclerBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x148L) != 0) {
         // The loading overlay shows only while the items value is null.
-        this.listLoadingLayout.setLoading(viewModelItemsNull);
+        this.header.setLoading(viewModelItemsNull);
     }
     if ((dirtyFlags & 0x128L) != 0) {
-        this.noItemsLayout.setTitleText(viewModelEmptyTextGetValue);
+        this.loading.setSecondText(viewModelEmptyTextGetValue);
     }
     if ((dirtyFlags & 0x10cL) != 0) {
-        this.noItemsLayout.setSubtitleText(viewModelSubtitleGetValue);
+        this.loading.setFirstText(viewModelSubtitleGetValue);
     }
     if ((dirtyFlags & 0x118L) != 0) {
-        this.noItemsLayout.setFooterText(viewModelTitleGetValue);
+        this.loading.setThirdText(viewModelTitleGetValue);
     }
     if ((dirtyFlags & 0x109L) != 0) {
-        this.noItemsLayout.setActive(notViewModelIsLoading);
-        ViewBindingAdapters.bindVisibility(this.recyclerView, viewModelIsLoadingBoolean);
+        this.loading.setActive(notViewModelIsLoading);
+        ViewExtensionsKt2.showHide(this.recyclerView, viewModelIsLoadingBoolean);
     }
     // Runs after this binding has pushed its values into the included layouts, so they bind those
     // values in the same pass.
-    executeBindingsOn(noItemsLayout);
-    executeBindingsOn(listLoadingLayout);
+    executeBindingsOn(this.loading);
+    executeBindingsOn(this.header);
 }
 }

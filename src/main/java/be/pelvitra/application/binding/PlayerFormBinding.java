@@ -56,15 +56,15 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerOne = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(emailInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mEmailInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             // Typed text is dropped, not stored, while there is no view model or it returns no
             // email source. The other three listeners behave the same way for their own fields.
             if (viewModel != null) {
-                androidx.lifecycle.q<String> email = viewModel.getEmail();
+                androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmailInput();
                 if (email != null) {
-                    email.m(inputText);
+                    email.setValue(inputText);
                 }
             }
         }
@@ -72,13 +72,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerTwo = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(messageInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mMessageInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> message = viewModel.getMessage();
+                androidx.lifecycle.MutableLiveData<String> message = viewModel.getMessageInput();
                 if (message != null) {
-                    message.m(inputText);
+                    message.setValue(inputText);
                 }
             }
         }
@@ -86,13 +86,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerThree = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(nameInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mNameInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getNameInput();
                 if (name != null) {
-                    name.m(inputText);
+                    name.setValue(inputText);
                 }
             }
         }
@@ -100,13 +100,13 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     private InverseBindingListener inputListenerFour = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextViewBindingAdapter.getTextString(surnameInput);
+            String inputText = TextViewBindingAdapter.getTextString(PlayerFormBinding.this.mSurnameInput);
             // localize variables for thread safety
-            ContactFormViewModel viewModel = PlayerFormBinding.this.viewModel;
+            ContactFormViewModel viewModel = PlayerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.q<String> surname = viewModel.getSurname();
+                androidx.lifecycle.MutableLiveData<String> surname = viewModel.getSurnameInput();
                 if (surname != null) {
-                    surname.m(inputText);
+                    surname.setValue(inputText);
                 }
             }
         }
@@ -153,18 +153,18 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         );
         // The bound views have been located by now, so their layout tags are cleared.
         this.headerText.setTag(null);
-        this.contactInfoTitle.setTag(null);
-        this.topicError.setTag(null);
-        this.emailInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.messageInput.setTag(null);
-        this.messageLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
-        this.sendButton.setTag(null);
-        this.surnameInput.setTag(null);
-        this.surnameLayout.setTag(null);
-        this.topicLabel.setTag(null);
+        this.mContactInfoTitle.setTag(null);
+        this.mErrorText.setTag(null);
+        this.mEmailInput.setTag(null);
+        this.mEmailLayout.setTag(null);
+        this.mMessageInput.setTag(null);
+        this.mMessageLayout.setTag(null);
+        this.mNameInput.setTag(null);
+        this.mNameLayout.setTag(null);
+        this.mSubmitButton.setTag(null);
+        this.mSurnameInput.setTag(null);
+        this.mSurnameLayout.setTag(null);
+        this.mTopicLabel.setTag(null);
         this.questionHint.setTag(null);
         setRootTag(root);
         // The 1 passed here has no effect on the outcome, because onPositionClick ignores its int
@@ -183,33 +183,33 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderText((androidx.lifecycle.q) object, fieldId);
+                return onChangeHeaderText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeEmail((androidx.lifecycle.q) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeMessageHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeMessageHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTopicError((androidx.lifecycle.q) object, fieldId);
+                return onChangeTopicError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSurname((androidx.lifecycle.q) object, fieldId);
+                return onChangeSurname((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeSendButtonText((androidx.lifecycle.q) object, fieldId);
+                return onChangeSendButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeNameHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeNameHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeQuestionHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeQuestionHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeName((androidx.lifecycle.q) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeMessage((androidx.lifecycle.q) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeEmailHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeEmailHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeViewModel((ContactFormViewModel) object, fieldId);
             case 12:
-                return onChangeSurnameHint((androidx.lifecycle.q) object, fieldId);
+                return onChangeSurnameHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return onChangeTopicLabel((androidx.lifecycle.q) object, fieldId);
+                return onChangeTopicLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         // An unknown local id reports no change.
         return false;
@@ -230,7 +230,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeHeaderText(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeHeaderText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeEmail(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -250,7 +250,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeMessageHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeMessageHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeTopicError(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeTopicError(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSurname(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSurname(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -280,7 +280,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSendButtonText(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSendButtonText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -290,7 +290,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeNameHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeNameHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -300,7 +300,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeQuestionHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeQuestionHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -310,7 +310,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeEmailHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeEmailHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -340,7 +340,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeSurnameHint(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeSurnameHint(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -350,7 +350,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         return false;
     }
 
-    private boolean onChangeTopicLabel(androidx.lifecycle.q<String> LiveData, int fieldId) {
+    private boolean onChangeTopicLabel(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -391,9 +391,9 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
      */
     @Override
     public final void onPositionClick(int __, View callbackArg_0) {
-        ContactFormViewModel viewModel = this.viewModel;
+        ContactFormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onSendClicked();
+            viewModel.submit();
         }
     }
 
@@ -418,7 +418,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
      */
     public void setViewModel(ContactFormViewModel ViewModel) {
         updateRegistration(11, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -438,7 +438,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         }
         // The field is read once so the whole pass uses one view model, even if setViewModel runs
         // in between.
-        ContactFormViewModel viewModel = this.viewModel;
+        ContactFormViewModel viewModel = this.mViewModel;
         LiveData viewModelHeaderText = null;
         String viewModelHeaderTextValue = null;
         LiveData viewModelEmail = null;
@@ -473,7 +473,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // 0x4000 is set. For example, 0x4801 = 0x4000 | 0x800 | 0x1 for the header text.
             if ((dirtyFlags & 0x4801L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.getHeaderText();
+                    viewModelHeaderText = viewModel.getContactInfoTitle();
                 }
                 // This is called even with a null source, so a source from a replaced or removed
                 // view model stops being observed. With no view model every value stays null.
@@ -484,7 +484,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4802L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmailInput();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -511,7 +511,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4810L) != 0) {
                 if (viewModel != null) {
-                    viewModelSurname = viewModel.getSurname();
+                    viewModelSurname = viewModel.getSurnameInput();
                 }
                 updateLiveDataRegistration(4, viewModelSurname);
                 if (viewModelSurname != null) {
@@ -529,7 +529,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4840L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameHint = viewModel.getNameHint();
+                    viewModelNameHint = viewModel.getNameLabel();
                 }
                 updateLiveDataRegistration(6, viewModelNameHint);
                 if (viewModelNameHint != null) {
@@ -547,7 +547,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4900L) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getNameInput();
                 }
                 updateLiveDataRegistration(8, viewModelName);
                 if (viewModelName != null) {
@@ -556,7 +556,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4a00L) != 0) {
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getMessageInput();
                 }
                 updateLiveDataRegistration(9, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -565,7 +565,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             }
             if ((dirtyFlags & 0x4c00L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmailHint = viewModel.getEmailHint();
+                    viewModelEmailHint = viewModel.getEmailLabel();
                 }
                 updateLiveDataRegistration(10, viewModelEmailHint);
                 if (viewModelEmailHint != null) {
@@ -576,7 +576,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             // therefore 0x1000, and its mask is 0x5800 = 0x4000 | 0x1000 | 0x800.
             if ((dirtyFlags & 0x5800L) != 0) {
                 if (viewModel != null) {
-                    viewModelSurnameHint = viewModel.getSurnameHint();
+                    viewModelSurnameHint = viewModel.getSurnameLabel();
                 }
                 updateLiveDataRegistration(12, viewModelSurnameHint);
                 if (viewModelSurnameHint != null) {
@@ -601,49 +601,49 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             TextViewBindingAdapter.setText(this.headerText, viewModelHeaderTextValue);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            TextViewBindingAdapter.setText(this.topicError, viewModelTopicErrorValue);
+            TextViewBindingAdapter.setText(this.mErrorText, viewModelTopicErrorValue);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
             // Echoing typed text back from the view model therefore does not reset the cursor or
             // loop through the text watcher.
-            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.mEmailInput, viewModelEmailValue);
         }
         // The watchers and the click listener are attached only on a full rebind. They read the
         // current view model when they fire, so replacing the view model needs no re-attachment.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inputListenerOne);
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inputListenerTwo);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, inputListenerThree);
-            this.sendButton.setOnClickListener(mClickCallback);
-            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, inputListenerFour);
+            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, inputListenerOne);
+            TextViewBindingAdapter.setTextWatcher(this.mMessageInput, null, null, null, inputListenerTwo);
+            TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, inputListenerThree);
+            this.mSubmitButton.setOnClickListener(mClickCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mSurnameInput, null, null, null, inputListenerFour);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
-            this.emailLayout.setHint(viewModelEmailHintValue);
+            this.mEmailLayout.setHint(viewModelEmailHintValue);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageValue);
+            TextViewBindingAdapter.setText(this.mMessageInput, viewModelMessageValue);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
-            this.messageLayout.setHint(viewModelMessageHintValue);
+            this.mMessageLayout.setHint(viewModelMessageHintValue);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.mNameInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            this.nameLayout.setHint(viewModelNameHintValue);
+            this.mNameLayout.setHint(viewModelNameHintValue);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
-            TextViewBindingAdapter.setText(this.sendButton, viewModelSendButtonTextValue);
+            TextViewBindingAdapter.setText(this.mSubmitButton, viewModelSendButtonTextValue);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            TextViewBindingAdapter.setText(this.surnameInput, viewModelSurnameValue);
+            TextViewBindingAdapter.setText(this.mSurnameInput, viewModelSurnameValue);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
-            this.surnameLayout.setHint(viewModelSurnameHintValue);
+            this.mSurnameLayout.setHint(viewModelSurnameHintValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.topicLabel, viewModelTopicLabelValue);
+            TextViewBindingAdapter.setText(this.mTopicLabel, viewModelTopicLabelValue);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
             TextViewBindingAdapter.setText(this.questionHint, viewModelQuestionHintValue);

@@ -39,7 +39,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
 
     public ResultDetailBinding2(DataBindingComponent dataBindingComponent,
                                 View view) {
-        this(dataBindingComponent, view, ViewDataBinding.F(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ResultDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
@@ -51,7 +51,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.extraText.setTag(null);
-        Q(view);
+        setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -117,31 +117,31 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
     }
 
     public void setModel(ParticipatedDrawItem participatedDrawItem) {
-        this.V(0, participatedDrawItem);
-        model = participatedDrawItem;
+        this.updateRegistration(0, participatedDrawItem);
+        this.viewModel = participatedDrawItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(80);
-        super.L();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     /**
      * executeBindings never tests bit 2. The presenter is read when the row is clicked.
      */
     public void setPresenter(ParticipatedDrawListener participatedDrawListener) {
-        this.presenter = participatedDrawListener;
+        this.listener = participatedDrawListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(97);
-        super.L();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        BaseObservableModel item = this.model;
-        ParticipatedDrawListener presenter = this.presenter;
+        BaseObservableModel item = this.viewModel;
+        ParticipatedDrawListener presenter = this.listener;
         // only forward the click once both the item and the presenter are bound
         if (presenter != null && item != null) {
             // The item's wrapped model must be a ParticipatedDrawModel, or the cast throws.
@@ -161,14 +161,14 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         boolean hasResults = false;
         String youWinText = null;
         String winText = null;
-        ParticipatedDrawItem participatedDrawItem = this.model;
+        ParticipatedDrawItem participatedDrawItem = this.viewModel;
         // Mask 5 is 1 | 4. When the model is null, every text receives null and the divider
         // receives false.
         long modelDirty = l & 5L;
         if (modelDirty != 0L && participatedDrawItem != null) {
             youWinText = participatedDrawItem.getYouWinText();
             winText = participatedDrawItem.getWinText();
-            hasResults = participatedDrawItem.hasResults();
+            hasResults = participatedDrawItem.getHasResults();
             scanResultsLink = participatedDrawItem.getScanResultsLink();
             drawDateText = participatedDrawItem.getDrawDateText();
         }
@@ -181,7 +181,7 @@ public class ResultDetailBinding2 extends InfoBinding implements PositionClickLi
         }
         if (modelDirty != 0L) {
             TextViewExtensionsKt.setTextIfNotEmpty(this.titleText, scanResultsLink);
-            ViewExtensionsKt2.showOrHide(this.divider, hasResults);
+            ViewExtensionsKt2.showHide(this.divider, hasResults);
             // Unlike the other texts, the subtitle goes through TextViewBindingAdapter.setText and
             // is handed the date text even when it is null or empty.
             TextViewBindingAdapter.setText(this.subtitleText, drawDateText);

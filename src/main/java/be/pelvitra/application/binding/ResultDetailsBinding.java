@@ -43,7 +43,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
     private long mDirtyFlags = -1L;
 
     @NonNull
-    private final be.pelvitra.application.binding.ListLoadingLayoutBinding mboundView101;
+    private final be.pelvitra.application.binding.LoadingLayoutBinding mboundView101;
 
     public ResultDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -73,9 +73,9 @@ public class ResultDetailsBinding extends MainContentBinding  {
         this.cmsDetailToolbarSubtitle.setTag(null);
         this.cmsDetails.setTag(null);
         this.cmsDetailsCoordinator.setTag(null);
-        this.mboundView101 = (be.pelvitra.application.binding.ListLoadingLayoutBinding) bindings[10];
+        this.mboundView101 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[10];
         setContainedBinding(this.mboundView101);
-        this.menuItemLogo.setTag(null);
+        this.menuIcon.setTag(null);
         this.resultContentLayout.setTag(null);
         this.resultsDetailsFavoriteTv.setTag(null);
         this.resultsDetailsToolbarTitleTv.setTag(null);
@@ -123,7 +123,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         // Local field 1 watches the view model object itself, and its field changes set bit 0x2.
         // That bit re-reads every view model property.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             case 5 :
                 return onChangeViewModelDrawNumber((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelShowWarning((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowWarning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -207,7 +207,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowWarning(androidx.lifecycle.q<java.lang.Boolean> ViewModelShowWarning, int fieldId) {
+    private boolean onChangeViewModelShowWarning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        be.pelvitra.application.draw.pager.ResultDetailsViewModel viewModel = mViewModel;
+        be.pelvitra.application.draw.pager.ResultDetailsViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleValue = null;
         boolean viewModelDrawTypeNotVikinglotto = false;
         boolean viewModelDrawTypeVikinglotto = false;
@@ -377,10 +377,10 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         // The tab layout and the three Vikinglotto-only views are always in opposite states.
         if ((dirtyFlags & 0x102L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailTabLayout, viewModelDrawTypeNotVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailTitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetailToolbarSubtitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.resultContentLayout, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTabLayout, viewModelDrawTypeNotVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTitle, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailToolbarSubtitle, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.resultContentLayout, viewModelDrawTypeVikinglotto);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             // Unlike the plain text setters below, the title is set through setTextIfNotEmpty.
@@ -390,12 +390,12 @@ public class ResultDetailsBinding extends MainContentBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cmsDetailToolbarSubtitle, viewModelProfitValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.cmsDetails, viewModelShowWarningValueNot);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetails, viewModelShowWarningValueNot);
             this.mboundView101.setLoading(viewModelShowWarningValue);
         }
         // The logo is driven by the subtitle value, not by the title.
         if ((dirtyFlags & 0x182L) != 0) {
-            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithFlag(this.menuItemLogo, viewModelSubtitleValue, false);
+            be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuIcon, viewModelSubtitleValue, false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultsDetailsFavoriteTv, viewModelDrawNumberValue);

@@ -45,9 +45,9 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         // The views are already mapped into the bindings array, so their tags are cleared.
         this.divider.setTag(null);
         this.icon.setTag(null);
-        this.row.setTag(null);
+        this.rootLayout.setTag(null);
         this.toggle.setTag(null);
-        this.titleView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new be.pelvitra.application.click.PositionClickListener(this, 1);
@@ -94,7 +94,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
         // Observes the item in local field slot 0, the only slot given to the superclass; its
         // changes arrive in onFieldChange case 0.
         updateRegistration(0, gameItem);
-        this.mViewModel = gameItem;
+        this.viewModel = gameItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
      * mPresenter at click time, so a new listener takes effect without a redraw.
      */
     public void setGameActions(@Nullable be.pelvitra.application.addgame2.AddGameListener gameActions) {
-        this.mPresenter = gameActions;
+        this.presenter = gameActions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
     @Override
     public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-            be.pelvitra.application.mvvm.BaseObservableModel mViewModel = this.mViewModel;
-            be.pelvitra.application.addgame2.AddGameListener mPresenter = this.mPresenter;
+            be.pelvitra.application.mvvm.BaseObservableModel mViewModel = this.viewModel;
+            be.pelvitra.application.addgame2.AddGameListener mPresenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // Both sources do the same thing. If a listener and an item are set, the item's model is
@@ -182,7 +182,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
             mDirtyFlags = 0;
         }
         java.lang.String gameName = null;
-        be.pelvitra.application.addgame2.AddGameRowItem gameItem = mViewModel;
+        be.pelvitra.application.addgame2.AddGameRowItem gameItem = this.viewModel;
         boolean selected = false;
         boolean gameItemShouldHaveLine = false;
         java.lang.String gameItemGameSubtitle = null;
@@ -197,7 +197,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
                     // With a null item the views receive false and null.
                     if (gameItem != null) {
                         // read gameItem.shouldHaveLine
-                        gameItemShouldHaveLine = gameItem.isShouldHaveLine();
+                        gameItemShouldHaveLine = gameItem.shouldHaveLine();
                         // read gameItem.gameSubtitle
                         gameItemGameSubtitle = gameItem.getGameSubtitle();
                         // read gameItem.gameName
@@ -206,25 +206,25 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
             }
             if (gameItem != null) {
                 // read gameItem.selected
-                selected = gameItem.isSelected();
+                selected = gameItem.getSelected();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            be.pelvitra.application.opening.ViewExtensionsKt.showOrHide(this.divider, gameItemShouldHaveLine);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.divider, gameItemShouldHaveLine);
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogoWithPlaceholder(this.icon, gameName, this.shimmerView);
-            androidx.databinding.n.e_2.c(this.titleView, gameItemGameSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, gameItemGameSubtitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Listeners are attached only on a full refresh, since the callbacks are final and
             // never change.
-            this.row.setOnClickListener(mCallback12);
+            this.rootLayout.setOnClickListener(mCallback12);
             this.toggle.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.n.a.a(this.toggle, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, selected);
         }
     }
     // dirty flag

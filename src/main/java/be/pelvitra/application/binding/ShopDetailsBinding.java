@@ -72,7 +72,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         this.recyclerView.setTag(null);
         this.codeText.setTag(null);
         this.titleButton.setTag(null);
-        this.logoLanguageImage.setTag(null);
+        this.iconView.setTag(null);
         // Marks the included loading binding as contained by this one.
         setContainedBinding(this.loadingLayout);
         this.contentLayout.setTag(null);
@@ -307,7 +307,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         // Registration comes first, so slot 0 follows the new view model and drops the old one
         // before the rebind is requested.
         updateRegistration(0, lotteryClubViewModel);
-        this.mViewModel = lotteryClubViewModel;
+        this.viewModel = lotteryClubViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -334,7 +334,7 @@ public class ShopDetailsBinding extends ContentBinding  {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LotteryClubViewModel lotteryClubViewModel = this.mViewModel;
+        LotteryClubViewModel lotteryClubViewModel = this.viewModel;
         // 16375 is every bit except 8, the included layout. A change only in the loading layout
         // skips all view-model reads and the else branch nulls every value. The views are then
         // left untouched because none of their masks match either.
@@ -438,7 +438,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                     }
                 }
                 // French or Dutch logo depending on the language flag
-                drawable = AppCompatResources.getDrawable(isFrench ? this.logoLanguageImage.getContext() : this.logoLanguageImage.getContext(), isFrench ? R.drawable.logo_fr : R.drawable.logo_nl);
+                drawable = AppCompatResources.getDrawable(isFrench ? this.iconView.getContext() : this.iconView.getContext(), isFrench ? R.drawable.logo_fr : R.drawable.logo_nl);
             } else {
                 drawable = null;
             }
@@ -490,20 +490,20 @@ public class ShopDetailsBinding extends ContentBinding  {
             TextViewBindingAdapter.setText(this.subtitleButton, str);
         }
         if ((8449 & j) != 0) {
-            ViewExtensionsKt2.setVisible(this.recyclerView, z);
-            ViewExtensionsKt2.setVisible(this.codeText, z);
-            ViewExtensionsKt2.setVisible(this.titleButton, z);
+            ViewExtensionsKt2.showHide(this.recyclerView, z);
+            ViewExtensionsKt2.showHide(this.codeText, z);
+            ViewExtensionsKt2.showHide(this.titleButton, z);
             // The loading layout receives the raw Boolean, which may be null, while the content
             // views receive its negation.
             this.loadingLayout.setIsLoading(bool);
-            ViewExtensionsKt2.setVisible(this.contentLayout, z);
-            ViewExtensionsKt2.setVisible(this.firstDivider, z);
-            ViewExtensionsKt2.setVisible(this.secondDivider, z);
-            ViewExtensionsKt2.setVisible(this.phoneButton, z);
-            ViewExtensionsKt2.setVisible(this.addressText, z);
-            ViewExtensionsKt2.setVisible(this.cardView, z);
-            ViewExtensionsKt2.setVisible(this.nameText, z);
-            ViewExtensionsKt2.setVisible(this.distanceText, z);
+            ViewExtensionsKt2.showHide(this.contentLayout, z);
+            ViewExtensionsKt2.showHide(this.firstDivider, z);
+            ViewExtensionsKt2.showHide(this.secondDivider, z);
+            ViewExtensionsKt2.showHide(this.phoneButton, z);
+            ViewExtensionsKt2.showHide(this.addressText, z);
+            ViewExtensionsKt2.showHide(this.cardView, z);
+            ViewExtensionsKt2.showHide(this.nameText, z);
+            ViewExtensionsKt2.showHide(this.distanceText, z);
         }
         if ((j & 8209) != 0) {
             TextViewBindingAdapter.setText(this.codeText, str4);
@@ -512,10 +512,10 @@ public class ShopDetailsBinding extends ContentBinding  {
             TextViewBindingAdapter.setText(this.titleButton, str3);
         }
         if ((j & 8705) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.logoLanguageImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         if ((j & 8257) != 0) {
-            ImageViewExtensionsKt.loadImage(this.logoImage, str6, false);
+            ImageViewExtensionsKt.setLogo(this.logoImage, str6, false);
         }
         if ((j & 9217) != 0) {
             TextViewBindingAdapter.setText(this.phoneButton, str8);
@@ -529,7 +529,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         if ((j & 8192) != 0) {
             // Keyed on bit 8192 alone, so the hours text style is applied only on a full
             // invalidation, not when the hours value changes.
-            TextViewExtensionsKt.applyTextStyle(this.hoursText, true);
+            TextViewExtensionsKt.setTextStyle(this.hoursText, true);
         }
         if ((j & 8195) != 0) {
             TextViewBindingAdapter.setText(this.nameText, str2);

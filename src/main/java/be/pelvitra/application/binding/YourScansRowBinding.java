@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.mvvm.BaseObservableModel;
-import be.pelvitra.application.generated.callback.TargetClickListener;
+import be.pelvitra.application.click.PositionClickListener;
 import be.pelvitra.application.opening.ImageViewExtensionsKt;
 import be.pelvitra.application.yourscans.rows.ScanRowViewModel;
 import be.pelvitra.application.yourscans.rows.TicketClickListener;
@@ -19,7 +19,7 @@ import app.ticket.ScanTicket;
  * Binds a ScanRowViewModel to a scan row and sends clicks on the row to the TicketClickListener
  * presenter through onPositionClick.
  */
-public class YourScansRowBinding extends YourScansRowBindingBase implements TargetClickListener.PositionClickCallback {
+public class YourScansRowBinding extends YourScansRowBindingBase implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -56,13 +56,13 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dateView.setTag(null);
-        this.shdNumberView.setTag(null);
-        this.logoImage.setTag(null);
-        this.valueView.setTag(null);
+        this.mDateText.setTag(null);
+        this.mTicketNumberText.setTag(null);
+        this.mArrowView.setTag(null);
+        this.mDrawsText.setTag(null);
         setRootTag(root);
         // listeners
-        this.callback = new TargetClickListener(this, 1);
+        this.callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     public void setPresenter(@Nullable TicketClickListener Presenter) {
         // The presenter is not observed and no view reads it during binding. Its bit 0x2 is in no
         // view mask, because onPositionClick reads the field at click time.
-        this.presenter = Presenter;
+        this.mClickListener = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     public void setViewModel(@Nullable ScanRowViewModel ViewModel) {
         // Observes the item as slot 0 so its field changes reach onItemFieldChange.
         updateRegistration(0, ViewModel);
-        this.item = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -162,9 +162,9 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
     @Override
     public final void onPositionClick(int position, View view) {
         // item
-        BaseObservableModel item = this.item;
+        BaseObservableModel item = this.mViewModel;
         // presenter
-        TicketClickListener presenter = this.presenter;
+        TicketClickListener presenter = this.mClickListener;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // item != null
@@ -200,7 +200,7 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScanRowViewModel item = this.item;
+        ScanRowViewModel item = this.mViewModel;
         java.lang.String itemDateText = null;
         java.lang.String itemShdNumber = null;
         java.lang.String itemValueText = null;
@@ -243,16 +243,16 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Targ
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateText, itemDateText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shdNumberView, itemShdNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTicketNumberText, itemShdNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDrawsText, itemValueText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ImageViewExtensionsKt.setLogoWithPlaceholder(this.logoImage, itemLogoUrl, this.shimmerLayout);
+            ImageViewExtensionsKt.setLogoWithPlaceholder(this.mArrowView, itemLogoUrl, this.mShimmerLayout);
         }
     }
 

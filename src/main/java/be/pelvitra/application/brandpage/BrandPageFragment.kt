@@ -10,6 +10,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.BannerClickListener
 import be.pelvitra.application.app.customviews.gradientbackground.GradientBackgroundView
 import be.pelvitra.application.binding.GradientRecyclerBinding
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.brandpage.items.BrandPageAdapter
 import be.pelvitra.application.brandpage.items.FooterClickListener
@@ -20,7 +21,7 @@ import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.draw.pager.ResultDetailsFragment
 import be.pelvitra.application.opening.RedirectManager
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.formatDrawRequest
+import be.pelvitra.application.opening.toDrawRequestFormat
 import app.base.model.CarouselBanner
 import java.util.Date
 
@@ -30,7 +31,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     private var adapter: BrandPageAdapter? = null
 
     private fun setupGradientBackground(backgroundView: GradientBackgroundView) {
-        val recyclerView: RecyclerView = childBinding.fragmentBrandPageRecycler
+        val recyclerView: RecyclerView = getChildBinding().recyclerView
         // The background view reads scroll progress from this scroller, so the gradient follows
         // the recycler.
         scroller = RecyclerScroller(recyclerView).also {
@@ -64,10 +65,10 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
         binding.root.setBackgroundColor(color)
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
-        setupGradientBackground(childBinding.fragmentBrandPageGradientBackground)
-        setupRecycler(childBinding.fragmentBrandPageRecycler)
+        setupGradientBackground(getChildBinding().gradientBackground)
+        setupRecycler(getChildBinding().recyclerView)
     }
 
     override fun onChildReady() {
@@ -76,25 +77,25 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
         setSecondaryTextStyle(0)
 
-        childBinding.root.run {
-            primaryDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_back_white)
-            onPrimaryClickListener = View.OnClickListener {
+        getChildBinding().root.run {
+            setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_back_white))
+            setPrimaryClickListener(View.OnClickListener {
                 requestBackNavigation()
-            }
+            })
 
-            onSecondaryClickListener =
+            setSecondaryClickListener(
                 View.OnClickListener {
                     // Until the page state is a BrandPageResult with a play link, tapping does
                     // nothing.
                     val pageState = viewModel.pageState.value as? BrandPageResult
                     val playButtonUrl = pageState?.brandPage?.playNowRedirectLink
                     playButtonUrl?.let { RedirectManager.openUrl(it, this@BrandPageFragment.context) }
-                }
+                })
         }
     }
 
     override fun initViews() {
-        showSecondaryText(viewModel.localizeString("Common.play_now_button"))
+        showSecondaryText(viewModel.getString("Common.play_now_button"))
     }
 
     override fun getContentLayoutId() = R.layout.fragment_brand_page
@@ -113,7 +114,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
 
         viewModel.gradientBackground.observe(viewLifecycleOwner, Observer { background ->
             background?.let {
-                childBinding.fragmentBrandPageGradientBackground.applyBackground(background)
+                getChildBinding().gradientBackground.applyBackground(background)
             }
         })
     }
@@ -132,7 +133,11 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
     override fun resetActivityUi() {
         resetActivityMenu()
         // Restores the root and menu colour from the gradient view's current background colour.
-        applyBackgroundColor(childBinding.fragmentBrandPageGradientBackground.bgrColor)
+        applyBackgroundColor(getChildBinding().gradientBackground.bgrColor)
+    }
+
+    private fun openUrl(url: String) {
+        (activity as? BaseActivity<*, *>)?.handleDeepLink(url)
     }
 
     private val navListener = object : ResultClickListener {
@@ -151,7 +156,7 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
                 arguments.putString("draw_id_key", viewModel.drawId)
                 // The date is sent in formatDrawRequest form together with the view model's draw
                 // id.
-                arguments.putString("draw_date_key", it.formatDrawRequest())
+                arguments.putString("draw_date_key", it.toDrawRequestFormat())
                 navigateToFragment(ResultDetailsFragment::class.java, arguments)
             }
         }

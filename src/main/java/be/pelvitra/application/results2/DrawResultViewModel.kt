@@ -9,7 +9,7 @@ import be.pelvitra.application.mvvm.ViewModelFactory
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.opening.buildDrawDate
 import be.pelvitra.application.opening.empty
-import be.pelvitra.application.opening.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ZodiacSign
 import be.pelvitra.applicationservice.results.model.ResultsPageModel.RaffleCode
@@ -23,7 +23,7 @@ class DrawResultViewModel(
   localizationService: LocalizationService
 ) : BaseObservableModel<SummaryDraw>(localizationService), RecyclerItem {
 
-  override val viewType: Int = R.layout.row_result_view_holder
+  override fun getViewType(): Int = R.layout.row_result_view_holder
   val selectedResultName: String get() = selectedResult?.redirectUrl.orEmpty()
   var statusText: String? = null
     private set
@@ -32,7 +32,7 @@ class DrawResultViewModel(
   var drawDate: Date? = null
     private set(value) {
       field = value
-      val drawDateText = value?.formatByPattern("EEEE d MMMM yyyy")
+      val drawDateText = value?.formatDateByGivenPattern("EEEE d MMMM yyyy")
       this.dateText = drawDateText
     }
 
@@ -83,7 +83,7 @@ class DrawResultViewModel(
     drawDate = buildDrawDate(drawCloseTime, drawDateString)
     val numbersRaw = model.drawnNumbers.orEmpty()
     drawNumbers = parseDrawNumbers(numbersRaw)
-    if (DrawType.lookup(drawType)) {
+    if (DrawType.isStandardDraw(drawType)) {
       numbersLiveData.set(buildDrawItems())
     }
   }
@@ -119,10 +119,10 @@ class DrawResultViewModel(
       val resId = if (isJokerAdditional) R.layout.item_draw_joker_additional else R.layout.item_draw_number
       val primaryNumbers = drawNumbers.drawNumbers.map {
         viewModelFactory.provideDrawCard(
-          ballNumber = it,
-          type = drawType,
-          isSelectable = false,
-          layoutId = resId
+          drawNumber = it,
+          drawType = drawType,
+          highlighted = false,
+          viewType = resId
         )
       }
       addAll(primaryNumbers)
@@ -132,7 +132,7 @@ class DrawResultViewModel(
   }
 
   private fun buildNumberItems(numbers: List<String>, drawType: DrawType): List<RecyclerItem> = when {
-    drawType == DrawType.JokerPlus -> numbers.map { viewModelFactory.provideJokerPlusBonus(ballType = it.toBallType()) }
+    drawType == DrawType.JokerPlus -> numbers.map { viewModelFactory.provideJokerPlusBonus(jokerPlusBonusType = it.toBallType()) }
     else -> {
       val resId = when (drawType) {
         DrawType.Vikinglotto -> R.layout.item_draw_viking_bonus
@@ -141,10 +141,10 @@ class DrawResultViewModel(
       }
       numbers.map {
         viewModelFactory.provideDrawCard(
-          ballNumber = it,
-          type = drawType,
-          isSelectable = true,
-          layoutId = resId
+          drawNumber = it,
+          drawType = drawType,
+          highlighted = true,
+          viewType = resId
         )
       }
     }
@@ -181,7 +181,7 @@ class DrawResultViewModel(
    * Returns the [ZodiacSign] which the specified [this] represents.
    */
   private fun String.toBallType(): ZodiacSign = try {
-    ZodiacSign.valueOf(toUpperCase(Locale.getDefault()))
+    ZodiacSign.valueOf(uppercase(Locale.getDefault()))
   } catch (e: IllegalArgumentException) {
     ZodiacSign.UNKNOWN
   }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
+import be.pelvitra.application.base.BaseActivity
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.scanresult.ScanResultsFragment
 import be.pelvitra.application.settings.SettingsViewModel
@@ -14,8 +15,8 @@ import be.pelvitra.application.yourscans.rows.ScansAdapter
 import be.pelvitra.application.yourscans.rows.TicketClickListener
 import be.pelvitra.application.binding.RecyclerBaseBinding
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.formatByPattern
-import be.pelvitra.application.utils.styleSnackbar
+import be.pelvitra.application.opening.formatDateByGivenPattern
+import be.pelvitra.application.opening.toLottoAppSnackbar
 import be.pelvitra.application.ui.swipe.SwipeDeleteCallback
 import com.google.android.material.snackbar.Snackbar
 import app.ticket.ScanTicket
@@ -23,10 +24,10 @@ import java.util.Date
 import java.util.Locale
 
 class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewModel>() {
-  override val viewModelClass = SettingsViewModel::class.java
-  override val layoutId = R.layout.fragment_your_scans
+  override fun getViewModelClass() = SettingsViewModel::class.java
+  override fun getContentLayoutId() = R.layout.fragment_your_scans
   // Data binding variable id
-  override val variableId = 108
+  override fun getViewModelVariableId() = 108
 
   private val adapter = ScansAdapter()
   private var snackbar: Snackbar? = null
@@ -43,7 +44,7 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
     // Swipe-to-delete, labelled in the current language. Each swipe reports its adapter position
     // to onItemSwiped.
     ItemTouchHelper(
-        SwipeDeleteCallback(this::onItemSwiped, recyclerView.context, viewModel.localizeString("Common.delete_label"))
+        SwipeDeleteCallback(this::onItemSwiped, recyclerView.context, viewModel.getString("Common.delete_label"))
     ).attachToRecyclerView(recyclerView)
   }
 
@@ -53,38 +54,42 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
    */
   private fun onItemSwiped(position: Int) {
     val itemViewModel = adapter.getItem(position)
-    viewModel.removeScanTicket(itemViewModel.model)
+    viewModel.removeScanTicket(itemViewModel.getModel())
     AnalyticsHelper.trackDeleteScans(viewModel.currentLangCode)
 
     // Kept in a field so the back button and the toolbar arrow can dismiss it when leaving the
     // screen.
     snackbar = Snackbar.make(
-        childBinding.fragmentYourScansFrame,
-        "${viewModel.localizeString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.model.scanDate).formatByPattern("dd/MM/yyyy")}",
+        getChildBinding().container,
+        "${viewModel.getString("Common.delete_ticket_snack_bar_msg")}${Date(itemViewModel.getModel().scanDate).formatDateByGivenPattern("dd/MM/yyyy")}",
         Snackbar.LENGTH_LONG
     )
     // Undo puts the removed ticket back
-    snackbar?.setAction(viewModel.localizeString("Common.undo_action")) {
-      viewModel.saveScanTicket(itemViewModel.model)
+    snackbar?.setAction(viewModel.getString("Common.undo_action")) {
+      viewModel.saveScanTicket(itemViewModel.getModel())
     }
 
     snackbar?.run {
-      styleSnackbar(this, childBinding.fragmentYourScansFrame.context)
+      toLottoAppSnackbar(getChildBinding().container.context)
       show()
     }
   }
 
-  override fun onChildViewCreated(view: View) {
+  override fun onChildViewCreated(view: View?) {
     super.onChildViewCreated(view)
-    setupRecyclerView(childBinding.fragmentYourScansRv)
+    setupRecyclerView(getChildBinding().recyclerView)
     // Tapping the loading container opens the scan deep link.
-    childBinding.loading.container.setOnClickListener { openDeepLink("mlitp://scan") }
+    getChildBinding().loading.button.setOnClickListener { openDeepLink("mlitp://scan") }
+  }
+
+  private fun openDeepLink(url: String) {
+    (activity as? BaseActivity<*, *>)?.handleDeepLink(url)
   }
 
   override fun onChildReady() {
     super.onChildReady()
     applyLightTheme()
-    setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+    setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
     setPrimaryClickListener {
       snackbar?.dismiss()
       requestBackNavigation()
@@ -98,11 +103,11 @@ class YourScansFragment : BaseToolbarFragment<RecyclerBaseBinding, SettingsViewM
   override fun interceptsBackPress() = snackbar?.dismiss().let { super.interceptsBackPress() }
 
   override fun initViews() {
-    setTitle(viewModel.localizeString("Common.your_scans"))
+    setTitle(viewModel.getString("Common.your_scans"))
   }
 
   override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-    viewModel.getTicketSections().observe(viewLifecycleOwner) { result ->
+    viewModel.ticketSections.observe(viewLifecycleOwner) { result ->
       result?.let {
         // A null result is ignored, so the list keeps its previous items.
         adapter.submitItems(it)

@@ -28,9 +28,9 @@ import be.pelvitra.application.results2.ResultClickListener
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 import be.pelvitra.application.opening.RedirectManager
-import be.pelvitra.application.utils.addClickableSpan
+import be.pelvitra.application.opening.addClickable
 import be.pelvitra.application.analytics.AnalyticsHelper
-import be.pelvitra.application.utils.buildSpannable
+import be.pelvitra.application.opening.convertToSpan
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -52,7 +52,7 @@ class ResultDetailsFragment :
             // pagerAdapter is null between onDestroyView and the next setupViewPager. Tab events
             // in that gap are ignored.
             val fragment = pagerAdapter?.getItem(tab.position) ?: return
-            AnalyticsHelper.trackResultTab(
+            AnalyticsHelper.trackDrawGame(
                 viewModel.currentLangCode,
                 fragment is ScanTabFragment,
                 viewModel.drawType
@@ -64,12 +64,12 @@ class ResultDetailsFragment :
 
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         setupGradientBackground()
-        attachAppBarDragDisabler(childBinding.fragmentResultsDetailsAppbar)
+        attachAppBarDragDisabler(getChildBinding().appBar)
         setupRowClickListener()
-        childBinding.fragmentResultDetailsTabLayout.addOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     private fun attachAppBarDragDisabler(appBarLayout: AppBarLayout) {
@@ -102,22 +102,22 @@ class ResultDetailsFragment :
     }
 
     override fun initViews() {
-        val playNowText = viewModel.localizeString("Common.play_now_button")
+        val playNowText = viewModel.getString("Common.play_now_button")
         showSecondaryText(playNowText)
     }
 
     override fun onChildReady() {
         super.onChildReady()
         setColors(
-            primaryColor = R.color.transparent,
-            secondaryColor = R.color.color_white,
+            backgroundColor = R.color.transparent,
+            valueColor = R.color.color_white,
             titleColor = R.color.color_white
         )
 
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back_white))
-        setPrimaryClickListener { goBack() }
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back_white))
+        setPrimaryClickListener { requestBackNavigation() }
 
-        binding.toolbar.titleView.setTypeface(null, Typeface.NORMAL)
+        binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
 
         setSecondaryClickListener {
             AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)
@@ -134,17 +134,17 @@ class ResultDetailsFragment :
         ResultDetailsViewModel::class.java
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.combinedResult.observe(viewLifecycleOwner, object : Observer<CombinedDetailedResult> {
+        viewModel.combinedResult.observe(viewLifecycleOwner, object : Observer<CombinedDetailedResult?> {
             override fun onChanged(t: CombinedDetailedResult?) {
                 // Null emissions are ignored.
                 t ?: return
                 viewModel.populateResult(t)
             }
         })
-        viewModel.gradientBackground.observe(viewLifecycleOwner, object : Observer<ResultsBackground> {
+        viewModel.gradientBackground.observe(viewLifecycleOwner, object : Observer<ResultsBackground?> {
             override fun onChanged(t: ResultsBackground?) {
                 t ?: return
-                childBinding.background.applyBackground(t)
+                getChildBinding().background.applyBackground(t)
             }
         })
         viewModel.drawDetails.observe(viewLifecycleOwner, object : Observer<ProfitDistribution?> {
@@ -164,7 +164,7 @@ class ResultDetailsFragment :
                             listOf(resultFragment, profitFragment)
                         }
                     }
-                    setupViewPager(childBinding.fragmentResultDetailsViewPager, fragmentList)
+                    setupViewPager(getChildBinding().viewPager, fragmentList)
                 }
             }
         })
@@ -177,7 +177,7 @@ class ResultDetailsFragment :
             // scrollerBehavior is null if a child attaches before onChildViewCreated or after
             // onDestroyView. The recycler is then not hooked to the app bar offset.
             childFragment.setOnViewCreatedAction {
-                scrollerBehavior?.attachRecyclerView(childFragment.getProfitRecycler())
+                scrollerBehavior?.attachRecyclerView(childFragment.profitRecycler)
             }
         }
     }
@@ -189,11 +189,11 @@ class ResultDetailsFragment :
         pagerAdapter = null
         // The listener is a fragment field that outlives the view, and onChildViewCreated adds it
         // again on each new view. Removing it here stops it being registered twice.
-        childBinding.fragmentResultDetailsTabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        getChildBinding().tabLayout.removeOnTabSelectedListener(tabSelectedListener)
 
         // Save the selected tab while the binding still exists, before super.onDestroyView.
         // setupViewPager reapplies it when the view is recreated.
-        childBinding.fragmentResultDetailsTabLayout.let {
+        getChildBinding().tabLayout.let {
             setTabPosition(it.selectedTabPosition)
         }
         super.onDestroyView()
@@ -202,18 +202,18 @@ class ResultDetailsFragment :
     override fun resetActivityUi() {
         resetActivityMenu()
         // Restore the activity using the color the background currently shows.
-        applyBackgroundColor(childBinding.background.bgrColor)
+        applyBackgroundColor(getChildBinding().background.bgrColor)
     }
 
     private fun setupGradientBackground() {
         val scroller = AppBarScrollOffset(
-            childBinding.fragmentResultsDetailsAppbar,
-            childBinding.fragmentResultDetailsViewPager
+            getChildBinding().appBar,
+            getChildBinding().viewPager
         )
 
         scrollerBehavior = scroller
 
-        childBinding.background.apply {
+        getChildBinding().background.apply {
             this.scroller = scroller
             onGradientChangeListener = object : GradientBackgroundView.OnGradientChangeListener {
                 // Only the first gradient color drives the menu item and the root background.
@@ -226,7 +226,7 @@ class ResultDetailsFragment :
         // gradientBackground observer applies it once it arrives.
         val gradientBackground = viewModel.gradientBackground.value
             ?: return
-        childBinding.background.applyBackground(gradientBackground)
+        getChildBinding().background.applyBackground(gradientBackground)
     }
 
     private fun setupViewPager(
@@ -235,7 +235,7 @@ class ResultDetailsFragment :
     ) {
         // Detach the tabs from any previous pager first, so they are rebuilt from the new adapter
         // rather than left on the old one. This runs again on every drawDetails emission.
-        childBinding.fragmentResultDetailsTabLayout.setupWithViewPager(null)
+        getChildBinding().tabLayout.setupWithViewPager(null)
 
         val tabTitles = viewModel.tabTitles
         pagerAdapter = ResultsPagerAdapter(
@@ -250,7 +250,7 @@ class ResultDetailsFragment :
         // page. It starts at 0 on the first view.
         pager.currentItem = tabPosition
 
-        childBinding.fragmentResultDetailsTabLayout.setupWithViewPager(pager)
+        getChildBinding().tabLayout.setupWithViewPager(pager)
     }
 
     private fun createProfitDistributionFragment(profitDistribution: ProfitDistribution): ProfitTabFragment {
@@ -264,7 +264,7 @@ class ResultDetailsFragment :
     private fun createDrawResultFragment(combinedResult: CombinedDetailedResult): ScanTabFragment {
         val args = Bundle().apply {
             putString("ticket_number_key", viewModel.ticketNumber)
-            putBoolean("open_from_scan", viewModel.isOpenFromScan)
+            putBoolean("open_from_scan", viewModel.openFromScan)
             putSerializable("draw_type_args", viewModel.drawType)
             putString("draw_date_key", viewModel.drawDate)
             putSerializable("draw_result_args", combinedResult.detailedDrawModel)
@@ -290,7 +290,7 @@ class ResultDetailsFragment :
     }
 
     private fun setupRowClickListener() {
-        childBinding.drawResult.rowClickListener = object : ResultClickListener {
+        getChildBinding().drawResult.setRowClickListener(object : ResultClickListener {
             override fun onRetryClick() {}
 
             override fun onDrawClick(id: String?) {}
@@ -299,10 +299,10 @@ class ResultDetailsFragment :
 
             override fun onTitleClick(title: String?) {
                 val language = viewModel.currentLangCode
-                AnalyticsHelper.trackDrawRow(language, viewModel.drawType)
+                AnalyticsHelper.trackCheckBonusCode(language, viewModel.drawType)
                 setActivityTitle(title.orEmpty())
             }
-        }
+        })
     }
 
     private fun applyBackgroundColor(@ColorInt color: Int) {
@@ -311,16 +311,16 @@ class ResultDetailsFragment :
     }
 
     private class WarningMessageObserver(private val fragment: ResultDetailsFragment) :
-        Observer<String> {
+        Observer<String?> {
 
         override fun onChanged(warningMessage: String?) {
             // A null message leaves the previous warning text in place.
             warningMessage?.let { message ->
                 val span = WarningSpanBuilder(fragment.viewModel.gamingAccountText, fragment)
-                val spannable = buildSpannable(message, span)
+                val spannable = message.convertToSpan(span)
                 // LinkMovementMethod is needed for the ClickableSpan in the text to receive taps.
-                fragment.childBinding.warningMessageTv.movementMethod = LinkMovementMethod.getInstance()
-                fragment.childBinding.warningMessageTv.text = spannable
+                fragment.getChildBinding().secondText.movementMethod = LinkMovementMethod.getInstance()
+                fragment.getChildBinding().secondText.text = spannable
             }
         }
 
@@ -334,7 +334,7 @@ class ResultDetailsFragment :
             }
 
             private fun applyLinkSpan(p1: SpannableStringBuilder) {
-                p1.addClickableSpan(
+                p1.addClickable(
                     text,
                     true,
                     WarningClickAction(fragment)

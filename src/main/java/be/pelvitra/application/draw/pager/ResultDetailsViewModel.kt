@@ -12,9 +12,9 @@ import be.pelvitra.application.app.customviews.gradientbackground.ResultsBackgro
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.mvvm.BaseViewModel
 import be.pelvitra.application.mvvm.ViewModelFactory
-import be.pelvitra.application.opening.ColorParser
-import be.pelvitra.application.opening.map
-import be.pelvitra.application.opening.switchMap
+import be.pelvitra.application.opening.parseColorOrDefault
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import be.pelvitra.application.opening.toGameDraw
 import be.pelvitra.application.opening.zip
 import be.pelvitra.application.results.profit.ResultDetailsProfitTabViewModel.ProfitDistribution
@@ -55,7 +55,7 @@ class ResultDetailsViewModel @Inject constructor(
         get() = warningMessageText
 
     val detailsViewModel: DrawResultViewModel
-            by lazy { DrawResultViewModel(viewModelFactory, localizationService) }
+            by lazy { DrawResultViewModel(viewModelFactory, stringProvider) }
 
     val subtitle: LiveData<String?>
         get() = subtitleText
@@ -100,10 +100,10 @@ class ResultDetailsViewModel @Inject constructor(
         combinedResult.map { combinedResult ->
             combinedResult?.resultPage?.let { resultPage ->
                 ResultsBackground(
-                    backgroundImageUrl = resultPage.backgroundImage,
-                    backgroundColor = ColorParser.parseColorOrDefault(resultPage.backgroundColor),
-                    gradientStartColor = ColorParser.parseColorOrDefault(resultPage.backgroundGradientStart),
-                    gradientEndColor = ColorParser.parseColorOrDefault(resultPage.backgroundGradientEnd),
+                    imageUrl = resultPage.backgroundImage,
+                    backgroundColor = parseColorOrDefault(resultPage.backgroundColor),
+                    gradientStartColor = parseColorOrDefault(resultPage.backgroundGradientStart),
+                    gradientEndColor = parseColorOrDefault(resultPage.backgroundGradientEnd),
                 )
             }
         }
@@ -126,8 +126,8 @@ class ResultDetailsViewModel @Inject constructor(
             // populateResult does, throws.
             if (drawId != null && drawDate != null) {
                 this.drawId = drawId
-                this.drawType = DrawType.fromDrawId(drawId)
-                AnalyticsHelper.trackDrawDetails(currentLangCode, drawType)
+                this.drawType = DrawType.fromName(drawId)
+                AnalyticsHelper.trackResultsDetails(currentLangCode, drawType)
                 this.drawDate = drawDate
                 emitDrawRequest()
                 this.ticketNumber = ticketNumber
@@ -137,11 +137,11 @@ class ResultDetailsViewModel @Inject constructor(
 
     override fun setLocale(locale: Locale) {
         super.setLocale(locale)
-        profitLabel.value = localizeString("Common.details_tab_profit")
-        warningTitleText.value = localizeString("Common.results_details_viking_lotto_warning_title")
-        warningQuestionText.value = localizeString("Common.viking_lotto_warning_have_you_played_text")
+        profitLabel.value = getString("Common.details_tab_profit")
+        warningTitleText.value = getString("Common.results_details_viking_lotto_warning_title")
+        warningQuestionText.value = getString("Common.viking_lotto_warning_have_you_played_text")
         // Set before the message below, because the message embeds this text.
-        gamingAccountText = localizeString("Common.viking_lotto_warning_gaming_account_text")
+        gamingAccountText = getString("Common.viking_lotto_warning_gaming_account_text")
         warningMessageText.value = getFormattedString(
             "Common.results_details_viking_lotto_warning_message",
             gamingAccountText
@@ -184,7 +184,7 @@ class ResultDetailsViewModel @Inject constructor(
                         detailsViewModel.setDraw(gameEvent.toGameDraw(), drawType)
                         drawDetails.value = ProfitDistribution(drawType, gameEvent.gameDraws?.toList())
                     }
-                    detailsViewModel.setSelectedResult(page.raffleCode)
+                    detailsViewModel.selectedResult = page.raffleCode
                     // The Joker+ numbers come from the first game event of the first add-on
                     // result, if any.
                     detailedDrawModel.addonResults?.firstOrNull()?.gameEvents?.firstOrNull()?.let {
@@ -203,7 +203,7 @@ class ResultDetailsViewModel @Inject constructor(
 
     val tabTitles: List<String>
         get() = listOf(
-            localizeString("Common.details_tab_your_scans"),
+            getString("Common.details_tab_your_scans"),
             profit.value ?: ""
         )
 

@@ -13,12 +13,12 @@ class ScansHeaderItem(
    * Labels are read on each access, so they follow the current language.
    */
   val scanDateLabel: String
-    get() = getString("Common.scan_date")
+    get() = getLocalizedString("Common.scan_date")
 
   val drawDatesLabel: String
-    get() = getString("Common.draw_dates")
+    get() = getLocalizedString("Common.draw_dates")
 
-  companion object
+  companion object {}
 
   override fun getViewType(): Int = R.layout.row_your_scans_header
 }
