@@ -3,7 +3,7 @@ package be.pelvitra.application.addgame
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import b.t.a.b.a
+import androidx.test.espresso.idling.CountingIdlingResource
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.binding.RecyclerListBaseBinding
 import be.pelvitra.application.addgame2.AddGameAdapter
@@ -18,13 +18,13 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
 
     private lateinit var adapter: AddGameAdapter
     private lateinit var listener: ResetDefaultsListener
-    private var callback: a? = null
+    private var callback: CountingIdlingResource? = null
 
     companion object {
         fun newInstance(
             addGame: AddGameItem,
             listener: ResetDefaultsListener,
-            callback: a?
+            callback: CountingIdlingResource?
         ): AddGameDialog {
             // Only addGame goes into the arguments Bundle; listener and callback live in fields
             // and are set only by newInstance.
@@ -52,8 +52,8 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
     }
 
     override fun initViews() {
-        showPrimaryText(viewModel.localizeString("Common.button_done"))
-        setTitle(viewModel.localizeString("Common.favorite_games_title"))
+        showPrimaryText(viewModel.getString("Common.button_done"))
+        setTitle(viewModel.getString("Common.favorite_games_title"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -63,7 +63,7 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
         }
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         // The gameList observer calls adapter, which is assigned only here.
         setupAdapter()
@@ -81,7 +81,7 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callback?.a()
+        callback?.decrement()
     }
 
     private fun handleInformationDialogClick(id: Int) {
@@ -98,18 +98,18 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
 
     private fun showResetDefaultsDialog() {
         InformationDialog.create(
-            viewModel.localizeString("Common.reset_defaults_title"),
-            viewModel.localizeString("Common.reset_defaults_msg"),
-            viewModel.localizeString("Common.reset_defaults_action"),
-            viewModel.localizeString("Common.button_cancel"),
+            viewModel.getString("Common.reset_defaults_title"),
+            viewModel.getString("Common.reset_defaults_msg"),
+            viewModel.getString("Common.reset_defaults_action"),
+            viewModel.getString("Common.button_cancel"),
             ::handleInformationDialogClick
         ).showDialog(childFragmentManager)
     }
 
     private fun setupAdapter() {
         adapter = AddGameAdapter().also { adapter ->
-            childBinding.fragmentAddGameRv.adapter = adapter
-            adapter.setListener(object : AddGameListener {
+            getChildBinding().recyclerView.adapter = adapter
+            adapter.listener = object : AddGameListener {
                 override fun onGameSelected(addGameModel: AddGameModel) {
                     viewModel.onGameClicked(addGameModel)
                 }
@@ -118,7 +118,7 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
                     // This row opens the reset confirmation rather than adding a game.
                     showResetDefaultsDialog()
                 }
-            })
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ class AddGameViewModel @Inject constructor(
     private fun updateGameSelection(addGameModel: AddGameModel, markSelected: Boolean) {
         // The clicked game must have a row in gameList, because first throws if none matches.
         gameList.value?.filterIsInstance<AddGameRowItem>()
-            ?.first { it.addGameModel.game.drawId == addGameModel.game.drawId }
+            ?.first { it.getModel().game.drawId == addGameModel.game.drawId }
             ?.apply {
                 selected = markSelected
             }
@@ -69,14 +69,14 @@ class AddGameViewModel @Inject constructor(
     private fun buildRecyclerItems(allGames: Map<String, List<Game>>): MutableList<RecyclerItem> {
         return ArrayList<RecyclerItem>().also { list ->
             allGames.forEach { (key, games) ->
-                val resolvedKey = localizeString("Common.${key}")
+                val resolvedKey = getString("Common.${key}")
                 list.add(viewModelFactory.provideHeaderText(resolvedKey))
                 games.forEachIndexed { index, game ->
                     val gameRowItem = viewModelFactory.provideResultHeader(
                         AddGameModel(
                             game = game,
                             markSelected = containsGame(game, selectedGames),
-                            showSeparator = index != games.lastIndex
+                            shouldHaveLine = index != games.lastIndex
                         )
                     )
                     list.add(gameRowItem)
@@ -97,7 +97,7 @@ class AddGameViewModel @Inject constructor(
     fun saveFavourites() {
         // Despite the name, this clears the repository instead of saving anything.
         favouriteGamesRepository.clearAll()
-        AnalyticsHelper.trackResetFavorites(currentLangCode)
+        AnalyticsHelper.trackResetFavorites(language)
     }
 
     fun commitFavourites() {
@@ -112,7 +112,7 @@ class AddGameViewModel @Inject constructor(
         super.restoreState(parcel)
         // A null bundle sets null args, and gameList then emits null.
         addGameArgs.value = parcel?.getSerializable("add_game_args") as AddGameItem?
-        AnalyticsHelper.trackFavorites(currentLangCode)
+        AnalyticsHelper.trackFavorites(language)
     }
 
     override fun onRefresh() {

@@ -19,6 +19,6 @@ class AddGameHeaderItem(headerText: String, localization: LocalizationService) :
     }
 
     fun getTitle(): String {
-        return model
+        return getModel()
     }
 }

@@ -26,14 +26,14 @@ class AddGameRowItem(model: AddGameModel, localization: LocalizationService) :
     }
 
     fun getGameName(): String {
-        return model.game.colorfulLogoUrl
+        return getModel().game.colorfulLogoUrl
     }
 
     fun shouldHaveLine(): Boolean {
-        return model.shouldHaveLine
+        return getModel().shouldHaveLine
     }
 
     fun getGameSubtitle(): String {
-        return model.game.title
+        return getModel().game.title
     }
 }

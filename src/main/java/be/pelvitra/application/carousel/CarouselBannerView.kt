@@ -36,7 +36,7 @@ class CarouselBannerView(context: Context, set: AttributeSet? = null) :
     override fun bind(data: GameBannerViewModel, listener: GameSpotlightListener) {
         setOnClickListener(ClickListener(listener, data))
 
-        binding.viewModel = data
+        binding.setViewModel(data)
         // Applies the view model right away instead of on the next frame.
         binding.executePendingBindings()
     }

@@ -1,9 +1,9 @@
 package be.pelvitra.application.favouritegames
 
 import androidx.databinding.ViewDataBinding
-import d.b.a.a.a.d.a
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
 
-abstract class BindingViewHolder<B: ViewDataBinding, in I : ListItem>(val binding: B) : a(
+abstract class BindingViewHolder<B: ViewDataBinding, in I : ListItem>(val binding: B) : AbstractDraggableItemViewHolder(
     binding.root
 ) {
 

@@ -81,8 +81,8 @@ class CarouselSectionViewHolder(
     }
 
     private fun setUpCarousel() {
-        viewPager = binding.carousel
-        indicator = binding.pagesIndicator
+        viewPager = binding.pager
+        indicator = binding.pageIndicator
 
         viewPager.pageMargin = viewPager.resources.getDimensionPixelOffset(R.dimen.home_fragment_carousel_banners_indicator_margin_start_end)
 

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.databinding.RowAddGameBinding
-import be.pelvitra.application.databinding.RowGameBinding
-import be.pelvitra.application.databinding.RowGameInSpotlightBinding
-import be.pelvitra.application.databinding.RowGamesHeaderBinding
+import be.pelvitra.application.binding.CardRowBaseBinding
+import be.pelvitra.application.binding.GameResultBinding
+import be.pelvitra.application.binding.PagerBinding
+import be.pelvitra.application.binding.ShimmerResultsBaseBinding
 import app.base.model.Game
-import d.b.a.a.a.c.d_2
-import d.b.a.a.a.c.k
-import d.b.a.a.a.d.a
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
 
 /**
  * Lists the header, the favourite game rows, the add-game row and the spotlight row. While a drag
@@ -21,8 +21,8 @@ import d.b.a.a.a.d.a
  * suppressed.
  */
 class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: GameSpotlightListener) :
-    RecyclerView.Adapter<a>(),
-    d_2<a> {
+    RecyclerView.Adapter<AbstractDraggableItemViewHolder>(),
+    DraggableItemAdapter<AbstractDraggableItemViewHolder> {
 
     // Positions of the current drag and of the visible rows while dragging
     private var draggingPosition = -1
@@ -52,12 +52,12 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     }
 
     private fun bindHeaderHolder(holder: RecyclerView.ViewHolder, games: ListItem, isEnabled: Boolean) {
-        val headerItem = games as FavouriteGameHeaderHolderItem
+        val headerItem = games as CarouselItem
         (holder as? CarouselSectionViewHolder)?.bind(headerItem, 52, isEnabled, listener)
     }
 
     private fun bindAddGame(holder: RecyclerView.ViewHolder, games: ListItem, isEnabled: Boolean) {
-        val addGameItem = games as AddFavouriteGameItem
+        val addGameItem = games as TextItem
         (holder as? TextItemViewHolder)?.bind(addGameItem, 4, false, listener)
     }
 
@@ -67,7 +67,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     }
 
     private fun bindFavouriteGame(holder: RecyclerView.ViewHolder, games: ListItem, isEnabled: Boolean) {
-        val gameItem = games as FavouriteGameItem
+        val gameItem = games as GameItem
         (holder as? GameRowViewHolder)?.bind(gameItem, 38, isEnabled, listener)
     }
 
@@ -79,8 +79,8 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
 
         //Update the visible positions
         val gridLayoutManager: GridLayoutManager = rv.layoutManager as GridLayoutManager
-        val lastVisibleItem: Int = gridLayoutManager.d2()
-        val firstVisibleItem: Int = gridLayoutManager.a2()
+        val lastVisibleItem: Int = gridLayoutManager.findLastVisibleItemPosition()
+        val firstVisibleItem: Int = gridLayoutManager.findFirstVisibleItemPosition()
         this.lastVisiblePosition = lastVisibleItem
         this.firstVisiblePosition = firstVisibleItem
 
@@ -93,7 +93,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
                 // rows.
                 if (list[indexCopy].viewType == gamesList[index].viewType && firstVisibleItem <= lastVisibleItem) {
                     for (position in firstVisibleItem..lastVisibleItem) {
-                        val holder: GameRowViewHolder? = rv.Z(position) as? GameRowViewHolder
+                        val holder: GameRowViewHolder? = rv.findViewHolderForAdapterPosition(position) as? GameRowViewHolder
                         if (holder?.binding?.viewModel?.viewType == gamesList[index].viewType) {
                             if (holder != null) {
                                 val isEnabled: Boolean  = isPositionFixed(indexCopy).not()
@@ -107,7 +107,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
 
     }
 
-    override fun p(fromPosition: Int, toPosition: Int): Boolean {
+    override fun onCheckCanDrop(fromPosition: Int, toPosition: Int): Boolean {
         // lastIndex is the row just before the spotlight row, or -1 when there is no spotlight
         // item.
         val lastIndex = findSpotlightEndPosition()
@@ -124,7 +124,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         this.fromPosition = fromPosition
         this.toPosition = toPosition
 
-        // -1 means no drag is in progress. The values are reset to -1 in b.
+        // -1 means no drag is in progress. The values are reset to -1 in onItemDragFinished.
         if (this.draggingPosition == -1) {
             //first move of this drag: start from a copy of the list
             list = ArrayList(gamesList)
@@ -141,7 +141,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         return true
     }
 
-    override fun d(endPosition: Int) {
+    override fun onItemDragStarted(endPosition: Int) {
         //refreshes the rows from 1 up to the one before the spotlight row
         val lastIndex = findSpotlightEndPosition()
         // The count is lastIndex, so rows 1 to lastIndex are refreshed. Example: spotlight at 6
@@ -149,7 +149,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         notifyItemRangeChanged(1, lastIndex)
     }
 
-    override fun b(startPosition: Int, endPosition: Int, removeOverlap: Boolean) {
+    override fun onItemDragFinished(startPosition: Int, endPosition: Int, removeOverlap: Boolean) {
         // Clearing these ends the skip in onBindViewHolder, so the refresh below binds every row
         // again.
         draggingPosition = -1
@@ -162,7 +162,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         notifyItemRangeChanged(1, lastIndex)
     }
 
-    private fun bindItem(position: Int, holder: a) {
+    private fun bindItem(position: Int, holder: AbstractDraggableItemViewHolder) {
         // Fixed positions are bound as disabled.
         val isEnabled = isPositionFixed(position).not()
         val game = gamesList[position]
@@ -186,7 +186,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     /**
      * While dragging, the rows between the visible bounds and the rows taking part in the move are not rebound
      */
-    override fun onBindViewHolder(holder: a, position: Int) {
+    override fun onBindViewHolder(holder: AbstractDraggableItemViewHolder, position: Int) {
         // Example: visible rows 2..8 skip binding for 3..7, plus the drag positions. Rows 2 and 8
         // still bind unless they take part in the move.
         if (draggingPosition != -1 &&
@@ -204,7 +204,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     /**
      * Only the game rows can be dragged, not the header, the add game row or the spotlight row.
      */
-    override fun u(holder: a, rowViewHolderType: Int, rvInstance: Int, position: Int): Boolean =
+    override fun onCheckCanStartDrag(holder: AbstractDraggableItemViewHolder, rowViewHolderType: Int, rvInstance: Int, position: Int): Boolean =
         holder is CarouselSectionViewHolder == false &&
                 holder is TextItemViewHolder == false &&
                 holder is GameSpotlightViewHolder == false
@@ -212,11 +212,11 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     /**
      * The method checks which holder the rv should have and creates the instance for the corresponding viewType
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): a {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractDraggableItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // viewType is the item's spanSize, because getItemViewType returns it. The else branch
         // covers every other value with the add-game row.
-        val viewHolder: a = when (viewType) {
+        val viewHolder: AbstractDraggableItemViewHolder = when (viewType) {
             1 -> {
                 createGameHolder(parent, inflater)
             }
@@ -234,15 +234,15 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         return viewHolder
     }
 
-    override fun t(holder: a, position: Int): k {
+    override fun onGetItemDraggableRange(holder: AbstractDraggableItemViewHolder, position: Int): ItemDraggableRange {
         val spotlightEndPosition = findSpotlightEndPosition()
 
-        // Uses position 1 and the row before the spotlight, the same bounds that p rejects and
-        // that d and b refresh.
-        return k(1, spotlightEndPosition)
+        // Uses position 1 and the row before the spotlight, the same bounds that onCheckCanDrop rejects and
+        // that onItemDragStarted and onItemDragFinished refresh.
+        return ItemDraggableRange(1, spotlightEndPosition)
     }
 
-    override fun onViewAttachedToWindow(holder: a) {
+    override fun onViewAttachedToWindow(holder: AbstractDraggableItemViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is CarouselSectionViewHolder) {
             // Starting and stopping on attach and detach keeps the carousel scrolling only while
@@ -251,7 +251,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: a) {
+    override fun onViewDetachedFromWindow(holder: AbstractDraggableItemViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is CarouselSectionViewHolder) {
             holder.stopAutoScroll() // Stop auto-scrolling when view is detached
@@ -260,14 +260,14 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
 
     fun refreshVisibleHolders() {
         val layoutManager = rv.layoutManager as? GridLayoutManager
-        val firstVisibleItem = layoutManager?.a2()
-        val lastVisibleItem = layoutManager?.b2()
+        val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition()
+        val lastVisibleItem = layoutManager?.findLastCompletelyVisibleItemPosition()
 
         //Iterate through the visible holders and stop the shaking of the game rows
         if (firstVisibleItem != null && lastVisibleItem != null) {
             for (position in firstVisibleItem..lastVisibleItem) {
                 // Rows that are not game rows give null here and are skipped.
-                val holder = (rv.Z(position) as? GameRowViewHolder)
+                val holder = (rv.findViewHolderForAdapterPosition(position) as? GameRowViewHolder)
                 holder?.stopShakeAnimation()
             }
         }
@@ -275,13 +275,13 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
 
     fun removeScrollListener() {
         // Detaches the same listener instance that init registered on rv.
-        scrollListener?.let { rv.d1(it) }
+        scrollListener?.let { rv.removeOnScrollListener(it) }
     }
 
-    fun removeGameItem(item: FavouriteGameItem) {
+    fun removeGameItem(item: GameItem) {
         // Matches on viewType, the value also used as the stable id, and only the first match is
         // removed.
-        val index = gamesList.indexOfFirst { it is FavouriteGameItem && it.viewType == item.viewType }
+        val index = gamesList.indexOfFirst { it is GameItem && it.viewType == item.viewType }
 
         if (index != -1) {
             gamesList.removeAt(index)
@@ -295,7 +295,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     }
 
     private fun addScrollListener() {
-        scrollListener?.let { rv.l(it) }
+        scrollListener?.let { rv.addOnScrollListener(it) }
     }
 
     private fun createScrollListener(): RecyclerView.OnScrollListener {
@@ -319,8 +319,8 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         // update below throws.
         this.isEditing = isEditing
         val layoutManager = rv.layoutManager as GridLayoutManager
-        val firstVisibleItemPosition: Int = layoutManager.a2()
-        val lastVisibleItemPosition: Int = layoutManager.d2()
+        val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
 
         // Check if the positions are within the valid range
         if (firstVisibleItemPosition in 0..itemCount &&
@@ -329,14 +329,14 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                 val currentRow = gamesList[i]
 
-                (currentRow as? FavouriteGameItem)?.isFavourite  = enabled
+                (currentRow as? GameItem)?.favourite  = enabled
             }
         }
 
         // the header is always at the first position in the list
-        (gamesList[0] as FavouriteGameHeaderHolderItem).isAutoScroll = isEditing
+        (gamesList[0] as CarouselItem).autoScroll = isEditing
         for (game in gamesList) {
-            (game as? FavouriteGameItem)?.isSelected  = isEditing
+            (game as? GameItem)?.selected  = isEditing
             (game as? GameInSpotlightHolderItem)?.isSelected  = isEditing
         }
 
@@ -378,34 +378,34 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
      */
     private fun findAddGamePosition(): Int {
         gamesList.forEachIndexed { index, game ->
-            if (game is AddFavouriteGameItem) {
+            if (game is TextItem) {
                 return index
             }
         }
         return -1
     }
 
-    private fun createHeaderHolder(parent: ViewGroup, inflater: LayoutInflater): a {
+    private fun createHeaderHolder(parent: ViewGroup, inflater: LayoutInflater): AbstractDraggableItemViewHolder {
         val bindingHeader =
-            DataBindingUtil.inflate<RowGamesHeaderBinding>(inflater, R.layout.row_games_header, parent, false)
+            DataBindingUtil.inflate<PagerBinding>(inflater, R.layout.row_games_header, parent, false)
         return CarouselSectionViewHolder(bindingHeader, listener)
     }
 
-    private fun createAddGameHolder(parent: ViewGroup, inflater: LayoutInflater): a {
+    private fun createAddGameHolder(parent: ViewGroup, inflater: LayoutInflater): AbstractDraggableItemViewHolder {
         val bindingHeader =
-            DataBindingUtil.inflate<RowAddGameBinding>(inflater, R.layout.row_add_game, parent, false)
+            DataBindingUtil.inflate<CardRowBaseBinding>(inflater, R.layout.row_add_game, parent, false)
         return TextItemViewHolder(bindingHeader)
     }
 
-    private fun createSpotlightHolder(parent: ViewGroup, inflater: LayoutInflater): a {
+    private fun createSpotlightHolder(parent: ViewGroup, inflater: LayoutInflater): AbstractDraggableItemViewHolder {
         val bindingHeader =
-            DataBindingUtil.inflate<RowGameInSpotlightBinding>(inflater, R.layout.row_game_in_spotlight, parent, false)
+            DataBindingUtil.inflate<ShimmerResultsBaseBinding>(inflater, R.layout.row_game_in_spotlight, parent, false)
         return GameSpotlightViewHolder(bindingHeader)
     }
 
-    private fun createGameHolder(parent: ViewGroup, inflater: LayoutInflater): a {
+    private fun createGameHolder(parent: ViewGroup, inflater: LayoutInflater): AbstractDraggableItemViewHolder {
         val bindingHeader =
-            DataBindingUtil.inflate<RowGameBinding>(inflater, R.layout.row_game, parent, false)
+            DataBindingUtil.inflate<GameResultBinding>(inflater, R.layout.row_game, parent, false)
         return GameRowViewHolder(bindingHeader)
     }
 
@@ -425,8 +425,8 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
         notifyDataSetChanged()
     }
 
-    override fun o(fromPosition: Int, toPosition: Int) {
-        // Applies the move to gamesList itself, while p only reorders the copy.
+    override fun onMoveItem(fromPosition: Int, toPosition: Int) {
+        // Applies the move to gamesList itself, while onCheckCanDrop only reorders the copy.
         val game = gamesList.removeAt(fromPosition)
         gamesList.add(toPosition, game)
     }
@@ -434,7 +434,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     fun getGameDataList(): List<Game> {
         // Items whose game is null are dropped, and the order follows gamesList.
         return gamesList
-            .filterIsInstance<FavouriteGameItem>()
-            .mapNotNull { (it as? FavouriteGameItem)?.game }
+            .filterIsInstance<GameItem>()
+            .mapNotNull { (it as? GameItem)?.game }
     }
 }

@@ -1,6 +1,6 @@
 package be.pelvitra.application.favouritegames
 
-import be.pelvitra.application.opening.ColorParser
+import be.pelvitra.application.opening.parseColorOrDefault
 import app.base.model.Game
 
 /**This Holder Item controls the position from what place the spotlight games should leave the highlight position
@@ -31,5 +31,5 @@ class GameInSpotlightHolderItem(
      * A null gameData or missing colour yields whatever default parseColorOrDefault returns.
      */
     val gameIconRes: Int
-        get() = ColorParser.parseColorOrDefault(gameData?.textColorHex)
+        get() = parseColorOrDefault(gameData?.textColorHex)
 }

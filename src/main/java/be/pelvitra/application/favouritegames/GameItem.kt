@@ -1,7 +1,7 @@
 package be.pelvitra.application.favouritegames
 
 import app.base.model.Game
-import be.pelvitra.application.opening.ColorParser
+import be.pelvitra.application.opening.parseColorOrDefault
 
 class GameItem(
     val game: Game?,
@@ -20,7 +20,7 @@ class GameItem(
     fun getPrice(): Int {
         // Returns the colour parsed from the game's background hex, or ColorParser's default when
         // the game or the value is missing.
-        return ColorParser.parseColorOrDefault(game?.backgroundColorHex)
+        return parseColorOrDefault(game?.backgroundColorHex)
     }
 
     var favourite = favourite

@@ -6,7 +6,7 @@ import be.appsolution.pelvitra.R
 import be.pelvitra.application.binding.GameResultBinding
 import be.pelvitra.application.opening.CurrencyFormatter
 import be.pelvitra.application.opening.ImageLoader
-import be.pelvitra.application.opening.constrainToParent
+import be.pelvitra.application.opening.constraintToMatchParent
 import be.pelvitra.application.opening.modifyConstraints
 import be.pelvitra.application.opening.setTextIfNotEmpty
 import be.pelvitra.application.ui.drawtext.DrawMessage
@@ -19,18 +19,17 @@ class GameRowViewHolder(binding: GameResultBinding) :
 
     private fun applyLogoMargins() {
 
-        val smallCardView = binding.rowGameRoot
+        val smallCardView = binding.cardView
         val resources = smallCardView.resources
         val padding =
             resources.getDimensionPixelOffset(R.dimen.fav_game_small_tile_logo_margin_top_bottom)
         val padding2 =
             resources.getDimensionPixelOffset(R.dimen.fav_game_small_tile_logo_margin_start_end)
 
-        modifyConstraints(binding.rowGameRootConstraint) {
-            constrainToParent(
-                this,
-                binding.rowGameLogo,
-                binding.rowGameRootConstraint,
+        binding.contentLayout.modifyConstraints {
+            constraintToMatchParent(
+                binding.iconImage,
+                binding.contentLayout,
                 padding,
                 padding2
             )
@@ -40,32 +39,32 @@ class GameRowViewHolder(binding: GameResultBinding) :
     // Sides: 3 = TOP, 4 = BOTTOM, 6 = START, 7 = END
     private fun applySmallBackgroundConstraints() {
 
-        modifyConstraints(binding.rowGameRootConstraint) {
+        binding.contentLayout.modifyConstraints {
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 7,
-                binding.rowGameRightLine.id,
+                binding.startGuideline.id,
                 7,
                 0
             )
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 4,
-                binding.rowGameRootConstraint.id,
+                binding.contentLayout.id,
                 4,
                 0
             )
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 6,
-                binding.rowGameLeftLine.id,
+                binding.endGuideline.id,
                 6,
                 0
             )
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 3,
-                binding.rowGameRootConstraint.id,
+                binding.contentLayout.id,
                 3,
                 0
             )
@@ -74,8 +73,8 @@ class GameRowViewHolder(binding: GameResultBinding) :
 
     private fun resetBackgrounds() {
 
-        ImageLoader.clearImage(binding.rowGameBackground)
-        ImageLoader.clearImage(binding.rowGameSmallBackground)
+        ImageLoader.clearImage(binding.badgeImage)
+        ImageLoader.clearImage(binding.logoImage)
     }
 
     private fun playShakeAnimation() {
@@ -100,44 +99,44 @@ class GameRowViewHolder(binding: GameResultBinding) :
 
     private fun animateIfPending(item: GameItem) {
 
-        if (item.isFavourite) {
+        if (item.favourite) {
             playShakeAnimation()
-            item.isFavourite = false
+            item.favourite = false
         } else {
             stopShakeAnimation()
         }
     }
 
     private fun hideOptionalTexts() {
-        binding.rowGameTopText.visibility = 8
-        binding.rowGameJackpot.visibility = 8
-        binding.rowGameBottomText.visibility = 8
-        binding.rowGameSpecialText.visibility = 8
-        binding.rowGameFallbackText.visibility = 8
+        binding.titleText.visibility = 8
+        binding.subtitleText.visibility = 8
+        binding.dateText.visibility = 8
+        binding.amountText.visibility = 8
+        binding.footerText.visibility = 8
     }
 
     private fun loadLogo(item: GameItem) {
 
         ImageLoader.loadImage(
-            view = binding.rowGameLogo,
-            url = item.title,
-            options = com.bumptech.glide.p.h()
-                .X(R.drawable.circle_neutral7),
+            imageView = binding.iconImage,
+            url = item.getTitle(),
+            requestOptions = com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.circle_neutral7),
         )
     }
 
     private fun applyLogoLayout() {
 
         // Dropping the END link leaves the logo pinned to the parent's start only.
-        modifyConstraints(binding.rowGameRootConstraint) {
+        binding.contentLayout.modifyConstraints {
             clear(
-                binding.rowGameLogo.id,
+                binding.iconImage.id,
                 7
             )
             connect(
-                binding.rowGameLogo.id,
+                binding.iconImage.id,
                 6,
-                binding.rowGameRootConstraint.id,
+                binding.contentLayout.id,
                 6,
                 0
             )
@@ -150,26 +149,26 @@ class GameRowViewHolder(binding: GameResultBinding) :
      */
     private fun applySmallBackgroundLayout() {
 
-        modifyConstraints(binding.rowGameRootConstraint) {
+        binding.contentLayout.modifyConstraints {
             clear(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 7
             )
             clear(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 6
             )
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 6,
-                binding.rowGameRootConstraint.id,
+                binding.contentLayout.id,
                 6,
                 0
             )
             connect(
-                binding.rowGameSmallBackground.id,
+                binding.logoImage.id,
                 7,
-                binding.rowGameRootConstraint.id,
+                binding.contentLayout.id,
                 7,
                 0
             )
@@ -186,30 +185,30 @@ class GameRowViewHolder(binding: GameResultBinding) :
 
         if (loading) {
 
-            color2 = b.h.j.a.d(
+            color2 = androidx.core.content.ContextCompat.getColor(
                 this.itemView.context,
                 R.color.loading_view_background
             )
         }
 
-        binding.rowGameRoot.setCardBackgroundColor(color2)
+        binding.cardView.setCardBackgroundColor(color2)
     }
 
     private fun loadBackgrounds(loading: Boolean) {
 
         setCardBackground(
-            binding.viewModel?.price ?: 0,
+            binding.viewModel?.getPrice() ?: 0,
             loading,
         )
         // Clips the loaded images to the card's outline.
-        binding.rowGameRoot.setClipToOutline(true)
+        binding.cardView.setClipToOutline(true)
 
         val bgUrl = binding.viewModel?.game?.backgroundColorHex ?: ""
 
         if (bgUrl.isNotEmpty()) {
 
             ImageLoader.loadClippedImage(
-                binding.rowGameSmallBackground,
+                binding.logoImage,
                 bgUrl
             )
         }
@@ -219,7 +218,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
         if (logoUrl.isNotEmpty()) {
 
             ImageLoader.loadClippedImage(
-                binding.rowGameBackground,
+                binding.badgeImage,
                 logoUrl
             )
         }
@@ -228,8 +227,8 @@ class GameRowViewHolder(binding: GameResultBinding) :
     private fun updateRemoveButton(item: GameItem) {
 
         // The remove button shows only for selected items and is GONE otherwise.
-        binding.rowGameRemoveBtn.visibility =
-            if ((item.isSelected)) {
+        binding.closeButton.visibility =
+            if ((item.selected)) {
                 0
             } else {
                 8
@@ -238,19 +237,19 @@ class GameRowViewHolder(binding: GameResultBinding) :
 
     private fun bindClickListeners(item: GameItem, listener: GameSpotlightListener?) {
 
-        binding.rowGameRemoveBtn.setOnClickListener(
+        binding.closeButton.setOnClickListener(
             RemoveClickListener(
                 item,
                 listener
             )
         )
-        binding.rowGameRootConstraint.setOnClickListener(
+        binding.contentLayout.setOnClickListener(
             CardClickListener(
                 item,
                 listener
             )
         )
-        binding.rowGameRootConstraint.setOnLongClickListener(
+        binding.contentLayout.setOnLongClickListener(
             CardLongClickListener(
                 item,
                 listener
@@ -271,18 +270,9 @@ class GameRowViewHolder(binding: GameResultBinding) :
         // Each message type fills only its own views; any other type leaves every optional text
         // hidden.
         if (message is DrawMessage.SpecialTopBottom) {
-            setTextIfNotEmpty(
-                binding.rowGameTopText,
-                message.topText
-            )
-            setTextIfNotEmpty(
-                binding.rowGameSpecialText,
-                message.specialText
-            )
-            setTextIfNotEmpty(
-                binding.rowGameBottomText,
-                message.bottomText
-            )
+            binding.titleText.setTextIfNotEmpty(message.topText)
+            binding.amountText.setTextIfNotEmpty(message.specialText)
+            binding.dateText.setTextIfNotEmpty(message.bottomText)
 
         } else if (message is DrawMessage.JackpotTopBottom) {
 
@@ -291,25 +281,13 @@ class GameRowViewHolder(binding: GameResultBinding) :
                 CurrencyFormatter.formatWholeEuroAmount(it)
             }
 
-            setTextIfNotEmpty(
-                binding.rowGameTopText,
-                message.topText
-            )
-            setTextIfNotEmpty(
-                binding.rowGameJackpot,
-                jackpotText
-            )
-            setTextIfNotEmpty(
-                binding.rowGameBottomText,
-                message.bottomText
-            )
+            binding.titleText.setTextIfNotEmpty(message.topText)
+            binding.subtitleText.setTextIfNotEmpty(jackpotText)
+            binding.dateText.setTextIfNotEmpty(message.bottomText)
 
         } else if (message is DrawMessage.Fallback) {
 
-            setTextIfNotEmpty(
-                binding.rowGameFallbackText,
-                message.fallbackText
-            )
+            binding.footerText.setTextIfNotEmpty(message.fallbackText)
         }
     }
 
@@ -321,8 +299,8 @@ class GameRowViewHolder(binding: GameResultBinding) :
         item: GameItem, ) {
 
         bindTexts(item)
-        binding.rowGameBackground.visibility = 0
-        binding.rowGameSmallBackground.visibility = 4
+        binding.badgeImage.visibility = 0
+        binding.logoImage.visibility = 4
         applyLogoLayout()
         applySmallBackgroundConstraints()
     }
@@ -330,8 +308,8 @@ class GameRowViewHolder(binding: GameResultBinding) :
     private fun showSmallLayout() {
 
         hideOptionalTexts()
-        binding.rowGameSmallBackground.visibility = 0
-        binding.rowGameBackground.visibility = 4
+        binding.logoImage.visibility = 0
+        binding.badgeImage.visibility = 4
         applyLogoMargins()
         applySmallBackgroundLayout()
     }
@@ -342,21 +320,21 @@ class GameRowViewHolder(binding: GameResultBinding) :
      */
     private fun updateShimmerVisibility(isSmall: Boolean, ) {
 
-        val isFullWidth = binding.viewModel?.isFullWidth ?: false
-        binding.rowGameLogoShimmer.visibility = if ((isFullWidth)) {
+        val fullWidth = binding.viewModel?.fullWidth ?: false
+        binding.titleShimmer.visibility = if ((fullWidth)) {
             0
         } else {
             8
         }
-        val titleVisibility = if ((isFullWidth) && !(isSmall)) {
+        val titleVisibility = if ((fullWidth) && !(isSmall)) {
             0
         } else {
             8
         }
 
-        binding.rowGameJackpotShimmer.visibility = titleVisibility
-        binding.rowGameDrawDateShimmer.visibility = titleVisibility
-        binding.rowGameLogo.visibility = if ((isFullWidth)) {
+        binding.iconShimmer.visibility = titleVisibility
+        binding.dateShimmer.visibility = titleVisibility
+        binding.iconImage.visibility = if ((fullWidth)) {
             4
         } else {
             0
@@ -374,9 +352,9 @@ class GameRowViewHolder(binding: GameResultBinding) :
         // hidden again.
         hideOptionalTexts()
         loadLogo(item)
-        // isFullWidth is passed as the loading flag, so full-width rows get the loading background
+        // fullWidth is passed as the loading flag, so full-width rows get the loading background
         // color; the shimmers below key off the same flag.
-        loadBackgrounds(item.isFullWidth)
+        loadBackgrounds(item.fullWidth)
         updateLayoutState(isSmal)
         // Consumes the one-shot flag: the shake plays on this bind only, and later rebinds of the
         // same item clear any running shake instead of replaying it.
@@ -412,7 +390,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
          * Full-width rows ignore taps.
          */
         override fun onClick(view: View) {
-            if (!item.isFullWidth) {
+            if (!item.fullWidth) {
                 listener?.onGiftSelected(item)
             }
         }
@@ -427,7 +405,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
          * button is shown instead.
          */
         override fun onClick(view: View) {
-            if (!item.isFullWidth && !item.isSelected) {
+            if (!item.fullWidth && !item.selected) {
                 listener?.onLinkClicked(item.game?.bannerRedirectUrl)
             }
         }
@@ -438,7 +416,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
         private val listener: GameSpotlightListener?
     ) : View.OnLongClickListener {
         override fun onLongClick(view: View): Boolean {
-            if (!item.isFullWidth && !item.isSelected) {
+            if (!item.fullWidth && !item.selected) {
                 listener?.onCloseClicked()
             }
             // Returns false, so the long press is not reported as consumed.

@@ -28,35 +28,35 @@ class GameSpotlightViewHolder(binding: ShimmerResultsBaseBinding)
 
     private fun hideOptionalTexts() {
         requireBinding().apply {
-            rowGameInSpotlightTopText.visibility = View.GONE
-            rowGameInSpotlightJackpot.visibility = View.GONE
-            rowGameInSpotlightBottomText.visibility = View.GONE
-            rowGameInSpotlightSpecialText.visibility = View.GONE
-            rowGameInSpotlightFallbackText.visibility = View.GONE
+            valueText.visibility = View.GONE
+            detailText.visibility = View.GONE
+            titleText.visibility = View.GONE
+            autofitText.visibility = View.GONE
+            subtitleText.visibility = View.GONE
         }
     }
 
     private fun bindBackground(item:GameInSpotlightHolderItem){
-        ImageLoader.loadImage(requireBinding().rowGameInSpotlightBackground, item.gameName)
+        ImageLoader.loadImage(requireBinding().headerImage, item.gameName)
     }
     private fun bindLogo(item:GameInSpotlightHolderItem){
-        ImageLoader.loadImage(requireBinding().rowGameInSpotlightLogo, item.subtitle)
+        ImageLoader.loadImage(requireBinding().footerImage, item.subtitle)
     }
 
     private fun setTextColors(textColor :Int) {
         requireBinding().apply {
-            rowGameInSpotlightTopText.setTextColor(textColor)
-            rowGameInSpotlightJackpot.setTextColor(textColor)
-            rowGameInSpotlightBottomText.setTextColor(textColor)
-            rowGameInSpotlightSpecialText.setTextColor(textColor)
-            rowGameInSpotlightFallbackText.setTextColor(textColor)
+            valueText.setTextColor(textColor)
+            detailText.setTextColor(textColor)
+            titleText.setTextColor(textColor)
+            autofitText.setTextColor(textColor)
+            subtitleText.setTextColor(textColor)
         }
     }
 
     // The done button is only shown for an expanded item that is selected
     private fun setDoneButtonVisibility(isSelected: Boolean, isExpanded: Boolean){
         val visibility = if(!isExpanded) View.GONE else if(isSelected) View.VISIBLE else View.GONE
-        requireBinding().rowGameInSpotlightBtnDone.visibility = visibility
+        requireBinding().actionButton.visibility = visibility
     }
 
     private fun bindStatusText(item: GameInSpotlightHolderItem){
@@ -64,26 +64,26 @@ class GameSpotlightViewHolder(binding: ShimmerResultsBaseBinding)
         // Without game data remoteDraw is null, and buildMessage gets null.
         val remoteDraw = item.gameData?.let { createFromRemote(it) }
         // Each message kind sets only its own texts. The rest stay hidden from hideOptionalTexts.
-        when(val message = gameData.buildMessage(remoteDraw)){
+        when(val message = buildMessage(gameData, remoteDraw)){
             is DrawMessage.SpecialTopBottom ->{
                 requireBinding().apply {
-                    rowGameInSpotlightTopText.setTextIfNotEmpty(message.topText)
-                    rowGameInSpotlightSpecialText.setTextIfNotEmpty(message.specialText)
-                    rowGameInSpotlightBottomText.setTextIfNotEmpty(message.bottomText)
+                    valueText.setTextIfNotEmpty(message.topText)
+                    autofitText.setTextIfNotEmpty(message.specialText)
+                    titleText.setTextIfNotEmpty(message.bottomText)
                 }
             }
             is DrawMessage.JackpotTopBottom ->{
                 // The jackpot is formatted as a whole euro amount before it is shown.
                 val jackpot = CurrencyFormatter.formatWholeEuroAmount(message.jackpot)
                 requireBinding().apply {
-                    rowGameInSpotlightTopText.setTextIfNotEmpty(message.topText)
-                    rowGameInSpotlightJackpot.setTextIfNotEmpty(jackpot)
-                    rowGameInSpotlightBottomText.setTextIfNotEmpty(message.bottomText)
+                    valueText.setTextIfNotEmpty(message.topText)
+                    detailText.setTextIfNotEmpty(jackpot)
+                    titleText.setTextIfNotEmpty(message.bottomText)
                 }
             }
             is DrawMessage.Fallback -> {
                 requireBinding().apply {
-                    rowGameInSpotlightFallbackText.setTextIfNotEmpty(message.fallbackText)
+                    subtitleText.setTextIfNotEmpty(message.fallbackText)
                 }
             }
         }
@@ -94,14 +94,14 @@ class GameSpotlightViewHolder(binding: ShimmerResultsBaseBinding)
         bind(item)
         // Both click listeners are set again on every bind, so they capture this item and not one
         // the holder showed earlier.
-        requireBinding().rowGameInSpotlightBtnDone.setOnClickListener {
+        requireBinding().actionButton.setOnClickListener {
             // Done clicks are ignored for inactive items.
-            if(!item.isInactive)
+            if(!item.fullWidth)
             listener?.onDoneClicked()
         }
         // Card clicks do nothing for an inactive item or one that is already selected.
         requireBinding().card.setOnClickListener {
-            if(!item.isInactive)
+            if(!item.fullWidth)
             if(!item.isSelected)
                 listener?.onBarcodeClicked(item.gameData?.bannerRedirectUrl)
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.model.Game
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.containeractivity.ContainerActivity
-import be.pelvitra.application.app.settings.html.WhatsNewFragment
+import be.pelvitra.application.app.settings.html.HtmlSettingsFragment
 import be.pelvitra.application.binding.PullToRefreshBinding
 import be.pelvitra.application.addgame.AddGameDialog
 import be.pelvitra.application.addgame2.ResetDefaultsListener
@@ -21,7 +21,12 @@ import be.pelvitra.application.favouritegames.GameSpotlightListener
 import be.pelvitra.application.favouritegames.ListItem
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.service.base.model.Status
-import d.b.a.a.a.c.m
+import androidx.core.content.ContextCompat
+import androidx.test.espresso.idling.CountingIdlingResource
+import be.pelvitra.application.opening.RedirectManager
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 
 /**
  * This class provides an implementation of the View for the Favourite Games.
@@ -29,11 +34,11 @@ import d.b.a.a.a.c.m
 class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     GameSpotlightListener, ResetDefaultsListener {
 
-    private var animationAdapter: m? = null
+    private var animationAdapter: RecyclerViewDragDropManager? = null
     private var recyclerAdapter: RecyclerView.Adapter<*>? = null
     private var animationRunning: Boolean = false
     private var homeAdapter: FavouriteGamesAdapter? = null
-    var refreshHelper: b.t.a.b.a? = null
+    var refreshHelper: CountingIdlingResource? = null
         private set
 
     override fun getContentLayoutId() = R.layout.home_fragment
@@ -46,14 +51,14 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     }
 
     override fun initViews() {
-        title = viewModel.localizeString("Common.home_title")
+        setTitle(viewModel.getString("Common.home_title"))
     }
 
     override fun onPause() {
         // Leaving the screen while editing ends edit mode and saves the current order.
         homeAdapter?.let { adapter ->
             if (adapter.isEditing) {
-                adapter.updateEditingState(isEditing = false, playAnimation = false)
+                adapter.updateEditingState(isEditing = false, enabled = false)
                 refreshList()
             }
         }
@@ -61,35 +66,35 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
-        viewModel.homeItems.observe(
+        viewModel.getHomeItems().observe(
             viewLifecycleOwner, createFavouritesObserver()
         )
 
-        viewModel.spotlightGame.observe(viewLifecycleOwner, Observer { game ->
+        viewModel.getSpotlightGame().observe(viewLifecycleOwner, Observer { game ->
             game?.let(::showGameUnavailableDialog)
         })
 
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
             // Pull-to-refresh is disabled while loading, so a second refresh can't start mid-load.
-            childBinding.homeFragmentPullToRefresh.isEnabled = state != Status.LOADING
+            getChildBinding().pullToRefresh.isEnabled = state != Status.LOADING
             if (state != Status.LOADING) {
-                refreshHelper?.takeUnless { it.c() }?.a()
-                childBinding.homeFragmentPullToRefresh.finishRefresh()
+                refreshHelper?.takeUnless { it.isIdleNow() }?.decrement()
+                getChildBinding().pullToRefresh.stopRefreshing()
             }
-            if (state == Status.LOADING && refreshHelper?.c() == true) {
-                refreshHelper?.b()
+            if (state == Status.LOADING && refreshHelper?.isIdleNow() == true) {
+                refreshHelper?.increment()
             }
             }
         })
     }
 
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
 
         setupRecyclerView()
 
-        childBinding.homeFragmentPullToRefresh.setOnRefreshListener {
+        getChildBinding().pullToRefresh.setOnRefreshListener {
             // Pending edits are saved before the reload, so the reload does not discard them.
             homeAdapter?.let { adapter ->
                 if (adapter.isEditing) {
@@ -104,11 +109,11 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         super.onChildReady()
 
         applyLightTheme()
-        primaryDrawable =
-                b.h.j.a.f(childBinding.root.context, R.drawable.settings_action)
-        primaryClickListener = View.OnClickListener {
+        setPrimaryDrawable(
+                ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.settings_action))
+        setPrimaryClickListener(View.OnClickListener {
             navigateToContainer()
-        }
+        })
     }
 
     override fun onResetClicked() {
@@ -124,27 +129,27 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     override fun onCloseClicked() {
         // The flag keeps the animation from being started twice; cancelAnimations clears it.
         if (!animationRunning) {
-            animationAdapter?.c0(true)
+            animationAdapter?.setInitiateOnLongPress(true)
             animationRunning = true
         }
         homeAdapter?.let { adapter ->
-            adapter.updateEditingState(isEditing = true, playAnimation = true)
+            adapter.updateEditingState(isEditing = true, enabled = true)
             AnalyticsHelper.trackEditHomepage(
-                viewModel.currentLangCode,
-                adapter.gameDataList
+                viewModel.language,
+                adapter.getGameDataList()
             )
         }
     }
 
     override fun onInfoClicked() {
-        refreshHelper?.b()
+        refreshHelper?.increment()
         homeAdapter?.refreshVisibleHolders()
-        val addGameData = viewModel.getAddGameData().apply {
-            setFavouriteGames(homeAdapter?.gameDataList)
+        val addGameData = viewModel.addGameData.apply {
+            favouriteGames = homeAdapter?.getGameDataList()
         }
         if (isActivityFlagSet) {
             val addGameDialog =
-                    AddGameDialog.create(addGameData, this, refreshHelper)
+                    AddGameDialog.newInstance(addGameData, this, refreshHelper)
             addGameDialog.showDialog(childFragmentManager)
         }
     }
@@ -154,34 +159,34 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         // Only the festivals link is tracked; a null url becomes an empty string and is still
         // opened.
         if ("mlitp://festivals" == link) {
-            AnalyticsHelper.trackHome(viewModel.currentLangCode)
+            AnalyticsHelper.trackHome(viewModel.language)
         }
-        openUrl(link)
+        RedirectManager.openUrl(link, context)
     }
 
     override fun onShareClicked(url: String?) {
         val link = url ?: ""
         if ("mlitp://festivals" == link) {
-            AnalyticsHelper.trackShare(viewModel.currentLangCode)
+            AnalyticsHelper.trackCarousel(viewModel.language)
         }
-        openUrl(link)
+        RedirectManager.openUrl(link, context)
     }
 
     override fun onLinkClicked(link: String?) {
-        openUrl(link ?: "")
+        RedirectManager.openUrl(link ?: "", context)
     }
 
-    override fun onUrlClicked(url: String) {
-        openUrl(url)
+    override fun onDetailsClicked(url: String) {
+        RedirectManager.openUrl(url, context)
     }
 
     override fun onGiftSelected(item: GameItem) {
-        val title = viewModel.localizeString("Common.remove_from_favorites_title")
-        val body = viewModel.localizeString(
-            "Common.remove_from_favorites_description", item.favouriteGame?.title
+        val title = viewModel.getString("Common.remove_from_favorites_title")
+        val body = viewModel.getFormattedString(
+            "Common.remove_from_favorites_description", item.game?.title
         )
-        val positive = viewModel.localizeString("Common.remove_game_positive_response")
-        val negative = viewModel.localizeString("Common.button_cancel")
+        val positive = viewModel.getString("Common.remove_game_positive_response")
+        val negative = viewModel.getString("Common.button_cancel")
         val removeDialog =
             InformationDialog.create(title, body, positive, negative, { which ->
                 handleDialogResult(item, which)
@@ -191,30 +196,30 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     }
 
     private fun setupRecyclerView() {
-        val recycler = childBinding.homeFragmentRv
+        val recycler = getChildBinding().recyclerView
         recycler.setHasFixedSize(false)
-        recycler.itemAnimator = d.b.a.a.a.b.b_2()
+        recycler.itemAnimator = DraggableItemAnimator()
         val adapter = FavouriteGamesAdapter(recycler, this)
         recycler.layoutManager = createLayoutManager(adapter)
         animationAdapter = buildAnimationAdapter(recycler)
-        recyclerAdapter = animationAdapter?.i(adapter)
+        recyclerAdapter = animationAdapter?.createWrappedAdapter(adapter)
         recycler.adapter = recyclerAdapter
         homeAdapter = adapter
     }
 
     private fun createLayoutManager(adapter: FavouriteGamesAdapter): GridLayoutManager {
-        return GridLayoutManager(childBinding.homeFragmentRv.context, SPAN_COUNT).apply {
+        return GridLayoutManager(getChildBinding().recyclerView.context, SPAN_COUNT).apply {
             spanSizeLookup = HomeSpanSizeLookup(adapter)
         }
     }
 
     private fun buildAnimationAdapter(recycler: RecyclerView) =
-            m().apply {
-                d0(false)
-                e0(ANIMATION_DURATION)
-                a0(true)
-                b0(ANIMATION_FACTOR.toFloat())
-                a(recycler)
+            RecyclerViewDragDropManager().apply {
+                setInitiateOnMove(false)
+                setDragStartItemAnimationDuration(ANIMATION_DURATION)
+                setCheckCanDropEnabled(true)
+                setDraggingItemScale(ANIMATION_FACTOR.toFloat())
+                attachRecyclerView(recycler)
             }
 
     private fun handleDialogResult(shopItem: GameItem, which: Int) {
@@ -233,8 +238,8 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     private fun cancelAnimations() {
         if (animationRunning) {
             animationAdapter?.run {
-                c0(false)
-                c()
+                setInitiateOnLongPress(false)
+                cancelDrag()
             }
             animationRunning = false
         }
@@ -247,11 +252,11 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     private fun refreshList(dataLoaded: Boolean = false) {
         cancelAnimations()
         homeAdapter?.let { adapter ->
-            adapter.updateEditingState(isEditing = false, playAnimation = false)
+            adapter.updateEditingState(isEditing = false, enabled = false)
             // The flag is set before saving so it is already in place when the resulting list
             // arrives.
             viewModel.isDataLoaded = dataLoaded
-            viewModel.saveFavourites(adapter.gameDataList)
+            viewModel.saveFavourites(adapter.getGameDataList())
         }
     }
 
@@ -266,8 +271,8 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
                     // Edit mode is restored after the new list is set; posting delays it until the
                     // recycler has handled the new items.
                     if (wasEditing) {
-                        childBinding.homeFragmentRv.post {
-                            homeAdapter?.updateEditingState(isEditing = true, playAnimation = false)
+                        getChildBinding().recyclerView.post {
+                            homeAdapter?.updateEditingState(isEditing = true, enabled = false)
                         }
                     }
                 } else {
@@ -277,10 +282,10 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         }
 
     private fun showGameUnavailableDialog(gameToDelete: Game) {
-        val title = viewModel.localizeString("Common.game_no_longer_available", gameToDelete.title)
-        val body = viewModel.localizeString("Common.game_no_longer_available_body")
-        val ok = viewModel.localizeString("Common.ok_capital")
-        val moreInfo = viewModel.localizeString("Common.more_info")
+        val title = viewModel.getFormattedString("Common.game_no_longer_available", gameToDelete.title)
+        val body = viewModel.getString("Common.game_no_longer_available_body")
+        val ok = viewModel.getString("Common.ok_capital")
+        val moreInfo = viewModel.getString("Common.more_info")
 
         InformationDialog.create(title, body, ok, moreInfo, { which ->
             viewModel.removeFavourite(gameToDelete)
@@ -294,9 +299,9 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         val bundle = Bundle()
         bundle.putString(EXTRA_SOURCE, WHATS_NEW)
         bundle.putString(
-            EXTRA_TITLE, viewModel.localizeString("Common.settings_whats_new")
+            EXTRA_TITLE, viewModel.getString("Common.settings_whats_new")
         )
-        navigateTo(WhatsNewFragment::class.java, ContainerActivity::class.java, bundle)
+        navigateTo(HtmlSettingsFragment::class.java, ContainerActivity::class.java, bundle)
     }
 
     /**
@@ -305,9 +310,9 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
      */
     override fun onDestroyView() {
         stopAnimations()
-        animationAdapter?.T()
-        childBinding.homeFragmentRv.adapter = null
-        d.b.a.a.a.d.d_2.b(recyclerAdapter)
+        animationAdapter?.release()
+        getChildBinding().recyclerView.adapter = null
+        WrapperAdapterUtils.releaseAll(recyclerAdapter)
         homeAdapter = null
         recyclerAdapter = null
         super.onDestroyView()

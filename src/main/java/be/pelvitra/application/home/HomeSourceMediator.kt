@@ -62,7 +62,7 @@ abstract class HomeSourceMediator : MediatorLiveData<List<ListItem>>() {
             if (homePage != null && newStatus != Status.LOADING) {
                 val details = detailsResource?.data
                 val items = buildItems(homePage, details, favourites)
-                m(items)
+                value = items
             }
         }
     }

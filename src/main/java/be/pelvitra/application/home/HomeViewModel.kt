@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun loadDetailsSource(): LiveData<Resource<Map<String, NextDraw>>> {
-      return nextDrawRepository.getAllNextDraws(currentLangCode)
+      return nextDrawRepository.getAllNextDraws(language)
     }
 
     override fun onStatusChanged(status: Status) {
@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
         sharedPrefs.putBoolean("has_previously_loaded_data", true)
 
       val drawMap = convertGameMap(map)
-      AnalyticsHelper.trackHomepage(currentLangCode, favourites)
+      AnalyticsHelper.trackHomepage(language, favourites)
       return buildHomeItems(homePage, favourites, drawMap)
     }
 
@@ -152,7 +152,7 @@ class HomeViewModel @Inject constructor(
     drawMap: Map<String, DrawInfo>
   ): List<GameBannerViewModel> {
     val gameBannerViewModel = homePage.specialBalloonBanner
-      ?.let { it.fromDrawInfo(DrawType.Elot.name) }
+      ?.let { fromDrawInfo(it, DrawType.Elot.name) }
       ?.let { BannerData(it, drawMap[it.drawId], BannerType.CAROUSEL_BALLOON) }
 
     val isJackpotVisible = gameBannerViewModel.isJackpotVisible()
@@ -162,7 +162,7 @@ class HomeViewModel @Inject constructor(
       ?.filter { banner ->
         when (isJackpotVisible) {
           false -> true
-          else -> banner.isHideWhenSpecialBalloonBannerIsShown.not()
+          else -> banner.hideWhenSpecialBalloonBannerIsShown.not()
         }
       }?.map { banner -> BannerData(banner, drawMap[banner.drawId], BannerType.CAROUSEL) }
       ?.map { viewModelFactory.provideBanner(it) }
@@ -175,7 +175,7 @@ class HomeViewModel @Inject constructor(
       // high-priority banners stay first. For example, [high, high, normal] gives index 2. A
       // banner with unknown priority never matches, and -1 (no match) puts the jackpot at the
       // front.
-      val jackpotIndex = banners?.indexOfFirst { it.banner?.banner?.isHighPriority?.not() ?: false } ?: 0
+      val jackpotIndex = banners?.indexOfFirst { it.banner?.banner?.highPriority?.not() ?: false } ?: 0
       banners?.add(if (jackpotIndex == -1) 0 else jackpotIndex, jackpotViewModel)
     }
 
@@ -188,7 +188,7 @@ class HomeViewModel @Inject constructor(
   }
 
   private fun createGameItem(game: Game?, drawInfo: DrawInfo?, key: Int, isLoading: Boolean = false): GameItem {
-    return GameItem(game = game, drawExample = drawInfo, key = key, isLoading = isLoading)
+    return GameItem(game = game, drawInfo = drawInfo, viewType = key, fullWidth = isLoading)
   }
 
   private fun createSpotlightItem(
@@ -198,13 +198,13 @@ class HomeViewModel @Inject constructor(
     isLoading: Boolean = false
   ): GameInSpotlightHolderItem {
     return GameInSpotlightHolderItem(
-      key = key,
-      isLoading = isLoading,
-      game = game,
-      drawExample = drawMap[game?.drawId ?: ""],
-      title = localizeString("Common.game_in_spotlight_title"),
-      disclaimer = localizeString("Common.legal_disclaimer_text"),
-      saveToFavouritesText = localizeString("Common.save_button")
+      view_Type = key,
+      hasFullWidth = isLoading,
+      gameData = game,
+      spotlightGame = drawMap[game?.drawId ?: ""],
+      gameInSpotlightTxt = getString("Common.game_in_spotlight_title"),
+      disclaimer = getString("Common.legal_disclaimer_text"),
+      doneTxt = getString("Common.save_button")
     )
   }
 
@@ -215,17 +215,17 @@ class HomeViewModel @Inject constructor(
   ): CarouselItem {
     return CarouselItem(
       carouselBanners,
-      localizeString("Common.play_now_button"),
-      localizeString("Common.favorite_games_title"),
-      localizeString("Common.save_button"),
+      getString("Common.play_now_button"),
+      getString("Common.favorite_games_title"),
+      getString("Common.save_button"),
       playNowLink,
-      isLoading = isLoadingState,
-      key = -1
+      fullWidth = isLoadingState,
+      viewType = -1
     )
   }
 
   private fun createAddGamesButton(isLoading: Boolean = false): TextItem {
-    return TextItem(localizeString("Common.add_games_button"), -2, isLoading = isLoading)
+    return TextItem(getString("Common.add_games_button"), -2, fullWidth = isLoading)
   }
 
   private fun createLoadingItems(): List<ListItem> {

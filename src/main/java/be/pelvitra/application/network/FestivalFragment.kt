@@ -19,15 +19,14 @@ import be.pelvitra.application.basetoolbar.BaseToolbarFragment
 class FestivalFragment : BaseToolbarFragment<WebViewBinding, FestivalViewModel>() {
     override fun getContentLayoutId(): Int = R.layout.fragment_festival
 
-    override val viewModelClass: Class<FestivalViewModel>
-        get() = FestivalViewModel::class.java
+    override fun getViewModelClass(): Class<FestivalViewModel> = FestivalViewModel::class.java
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onChildViewCreated(view: View) {
+    override fun onChildViewCreated(view: View?) {
         super.onChildViewCreated(view)
         val context = binding.root.context
         FacebookAnalytics.logContentView(context)
-        with(childBinding.webView) {
+        with(getChildBinding().webView) {
             settings.javaScriptEnabled = true
             webViewClient = FestivalWebViewClient(this, this@FestivalFragment)
         }
@@ -36,12 +35,12 @@ class FestivalFragment : BaseToolbarFragment<WebViewBinding, FestivalViewModel>(
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        setPrimaryDrawable(ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back))
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
         setPrimaryClickListener { requestBackNavigation() }
     }
 
     override fun initViews() {
-        title = viewModel.localizeString("Common.festivals_screen_title")
+        setTitle(viewModel.getString("Common.festivals_screen_title"))
     }
 
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
@@ -56,8 +55,7 @@ class FestivalFragment : BaseToolbarFragment<WebViewBinding, FestivalViewModel>(
         super.onStop()
     }
 
-    override val viewModelVariableId: Int
-        get() = 0
+    override fun getViewModelVariableId(): Int = 0
 
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) = Unit
 
@@ -108,7 +106,7 @@ class FestivalFragment : BaseToolbarFragment<WebViewBinding, FestivalViewModel>(
                 val cookies = fragment.viewModel.getStoredCookies()
                 when (cookies.isEmpty()) {
                     true -> {
-                        fragment.childBinding.webView.loadUrl(url)
+                        fragment.getChildBinding().webView.loadUrl(url)
                     }
 
                     false -> {
@@ -117,7 +115,7 @@ class FestivalFragment : BaseToolbarFragment<WebViewBinding, FestivalViewModel>(
                         receiver.removeAllCookies { isSuccessful: Boolean? ->
                             if (isSuccessful != null) {
                                 cookies.forEach { cookie: String -> receiver.setCookie(url, cookie) }
-                                fragment.childBinding.webView.loadUrl(url)
+                                fragment.getChildBinding().webView.loadUrl(url)
                             }
                         }
                     }

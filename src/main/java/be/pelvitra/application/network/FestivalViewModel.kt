@@ -5,7 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.pelvitra.application.mvvm.BaseViewModel
-import be.pelvitra.application.opening.Environment
+import be.pelvitra.application.opening.AppEnvironment
 import be.pelvitra.application.analytics.AnalyticsHelper
 import be.pelvitra.application.opening.map
 import be.pelvitra.application.festival.request.FestivalRequestData
@@ -39,9 +39,9 @@ class FestivalViewModel @Inject constructor(
 
     private fun buildUrl(request: FestivalRequestData?): String {
         val deviceId = request?.deviceId.orEmpty()
-        val language = request?.language ?: currentLangCode
+        val language = request?.language ?: language
         val salt = md5Hex(deviceId)
-        val tld = if (Environment.current() == Environment.RELEASE) "festival.example"
+        val tld = if (AppEnvironment.current() == AppEnvironment.RELEASE) "festival.example"
         else "festival-preview.example"
         return Uri.Builder().scheme("https")
             .authority(tld)
@@ -63,7 +63,7 @@ class FestivalViewModel @Inject constructor(
     }
 
     fun saveCookies(cookies: String) {
-        sharedPrefs.eagerPutString("cookies_key", cookies)
+        sharedPrefs.putString("cookies_key", cookies)
     }
 
     override fun onRefresh() = Unit

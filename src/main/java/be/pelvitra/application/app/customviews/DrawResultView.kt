@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.binding.DrawResultLayoutBinding
+import be.pelvitra.application.binding.DrawResultBinding2
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.draw.bonus.ItemSpacingDecoration
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
@@ -36,18 +36,18 @@ class DrawResultView @JvmOverloads constructor(
 
     private val jokerNumbersAdapter: SimpleBindingAdapter<ViewDataBinding, RecyclerItem> = SimpleBindingAdapter(25)
 
-    private val binding: DrawResultLayoutBinding = DrawResultLayoutBinding.inflate(LayoutInflater.from(context))
+    private val binding: DrawResultBinding2 = DrawResultBinding2.inflate(LayoutInflater.from(context))
 
     /**
      * Observers live only while the view is attached, so a detached view gets no property
      * callbacks.
      */
     private val attachListener = object : View.OnAttachStateChangeListener{
-        override fun onViewAttachedToWindow(view: View?) {
+        override fun onViewAttachedToWindow(view: View) {
             observeViewModel()
         }
 
-        override fun onViewDetachedFromWindow(view: View?) {
+        override fun onViewDetachedFromWindow(view: View) {
             removeObservers()
         }
     }
@@ -57,7 +57,7 @@ class DrawResultView @JvmOverloads constructor(
             binding.result?.apply {
                 // A null list is treated as empty.
                 val items = numbersLiveData.get() ?: emptyList()
-                updateSpanCount(drawType, items.size)
+                updateSpanCount(getDrawType(), items.size)
                 drawNumbersAdapter.submitItems(items)
             }
         }
@@ -76,19 +76,19 @@ class DrawResultView @JvmOverloads constructor(
 
     init {
         addView(binding.root)
-        setupDrawNumbers(binding.rowResultsDrawNumbers)
-        setupJokerNumbers(binding.rowResultsJokerNumbers)
+        setupDrawNumbers(binding.numbers)
+        setupJokerNumbers(binding.bonusNumbers)
         addOnAttachStateChangeListener(attachListener)
     }
 
     fun setRowClickListener(rowClickListener: ResultClickListener) {
-        binding.listener = rowClickListener
+        binding.setListener(rowClickListener)
     }
 
     fun setViewModel(viewModel: DrawResultViewModel) {
         // Unhook the previous view model first so its changes no longer reach this view.
         removeObservers()
-        binding.result = viewModel
+        binding.setResult(viewModel)
         observeViewModel()
     }
 

@@ -17,7 +17,7 @@ class FixedDrawableStartButton @JvmOverloads constructor(context: Context, attri
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         val availableWidth = width - paddingRight - paddingLeft
 
@@ -36,7 +36,7 @@ class FixedDrawableStartButton @JvmOverloads constructor(context: Context, attri
         // With 300 available, text 120, drawable 24 and gap 8, the total is 152 and the offset is
         // 74.
         val offset = (availableWidth - totalWidth)/2f
-        canvas?.translate(offset, 0f)
+        canvas.translate(offset, 0f)
         super.onDraw(canvas)
     }
 

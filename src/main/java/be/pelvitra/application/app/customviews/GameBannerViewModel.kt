@@ -25,12 +25,13 @@ open class GameBannerViewModel(
 	 * Computed once from the constructor banner's type; later model changes do not alter the
 	 * layout.
 	 */
-	override val viewType = banner.type.layoutRes
+	private val viewType = banner.type.layoutResId
+	override fun getViewType() = viewType
 	var banner: BannerData? = null
 		set(value) {
 			field = value
 			notifyPropertyChanged(BR.banner)
-			bindBanner(model)
+			bindBanner(getModel())
 		}
 
 	var headline: String? = null
@@ -169,7 +170,7 @@ open class GameBannerViewModel(
 	/**
 	 * Message types other than these three leave every field unchanged.
 	 */
-	private fun bindGameStatus(banner: CarouselBanner, drawInfo: DrawInfo) {
+	private fun bindGameStatus(banner: CarouselBanner, drawInfo: DrawInfo?) {
 		val message = buildMessage(drawInfo, banner)
 		if (message is DrawMessage.SpecialTopBottom) {
 			updateDrawDate(message.topText)

@@ -26,8 +26,8 @@ class GameInSpotlightView(context: Context, attributeSet: AttributeSet) :
      * Each bind replaces the click listener, so only the latest action runs.
      */
     fun bind(vm: GameInSpotlightViewModel, actionToExecute: () -> Unit) {
-        binding.viewModel = vm
-        binding.actionView.setOnClickListener(
+        binding.setViewModel(vm)
+        binding.card.setOnClickListener(
             ActionClickListener(
                 actionToExecute
             )

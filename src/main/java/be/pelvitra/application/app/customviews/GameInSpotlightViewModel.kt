@@ -17,16 +17,16 @@ class GameInSpotlightViewModel(
     model: GameInSpotlightData
 ) : BaseObservableModel<GameInSpotlightData>(localization, model), RecyclerItem {
 
-	override val viewType = R.layout.game_in_spotlight_view
+	override fun getViewType() = R.layout.game_in_spotlight_view
 	/**
 	 * These getters read model on each access. The data setter notifies only BR.data, not their
 	 * ids.
 	 */
-	@get:Bindable val isLoading get() = model.loading
-	@get:Bindable val isTextEmpty get() = model.gameInSpotlight?.logo.isNullOrEmpty()
-	@get:Bindable val formattedAmount get() = parseColorOrDefault(model.gameInSpotlight?.backgroundColorHex)
-	@get:Bindable val drawNumber get() = model.gameInSpotlight?.largeBackgroundImage
-	val text get() = model.gameInSpotlight?.logo ?: ""
+	@get:Bindable val isLoading get() = getModel().loading
+	@get:Bindable val isTextEmpty get() = getModel().gameInSpotlight?.logo.isNullOrEmpty()
+	@get:Bindable val formattedAmount get() = parseColorOrDefault(getModel().gameInSpotlight?.backgroundColorHex)
+	@get:Bindable val drawNumber get() = getModel().gameInSpotlight?.largeBackgroundImage
+	val text get() = getModel().gameInSpotlight?.logo ?: ""
 	val iconRes get() = R.drawable.circle_game_in_spotlight
 	val gameName get() = data?.gameInSpotlight?.bannerRedirectUrl
 
@@ -38,7 +38,7 @@ class GameInSpotlightViewModel(
 		set(value) {
 			field = value
 			notifyPropertyChanged(BR.data)
-			bindGameData(model)
+			bindGameData(getModel())
 			updateEnabled()
 		}
 
@@ -159,7 +159,7 @@ class GameInSpotlightViewModel(
 	 * type leaves all fields as they were.
 	 */
 	private fun bindGameData(data: GameInSpotlightData) {
-		val message = buildMessage(data.drawInfo, data.gameInSpotlight?.createFromRemote())
+		val message = buildMessage(data.drawInfo, data.gameInSpotlight?.let { createFromRemote(it) })
 		if (message is DrawMessage.SpecialTopBottom) {
 			updateSubtitle(message.topText)
 			updateTitle(message.specialText)

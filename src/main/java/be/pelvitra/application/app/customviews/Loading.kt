@@ -34,14 +34,14 @@ class Loading(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     private fun applyProgressColor(color: Int) {
         // mutate so the colour filter does not tint other users of the same drawable.
         val progressDrawable: Drawable =
-            binding.loadingButtonProgress.indeterminateDrawable.mutate()
+            binding.progressBar.indeterminateDrawable.mutate()
         progressDrawable.setColorFilter(
             ContextCompat.getColor(
                 binding.root.context,
                 color
             ), PorterDuff.Mode.SRC_IN
         )
-        binding.loadingButtonProgress.progressDrawable = progressDrawable
+        binding.progressBar.progressDrawable = progressDrawable
     }
 
     fun setButton(button: Button) {
@@ -55,10 +55,10 @@ class Loading(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     fun setLoading(loading : Boolean){
         if(loading){
             button?.text = ""
-            binding.loadingButtonProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else {
             button?.text = text
-            binding.loadingButtonProgress.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
     }
 

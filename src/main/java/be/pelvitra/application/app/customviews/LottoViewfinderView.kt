@@ -35,14 +35,14 @@ class LottoViewfinderView(context: Context, attributeSet: AttributeSet?): Viewfi
     private fun drawMaskWithHole(canvas: Canvas, frame: Rect) {
         val resultBitmap = resultBitmap
         // The mask colour depends on whether a result bitmap is present.
-        fillPaint.color = if(resultBitmap != null) j else i
+        fillPaint.color = if(resultBitmap != null) resultColor else maskColor
         canvas.drawPaint(fillPaint)
         canvas.drawRoundRect(frame.left.toFloat(), frame.top.toFloat(), frame.right.toFloat(), frame.bottom.toFloat(), cornerRadius, cornerRadius, clearPaint)
     }
 
     public override fun onDraw(canvas: Canvas) {
 
-        b()
+        refreshSizes()
         // Without a framing rect nothing is drawn.
         val frame = framingRect ?: return
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.home.HomeActivity
 import be.pelvitra.application.binding.OnboardingBaseBinding
-import be.pelvitra.application.opening.AnimatorEndListener
+import android.animation.AnimatorListenerAdapter as AnimatorEndListener
 import be.pelvitra.application.opening.NetworkStateMonitor
 import be.pelvitra.application.base.fragment.BaseFragment
 import com.airbnb.lottie.LottieAnimationView
@@ -19,7 +19,7 @@ class OnboardingFragment :
     override fun getViewModelClass() =
             OnboardingViewModel::class.java
 
-    override fun getBindingVariable() = -1
+    override fun getViewModelVariableId() = -1
 
     override fun getLayoutResId() = R.layout.fragment_onboarding
 
@@ -27,19 +27,19 @@ class OnboardingFragment :
 
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {}
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onLayoutInflated(view: View?) {
+        super.onLayoutInflated(view)
 
         setupPages()
         // Skipping marks the tutorial seen, the same as finishing it.
-        binding.fragmentOnboardingSkipTv.setOnClickListener {
+        binding.titleText.setOnClickListener {
             viewModel.markTutorialSeen()
 
-            openActivity(HomeActivity::class.java)
+            navigateToActivity(HomeActivity::class.java)
         }
 
-        binding.fragmentOnboardingSkipTv.text =
-            viewModel.localizeString("Common.to_the_app")
+        binding.titleText.text =
+            viewModel.getString("Common.to_the_app")
 
         binding.animationView.apply {
             // Lottie keeps frames inside the min/max range, so after each page segment the full
@@ -53,11 +53,11 @@ class OnboardingFragment :
     }
 
     private fun setupPages() {
-        val informationStep1 = viewModel.localizeString("Common.onboarding_first_msg")
-        val informationStep2 = viewModel.localizeString("Common.onboarding_second_msg")
-        val informationStep3 = viewModel.localizeString("Common.onboarding_third_msg")
+        val informationStep1 = viewModel.getString("Common.onboarding_first_msg")
+        val informationStep2 = viewModel.getString("Common.onboarding_second_msg")
+        val informationStep3 = viewModel.getString("Common.onboarding_third_msg")
 
-        val informationPushNotification = viewModel.localizeString("Common.onboarding_notifications")
+        val informationPushNotification = viewModel.getString("Common.onboarding_notifications")
 
         val pages = listOf(
             createPage(
@@ -75,10 +75,10 @@ class OnboardingFragment :
                         childFragmentManager,
                         pages
                 )
-        binding.fragmentOnboardingViewPager.adapter = adapter
-        addPageChangeListener(binding.fragmentOnboardingViewPager)
+        binding.pager.adapter = adapter
+        addPageChangeListener(binding.pager)
 
-        with(binding.fragmentOnboardingIndicator) {
+        with(binding.pageIndicator) {
             // The indicator's count must match the number of pages, or setSelection goes past its
             // dots.
             setCount(pages.size)
@@ -110,13 +110,13 @@ class OnboardingFragment :
                 // Once the pager settles, the segment of whichever page it stopped on plays, even
                 // if it is the same page.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    val newPage = binding.fragmentOnboardingViewPager.currentItem
+                    val newPage = binding.pager.currentItem
                     playPage(newPage)
                 }
             }
 
             override fun onPageSelected(position: Int) {
-                binding.fragmentOnboardingIndicator.setSelection(position)
+                binding.pageIndicator.setSelection(position)
             }
         })
     }

@@ -14,7 +14,7 @@ class OnboardingStepFragment :
     override fun getViewModelClass() =
         OnboardingStepViewModel::class.java
 
-    override fun getBindingVariable() = 78
+    override fun getViewModelVariableId() = 78
 
     override fun getLayoutResId() = R.layout.fragment_onboarding_step
 
@@ -22,8 +22,8 @@ class OnboardingStepFragment :
 
     override fun onStateChanged(state: NetworkStateMonitor.ConnectionState) {}
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onLayoutInflated(view: View?) {
+        super.onLayoutInflated(view)
 
         binding.actionButton.setOnClickListener {
             // A null value (no model in the arguments) counts as hidden, so the click then does
@@ -32,7 +32,7 @@ class OnboardingStepFragment :
             if (isActionButtonVisible) {
                 viewModel.markTutorialSeen()
                 viewModel.markPushNotificationsHandled()
-                openActivity(HomeActivity::class.java)
+                navigateToActivity(HomeActivity::class.java)
             }
         }
     }

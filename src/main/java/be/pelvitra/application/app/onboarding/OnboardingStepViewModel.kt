@@ -28,8 +28,8 @@ class OnboardingStepViewModel
     override fun onRefresh() {
     }
 
-    override fun handleArguments(arguments: Bundle?) {
-        super.handleArguments(arguments)
+    override fun restoreState(arguments: Bundle?) {
+        super.restoreState(arguments)
         // Null arguments leave all three LiveData unset. A missing or non-OnboardingModel
         // parcelable sets them to null.
         arguments?.let { bundle ->

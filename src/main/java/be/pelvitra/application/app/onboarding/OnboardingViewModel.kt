@@ -12,12 +12,12 @@ open class OnboardingViewModel
     // Both ways out of onboarding, skip and the last page's button, call this before opening
     // HomeActivity.
     fun markTutorialSeen() {
-        prefsService.putBoolean2("has_seen_tutorial", true)
+        prefsService.putBoolean("has_seen_tutorial", true)
     }
 
     // Called only from the last page's action button.
     fun markPushNotificationsHandled() {
-        prefsService.putBoolean2("push_notifications_handled", false)
+        prefsService.putBoolean("push_notifications_handled", false)
     }
 
     override fun onRefresh() {

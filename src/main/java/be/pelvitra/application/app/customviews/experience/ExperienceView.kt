@@ -22,11 +22,11 @@ class ExperienceView @JvmOverloads constructor(
     }
 
     fun setListener(experienceListener: ExperienceListener) {
-        binding.listener = experienceListener
+        binding.setListener(experienceListener)
     }
 
     fun setViewModel(viewModel: ExperienceViewModel) {
-        binding.experience = viewModel
+        binding.setExperience(viewModel)
     }
 
 }

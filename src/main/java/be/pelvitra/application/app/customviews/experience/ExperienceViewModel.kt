@@ -7,17 +7,17 @@ class ExperienceViewModel(localizationService: LocalizationService, experience: 
     : BaseObservableModel<Experience>(localizationService, experience) {
 
     val resource: Int
-        get() = model.resource
+        get() = getModel().resource
 
     val selected: Boolean
-        get() = model.selected
+        get() = getModel().selected
 
     /**
      * Looked up on every read, so it follows the localization service's current text for
      * model.text.
      */
     val localizedText: String
-        get() = getLocalizedString(model.text)
+        get() = getLocalizedString(getModel().text)
 
     companion object
 }

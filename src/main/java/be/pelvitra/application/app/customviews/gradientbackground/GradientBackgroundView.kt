@@ -16,8 +16,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.binding.ViewGradientBackgroundBinding
-import be.pelvitra.application.opening.AnimatorEndListener
+import be.pelvitra.application.binding.GradientBackgroundBinding
+import android.animation.AnimatorListenerAdapter as AnimatorEndListener
 import be.pelvitra.application.opening.ImageLoader
 import kotlin.math.max
 import kotlin.math.min
@@ -35,7 +35,7 @@ class GradientBackgroundView @JvmOverloads constructor(
     var bgrColor = 0
         private set
     var onGradientChangeListener: OnGradientChangeListener? = null
-    private val binding = ViewGradientBackgroundBinding.inflate(LayoutInflater.from(context))
+    private val binding = GradientBackgroundBinding.inflate(LayoutInflater.from(context))
     var scroller: ScrollSource? = null
         set(value) {
             field?.setListener2(null)
@@ -50,7 +50,7 @@ class GradientBackgroundView @JvmOverloads constructor(
     var animationDuration = 500L
 
     init {
-        addView(binding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        addView(binding.getRoot(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT))
         val defaultStartColor = ContextCompat.getColor(context, R.color.loading_results_gradient_start)
         // Start and background share one color at first, so the gradient's top blends into the
@@ -102,8 +102,8 @@ class GradientBackgroundView @JvmOverloads constructor(
         // Called on every animation frame too, before the new drawable is set.
         onGradientChangeListener?.onGradientChanged(bgrColor, startColor, endColor)
 
-        binding.root.setBackgroundColor(bgrColor)
-        binding.resultsBackgroundGradient.background = drawable
+        binding.getRoot().setBackgroundColor(bgrColor)
+        binding.backgroundView.background = drawable
     }
 
     fun setScrollProgress(progress: Float) {
@@ -114,7 +114,7 @@ class GradientBackgroundView @JvmOverloads constructor(
             post {
                 // Read inside post, after this call returns. E.g. container 3000, view 1000,
                 // progress 0.5 gives scrollY 1000.
-                val scrollRange = binding.resultsBackgroundContainer.height - height
+                val scrollRange = binding.root.height - height
                 val scrollY = (scrollRange * progress).toInt()
                 scrollTo(0, scrollY)
             }

@@ -66,7 +66,7 @@ class LottiePullToRefreshLayout @JvmOverloads constructor(
         typedArray.recycle()
         setOnTriggerListener { onTrigger() }
         setOnProgressListener { onProgressUpdate(it) }
-        progressDrawable.k(1)
+        progressDrawable.setStyle(CircularProgressDrawable.DEFAULT)
     }
 
     private fun onProgressUpdate(progress: Float) {
@@ -74,19 +74,19 @@ class LottiePullToRefreshLayout @JvmOverloads constructor(
             // A full pull (progress 1) reaches only 0.75 of the animation.
             lottieAnimationView.setProgress(progress * progressScale)
         } else {
-            progressDrawable.i(
+            progressDrawable.setStartEndTrim(
                 0.75f,
                 (0.75f + progress * progressScale)
             )
             progressDrawable.setArrowEnabled(true)
-            progressDrawable.e(progress)
+            progressDrawable.setArrowScale(progress)
         }
     }
 
     private fun onTrigger() {
         refreshing = true
         if (useLottie) {
-            lottieAnimationView.t()
+            lottieAnimationView.playAnimation()
         } else {
             progressDrawable.setArrowEnabled(false)
             progressDrawable.start()
@@ -114,7 +114,7 @@ class LottiePullToRefreshLayout @JvmOverloads constructor(
         }
         refreshing = false
         if (useLottie) {
-            lottieAnimationView.r()
+            lottieAnimationView.cancelAnimation()
         } else {
             progressDrawable.stop()
         }
@@ -130,16 +130,16 @@ class LottiePullToRefreshLayout @JvmOverloads constructor(
         if (refreshing) {
             // When switching modes mid-refresh, the new animation restarts from a random point.
             lottieAnimationView.setProgress(Math.random().toFloat())
-            lottieAnimationView.t()
+            lottieAnimationView.playAnimation()
         }
     }
 
     fun setProgressColor(@ColorInt progressColor: Int) {
         useLottie = false
-        lottieAnimationView.r()
+        lottieAnimationView.cancelAnimation()
         applyMargins(marginPx)
         progressScale = 0.75f
-        progressDrawable.f(progressColor)
+        progressDrawable.setColorSchemeColors(progressColor)
         lottieAnimationView.setImageDrawable(progressDrawable)
         lottieAnimationView.background = defaultBackground
         // When switching mid-refresh, the drawable resumes spinning.

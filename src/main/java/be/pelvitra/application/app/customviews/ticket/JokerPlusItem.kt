@@ -15,7 +15,7 @@ class JokerPlusItem(
 
     companion object
 
-    override val viewType: Int = R.layout.row_joker_plus
+    override fun getViewType(): Int = R.layout.row_joker_plus
 
     @get:Bindable
     var number: String? = null
@@ -49,7 +49,7 @@ class JokerPlusItem(
         set(value) {
             field = value
             notifyPropertyChanged(64)
-            bindData(model)
+            bindData(getModel())
         }
 
     override fun onModelChanged(model: JokerPlusData) {

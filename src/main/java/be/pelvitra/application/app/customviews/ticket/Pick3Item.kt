@@ -13,7 +13,7 @@ class Pick3Item(
 
     companion object
 
-    override val viewType: Int = R.layout.row_pick3
+    override fun getViewType(): Int = R.layout.row_pick3
 
     @get:Bindable
     var betTypeText: String? = null
@@ -33,7 +33,7 @@ class Pick3Item(
         set(value) {
             field = value
             notifyPropertyChanged(81)
-            bindData(model)
+            bindData(getModel())
         }
 
     override fun onModelChanged(model: Pick3Data) {

@@ -7,14 +7,14 @@ import be.pelvitra.application.mvvm.BaseObservableModel
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import app.localization.LocalizationService
 
-class PlayedNumbersRow(localizationService: LocalizationService, playedNumbers: PlayedNumbersDataClass) : BaseObservableModel<PlayedNumbersDataClass>(localizationService, playedNumbers), RecyclerItem {
+class PlayedNumbersRow(localizationService: LocalizationService, playedNumbers: PlayedNumbersData) : BaseObservableModel<PlayedNumbersData>(localizationService, playedNumbers), RecyclerItem {
 
     override fun getViewType(): Int = layoutId
 
     private val layoutId: Int = R.layout.row_played_numbers
 
     @get:Bindable
-    var playedNumbers: PlayedNumbersDataClass? = null
+    var playedNumbers: PlayedNumbersData? = null
         set(value) {
             field = value
             notifyPropertyChanged(BR.playedNumbers)
@@ -23,7 +23,7 @@ class PlayedNumbersRow(localizationService: LocalizationService, playedNumbers: 
             numberLabel = "${getModel().numberInRv}."
         }
 
-    override fun onModelChanged(model: PlayedNumbersDataClass) {
+    override fun onModelChanged(model: PlayedNumbersData) {
         playedNumbers = model
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import be.pelvitra.application.binding.TicketLayoutBinding
+import be.pelvitra.application.binding.TicketBinding
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.mvvm.recycler.RecyclerItem
 import be.pelvitra.application.mvvm.recycler.SimpleBindingAdapter
@@ -16,35 +16,35 @@ class TicketView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = TicketLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = TicketBinding.inflate(LayoutInflater.from(context), this, true)
     private val playedAdapter = TicketAdapter()
     private val jokerPlusAdapter = SimpleBindingAdapter<ViewDataBinding, RecyclerItem>(64)
 
 
     init {
-        binding.ticketLayoutPlayedNumbersRv.adapter = playedAdapter
-        binding.ticketLayoutJokerPlusNumbersRv.adapter = jokerPlusAdapter
+        binding.rowsRecycler.adapter = playedAdapter
+        binding.extraRecycler.adapter = jokerPlusAdapter
     }
 
     fun setViewModel(model: TicketViewModel?) {
-        binding.ticket = model
+        binding.setTicket(model)
         if (model == null) return
-        val drawResultModel = model.model2
+        val drawResultModel = model.ticket
         val boardData = drawResultModel?.boardData ?: return
-        val drawType = model.model.drawType
+        val drawType = model.getModel().drawType
 
         when (drawType) {
             DrawType.JokerPlus -> {
-                jokerPlusAdapter.submitItems(model.createSecondBoardRows(boardData, model.model2?.result))
+                jokerPlusAdapter.submitItems(model.createSecondBoardRows(boardData, model.ticket?.result))
             }
 
             DrawType.Pick3 -> {
-                playedAdapter.submitItems(model.createExtraRows(boardData, model.model2?.result))
+                playedAdapter.submitItems(model.createBoardRows(boardData, model.ticket?.result))
             }
 
             else -> {
-                val playedList = model.createTicketRows(boardData, model.model2?.result)
-                val jokerPlusList = model.createFirstBoardRows(boardData, model.model2?.result)
+                val playedList = model.createTicketRows(boardData, model.ticket?.result)
+                val jokerPlusList = model.createFirstBoardRows(boardData, model.ticket?.result)
                 playedAdapter.submitItems(playedList)
                 jokerPlusAdapter.submitItems(jokerPlusList)
             }

@@ -79,7 +79,7 @@ class TicketViewModel(localization: LocalizationService, model: TicketModel?, pr
     fun createBoardRows(boardDataModel: BoardDataModel, detailedDraw: DetailedDrawModel?): List<RecyclerItem> {
         val mainDrawNumbers = collectSecondLevelItems(detailedDraw)?.firstOrNull()?.mainValues
         return boardDataModel.mainDraw?.boards?.mapIndexed { index, board ->
-            androidViewModelFactory.provideBoardNumbersRow(BoardNumbersData(index + 1, board?.boardData, board?.boardDetails, mainDrawNumbers))
+            androidViewModelFactory.providePick3Ticket(Pick3Data(index + 1, board?.boardData, board?.betType, mainDrawNumbers))
         } ?: listOf()
     }
 
@@ -96,7 +96,7 @@ class TicketViewModel(localization: LocalizationService, model: TicketModel?, pr
             else -> null
         }
         return boardDataModel.mainDraw?.boards?.mapIndexed { index, board ->
-            androidViewModelFactory.provideTicketPlayed(PlayedNumbersDataClass(getModel().drawType, index + 1, board?.boardData,board?.extraData, mainDrawNumbers, bonusDrawNumbers, extraDrawNumbers))
+            androidViewModelFactory.provideTicketPlayed(PlayedNumbersData(getModel().drawType, index + 1, board?.boardData,board?.extraData, mainDrawNumbers, bonusDrawNumbers, extraDrawNumbers))
         } ?: listOf()
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.base.store.ScopedStore.StoreScope
+import be.pelvitra.application.base.fragment.BaseFragment.StoreScope
 import be.pelvitra.application.binding.TextIncludeBaseBinding
 import be.pelvitra.application.settings.SettingsViewModel
 import be.pelvitra.application.basetoolbar.BaseToolbarFragment
@@ -21,34 +21,34 @@ import java.util.regex.Pattern
 class HtmlSettingsFragment : BaseToolbarFragment<TextIncludeBaseBinding, SettingsViewModel>() {
     companion object
 
-    override fun onChildViewCreated(callbackView: View) {
+    override fun onChildViewCreated(callbackView: View?) {
         super.onChildViewCreated(callbackView)
 
-        childBinding.content.movementMethod = LinkMovementMethod.getInstance()
+        getChildBinding().mTextView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onChildReady() {
         super.onChildReady()
         applyLightTheme()
-        primaryDrawable = ContextCompat.getDrawable(childBinding.root.context, R.drawable.arrow_back)
-        onPrimaryDrawableClicked = View.OnClickListener { navigateBack() }
+        setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back))
+        setPrimaryClickListener(View.OnClickListener { requestBackNavigation() })
     }
 
     override fun getContentLayoutId(): Int = R.layout.html_settings_fragment
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 
-    override fun getViewModelBrId(): Int = 108
+    override fun getViewModelVariableId(): Int = 108
 
     @Suppress("KotlinConstantConditions")
     override fun observeViewModel(viewLifecycleOwner: LifecycleOwner) {
         with(viewModel) {
             settingLookup.observe(viewLifecycleOwner) { richText ->
                 if (richText == null) return@observe
-                childBinding.content.text = formatContent(richText.content)
+                getChildBinding().mTextView.text = formatContent(richText.content)
             }
             settingName.observe(viewLifecycleOwner) {
-                title = it
+                setTitle(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import be.pelvitra.application.draw.bonus.DrawType
  * numberInRv is the 1-based position of the board in the list, and the label shows it as "3.". The
  * draw-number fields stay null for draw types that have no such numbers.
  */
-data class PlayedNumbersDataClass(
+data class PlayedNumbersData(
         val drawType: DrawType,
         val numberInRv: Int,
         val boardData: String?,
