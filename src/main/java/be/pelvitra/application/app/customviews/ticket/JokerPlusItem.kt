@@ -13,7 +13,7 @@ class JokerPlusItem(
 )
     : BaseObservableModel<JokerPlusData>(localizationService, jokerPlus), RecyclerItem {
 
-    companion object
+    companion object {}
 
     override fun getViewType(): Int = R.layout.row_joker_plus
 

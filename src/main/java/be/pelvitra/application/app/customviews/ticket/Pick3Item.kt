@@ -11,7 +11,7 @@ class Pick3Item(
     pick3: Pick3Data
 ) : BaseObservableModel<Pick3Data>(localizationService, pick3), RecyclerItem {
 
-    companion object
+    companion object {}
 
     override fun getViewType(): Int = R.layout.row_pick3
 

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 
 @Suppress("DEPRECATION")
 class HtmlSettingsFragment : BaseToolbarFragment<TextIncludeBaseBinding, SettingsViewModel>() {
-    companion object
+    companion object {}
 
     override fun onChildViewCreated(callbackView: View?) {
         super.onChildViewCreated(callbackView)
