@@ -1,7 +1,7 @@
 package be.pelvitra.application.app.customviews.i
 
 /**
- * Told when a showcase tooltip appears and when it goes away.
+ * Told when a showcase overlay appears and when it goes away.
  */
 interface ShowcaseDualListener {
     fun onShowcaseStart()

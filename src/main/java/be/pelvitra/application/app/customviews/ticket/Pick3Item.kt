@@ -11,9 +11,9 @@ class Pick3Item(
     pick3: Pick3Data
 ) : BaseObservableModel<Pick3Data>(localizationService, pick3), RecyclerItem {
 
-    companion object
+    companion object {}
 
-    override val viewType: Int = R.layout.row_pick3
+    override fun getViewType(): Int = R.layout.row_pick3
 
     @get:Bindable
     var betTypeText: String? = null
@@ -33,7 +33,7 @@ class Pick3Item(
         set(value) {
             field = value
             notifyPropertyChanged(81)
-            bindData(model)
+            bindData(getModel())
         }
 
     override fun onModelChanged(model: Pick3Data) {
