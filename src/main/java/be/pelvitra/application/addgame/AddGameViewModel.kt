@@ -97,7 +97,7 @@ class AddGameViewModel @Inject constructor(
     fun saveFavourites() {
         // Despite the name, this clears the repository instead of saving anything.
         favouriteGamesRepository.clearAll()
-        AnalyticsHelper.trackResetFavorites(language)
+        AnalyticsHelper.trackResetFavorites(currentLangCode)
     }
 
     fun commitFavourites() {
@@ -112,7 +112,7 @@ class AddGameViewModel @Inject constructor(
         super.restoreState(parcel)
         // A null bundle sets null args, and gameList then emits null.
         addGameArgs.value = parcel?.getSerializable("add_game_args") as AddGameItem?
-        AnalyticsHelper.trackFavorites(language)
+        AnalyticsHelper.trackFavorites(currentLangCode)
     }
 
     override fun onRefresh() {

@@ -177,7 +177,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     public boolean shouldCheckForUpdate() {
         if (updateChecker == null) updateChecker = new ClickThrottle();
 
-        return updateChecker.isAllowed();
+        return updateChecker.isClickAllowed();
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Writes the tracker field directly, which works only while the field stays package-private in
  * this package.
  */
-public final class BaseActivityMembersInjector<B extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BaseActivityMembersInjector<B extends ViewDataBinding, VM extends BaseViewModel>
     implements MembersInjector<BaseActivity<B, VM>> {
 
   public static <B extends ViewDataBinding, VM extends BaseViewModel> void injectTracker(

@@ -38,11 +38,11 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
     final override fun getLayoutResId(): Int = R.layout.base_toolbar_dialog_fragment
 
     private val containerLayout: FrameLayout?
-        get() = binding.replaceableLayout
+        get() = binding.baseToolbarDialogFragmentReplaceableLayout
 
     // Null when the base binding is not available.
     private val toolbar: CountersBinding?
-        get() = binding?.baseToolbarDialogFragmentToolbar
+        get() = binding?.toolbar
 
     open fun onChildReady() {}
 
@@ -65,7 +65,7 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         } else {
             R.color.neutral7
         }
-        toolbar?.toolbarViewSecondary?.setTextColor(
+        toolbar?.valueText?.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 textColorRes
@@ -73,7 +73,7 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         )
 
         // The secondary action is clickable only in the light theme.
-        toolbar?.toolbarViewSecondary?.isClickable = isLight
+        toolbar?.valueText?.isClickable = isLight
     }
 
     protected fun getChildBinding(): DB =
@@ -184,39 +184,39 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         toolbar?.root?.setBackgroundColor(
             ContextCompat.getColor(binding.root.context, backgroundColor)
         )
-        toolbar?.toolbarViewTitle?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
-        toolbar?.toolbarViewPrimary?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
-        toolbar?.toolbarViewSecondary?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
+        toolbar?.titleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
     }
 
     open fun setPrimaryClickListener(listener: View.OnClickListener) {
-        toolbar?.toolbarViewPrimary?.setOnClickListener(listener)
+        toolbar?.titleText?.setOnClickListener(listener)
     }
 
     open fun setPrimaryVisibility(visibility: Int) {
-        toolbar?.toolbarViewPrimary?.visibility = visibility
+        toolbar?.titleText?.visibility = visibility
     }
 
     open fun setSecondaryClickListener(listener: View.OnClickListener) {
-        toolbar?.toolbarViewSecondary?.setOnClickListener(listener)
+        toolbar?.valueText?.setOnClickListener(listener)
     }
 
     open fun setSecondaryVisibility(visibility: Int) {
-        toolbar?.toolbarViewSecondary?.visibility = visibility
+        toolbar?.valueText?.visibility = visibility
     }
 
     open fun showPrimaryText(text: String) {
         setPrimaryVisibility(View.VISIBLE)
-        toolbar?.toolbarViewPrimary?.text = text
+        toolbar?.titleText?.text = text
     }
 
     open fun showSecondaryText(text: String) {
         setSecondaryVisibility(View.VISIBLE)
-        toolbar?.toolbarViewSecondary?.text = text
+        toolbar?.valueText?.text = text
     }
 
     open fun setTitle(text: String) {
-        binding.baseToolbarDialogFragmentToolbar.toolbarViewTitle.text = text
+        binding.toolbar.subtitleText.text = text
     }
 
     open fun applyLightTheme() {

@@ -44,7 +44,7 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
     // Null when the base binding is not available.
     private val toolbar: CountersBinding?
-        get() = binding?.baseToolbarFragmentToolbar
+        get() = binding?.toolbar
 
     /**
      * Null when there is no fragment manager or when the tag holds a fragment of another type.
@@ -98,9 +98,9 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         toolbar?.root?.setBackgroundColor(
             ContextCompat.getColor(binding.root.context, backgroundColor)
         )
-        toolbar?.toolbarViewTitle?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
-        toolbar?.toolbarViewPrimary?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
-        toolbar?.toolbarViewSecondary?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
+        toolbar?.titleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
     }
 
     /**
@@ -113,42 +113,42 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     open fun setPrimaryDrawable(drawable: Drawable?) {
         // The view is shown even for a null drawable, which just clears the left icon.
         setPrimaryVisibility(View.VISIBLE)
-        toolbar?.toolbarViewPrimary?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        toolbar?.titleText?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 
     open fun setPrimaryClickListener(listener: View.OnClickListener) {
-        toolbar?.toolbarViewPrimary?.setOnClickListener(listener)
+        toolbar?.titleText?.setOnClickListener(listener)
     }
 
     open fun setPrimaryVisibility(visibility: Int) {
-        toolbar?.toolbarViewPrimary?.visibility = visibility
+        toolbar?.titleText?.visibility = visibility
     }
 
     open fun setSecondaryClickListener(listener: View.OnClickListener) {
-        toolbar?.toolbarViewSecondary?.setOnClickListener(listener)
+        toolbar?.valueText?.setOnClickListener(listener)
     }
 
     open fun setSecondaryTypeface(typeface: Typeface?, style: Int) {
-        toolbar?.toolbarViewSecondary?.setTypeface(typeface, style)
+        toolbar?.valueText?.setTypeface(typeface, style)
     }
 
     open fun setSecondaryTextStyle(style: Int) {
         // A null typeface keeps the default family and applies only the style. This reads the
         // binding directly rather than the nullable toolbar.
-        binding.baseToolbarFragmentToolbar.toolbarViewSecondary.setTypeface(null, style)
+        binding.toolbar.valueText.setTypeface(null, style)
     }
 
     open fun setSecondaryVisibility(visibility: Int) {
-        toolbar?.toolbarViewSecondary?.visibility = visibility
+        toolbar?.valueText?.visibility = visibility
     }
 
     open fun showSecondaryText(text: String) {
         setSecondaryVisibility(View.VISIBLE)
-        toolbar?.toolbarViewSecondary?.text = text
+        toolbar?.valueText?.text = text
     }
 
     open fun setTitle(text: String) {
-        binding.baseToolbarFragmentToolbar.toolbarViewTitle.text = text
+        binding.toolbar.subtitleText.text = text
     }
 
     open fun applyLightTheme() {
@@ -169,7 +169,7 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         )
         getChildBinding().setVariable(viewModelVariableId, viewModel)
         binding.frameLayout.addView(getChildBinding().root)
-        val offlineText: TextView = binding.baseToolbarFragmentTvOffline
+        val offlineText: TextView = binding.offlineText
         // Stays hidden until onStateChanged reports a state other than CONNECTED.
         offlineText.visibility = View.GONE
         onChildViewCreated(view)
@@ -188,14 +188,14 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     override fun onLocaleChanged(locale: Locale?) {
         // Offline text and subclass views are rebuilt so they use the new locale.
         super.onLocaleChanged(locale)
-        binding.baseToolbarFragmentTvOffline.text = viewModel.getOfflineMessage()
+        binding.offlineText.text = viewModel.getOfflineMessage()
         initViews()
     }
 
     override fun onStateChanged(state: ConnectionState) {
         // Any state other than CONNECTED shows the offline banner. CONNECTED also calls the view
         // model's refreshIfError.
-        binding.baseToolbarFragmentTvOffline.visibility = if (state === ConnectionState.CONNECTED) View.GONE
+        binding.offlineText.visibility = if (state === ConnectionState.CONNECTED) View.GONE
         else View.VISIBLE
 
         if (state === ConnectionState.CONNECTED) {
@@ -214,15 +214,15 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         }
 
         val title: String =
-            viewModel.localizeString(NOTIFICATIONS_DIALOG_TITLE_KEY)
+            viewModel.getString(NOTIFICATIONS_DIALOG_TITLE_KEY)
         val body: String =
-            viewModel.localizeString(NOTIFICATIONS_DIALOG_BODY_KEY)
+            viewModel.getString(NOTIFICATIONS_DIALOG_BODY_KEY)
         val ok: String =
-            viewModel.localizeString(NOTIFICATIONS_DIALOG_SETTINGS_KEY)
+            viewModel.getString(NOTIFICATIONS_DIALOG_SETTINGS_KEY)
         val cancel: String =
-            viewModel.localizeString(NOTIFICATIONS_DIALOG_DISMISS_KEY)
+            viewModel.getString(NOTIFICATIONS_DIALOG_DISMISS_KEY)
 
-        val dialog: DialogFragment = InformationDialog.newInstance(
+        val dialog: DialogFragment = InformationDialog.create(
             title, body, ok, cancel,
             ::onNotificationsDialogClick,
             false

@@ -1,6 +1,6 @@
 package be.pelvitra.application.di;
 
-import be.pelvitra.application.features.settings.language.LanguageFragment;
+import be.pelvitra.application.draw.result.LanguageFragment;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;

@@ -1,47 +1,5 @@
 package be.pelvitra.application.di;
 
-import be.pelvitra.application.addgame.AddGameDialog;
-import be.pelvitra.application.app.containeractivity.ContainerActivity;
-import be.pelvitra.application.app.home.BonusHomeTabFragment;
-import be.pelvitra.application.app.home.DefaultHomeTabFragment;
-import be.pelvitra.application.app.home.HomeActivity;
-import be.pelvitra.application.app.home.ResultsHomeTabFragment;
-import be.pelvitra.application.app.home.TicketsHomeTabFragment;
-import be.pelvitra.application.app.home.WelraDorHomeTabFragment;
-import be.pelvitra.application.app.onboarding.OnboardingFragment;
-import be.pelvitra.application.app.onboarding.OnboardingStepFragment;
-import be.pelvitra.application.app.settings.html.HtmlSettingsFragment;
-import be.pelvitra.application.app.splash.SplashActivity;
-import be.pelvitra.application.app.splash.child.LanguageFragment;
-import be.pelvitra.application.brandpage.BrandPageFragment;
-import be.pelvitra.application.carddetails.EditCardFragment;
-import be.pelvitra.application.cardzoom.CardZoomDialog;
-import be.pelvitra.application.contactform.ContactFormFragment;
-import be.pelvitra.application.contactus.ContactUsFragment;
-import be.pelvitra.application.dialog.information.InformationDialog;
-import be.pelvitra.application.draw.pager.ResultDetailsFragment;
-import be.pelvitra.application.draw.summary.GiveUsFeedbackFragment;
-import be.pelvitra.application.features.settings.language.LanguageFragment;
-import be.pelvitra.application.home.HomeFragment;
-import be.pelvitra.application.lotteryclub.LotteryClubFragment;
-import be.pelvitra.application.lotteryclub.addcard.AddCardFragment;
-import be.pelvitra.application.lotteryclub2.LotteryClubWelcomeFragment;
-import be.pelvitra.application.messages.MessagesFragment;
-import be.pelvitra.application.network.FestivalFragment;
-import be.pelvitra.application.permission.notice.ShopsListFragment;
-import be.pelvitra.application.permission.receipt.ShopsContainerFragment;
-import be.pelvitra.application.permission.request.SingleShopFragment;
-import be.pelvitra.application.pushnotifications.PushNotificationsFragment;
-import be.pelvitra.application.result.scan.ScanTabFragment;
-import be.pelvitra.application.results.ResultsFragment;
-import be.pelvitra.application.results.profit.ProfitTabFragment;
-import be.pelvitra.application.scan.ScanFragment;
-import be.pelvitra.application.scancard.ScanCardFragment;
-import be.pelvitra.application.scanresult.ScanResultsFragment;
-import be.pelvitra.application.settings.SettingsFragment;
-import be.pelvitra.application.shops.map.ShopsMapFragment;
-import be.pelvitra.application.yourscans.YourScansFragment;
-
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
@@ -98,206 +56,206 @@ public abstract class InjectorBindingModule {
 
     @Binds
     @IntoMap
-    @ClassKey(FestivalFragment.class)
+    @ClassKey(be.pelvitra.application.network.FestivalFragment.class)
     abstract AndroidInjector.Factory<?> bindBetSubcomponent(BetSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(DefaultHomeTabFragment.class)
+    @ClassKey(be.pelvitra.application.app.home.DefaultHomeTabFragment.class)
     abstract AndroidInjector.Factory<?> bindContactSubcomponent(ContactSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ContainerActivity.class)
+    @ClassKey(be.pelvitra.application.app.containeractivity.ContainerActivity.class)
     abstract AndroidInjector.Factory<?> bindContainerActivitySubcomponent(ContainerActivitySubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ShopsMapFragment.class)
+    @ClassKey(be.pelvitra.application.shops.map.ShopsMapFragment.class)
     abstract AndroidInjector.Factory<?> bindCouponSubcomponent(CouponSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(LanguageFragment.class)
+    @ClassKey(be.pelvitra.application.draw.result.LanguageFragment.class)
     abstract AndroidInjector.Factory<?> bindDepositSubcomponent(DepositSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(InformationDialog.class)
+    @ClassKey(be.pelvitra.application.dialog.information.InformationDialog.class)
     abstract AndroidInjector.Factory<?> bindDialogSubcomponent(DialogSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ScanCardFragment.class)
+    @ClassKey(be.pelvitra.application.scancard.ScanCardFragment.class)
     abstract AndroidInjector.Factory<?> bindDrawSubcomponent(DrawSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(CardZoomDialog.class)
+    @ClassKey(be.pelvitra.application.cardzoom.CardZoomDialog.class)
     abstract AndroidInjector.Factory<?> bindGameSubcomponent(GameSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(HomeFragment.class)
+    @ClassKey(be.pelvitra.application.home.HomeFragment.class)
     abstract AndroidInjector.Factory<?> bindHelpSubcomponent(HelpSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(BonusHomeTabFragment.class)
+    @ClassKey(be.pelvitra.application.app.home.BonusHomeTabFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeActivitySubcomponent(HomeActivitySubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(HomeActivity.class)
+    @ClassKey(be.pelvitra.application.app.home.HomeActivity.class)
     abstract AndroidInjector.Factory<?> bindHomeActivitySubcomponent2(HomeActivitySubcomponent2.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(TicketsHomeTabFragment.class)
+    @ClassKey(be.pelvitra.application.app.home.TicketsHomeTabFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeFeedSubcomponent(HomeFeedSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ResultsFragment.class)
+    @ClassKey(be.pelvitra.application.results.ResultsFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeSubcomponent(HomeSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(WelraDorHomeTabFragment.class)
+    @ClassKey(be.pelvitra.application.app.home.WelraDorHomeTabFragment.class)
     abstract AndroidInjector.Factory<?> bindHomeSubcomponent2(HomeSubcomponent2.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(HtmlSettingsFragment.class)
+    @ClassKey(be.pelvitra.application.app.settings.html.HtmlSettingsFragment.class)
     abstract AndroidInjector.Factory<?> bindHtmlSettingsSubcomponent(HtmlSettingsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ContactUsFragment.class)
+    @ClassKey(be.pelvitra.application.contactus.ContactUsFragment.class)
     abstract AndroidInjector.Factory<?> bindInfoSubcomponent(InfoSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(EditCardFragment.class)
+    @ClassKey(be.pelvitra.application.carddetails.EditCardFragment.class)
     abstract AndroidInjector.Factory<?> bindLoginSubcomponent(LoginSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(LotteryClubFragment.class)
+    @ClassKey(be.pelvitra.application.lotteryclub.LotteryClubFragment.class)
     abstract AndroidInjector.Factory<?> bindLotteryClubSubcomponent(LotteryClubSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(LotteryClubWelcomeFragment.class)
+    @ClassKey(be.pelvitra.application.lotteryclub2.LotteryClubWelcomeFragment.class)
     abstract AndroidInjector.Factory<?> bindLotteryClubWelcomeSubcomponent(LotteryClubWelcomeSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(MessagesFragment.class)
+    @ClassKey(be.pelvitra.application.messages.MessagesFragment.class)
     abstract AndroidInjector.Factory<?> bindMessagesSubcomponent(MessagesSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ResultsHomeTabFragment.class)
+    @ClassKey(be.pelvitra.application.app.home.ResultsHomeTabFragment.class)
     abstract AndroidInjector.Factory<?> bindNewsSubcomponent(NewsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ContactFormFragment.class)
+    @ClassKey(be.pelvitra.application.contactform.ContactFormFragment.class)
     abstract AndroidInjector.Factory<?> bindNotificationSubcomponent(NotificationSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ShopsListFragment.class)
+    @ClassKey(be.pelvitra.application.permission.notice.ShopsListFragment.class)
     abstract AndroidInjector.Factory<?> bindOffersSubcomponent(OffersSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(OnboardingStepFragment.class)
+    @ClassKey(be.pelvitra.application.app.onboarding.OnboardingStepFragment.class)
     abstract AndroidInjector.Factory<?> bindOnboardingSecondSubcomponent(OnboardingSecondSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(OnboardingFragment.class)
+    @ClassKey(be.pelvitra.application.app.onboarding.OnboardingFragment.class)
     abstract AndroidInjector.Factory<?> bindOnboardingSubcomponent(OnboardingSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(BrandPageFragment.class)
+    @ClassKey(be.pelvitra.application.brandpage.BrandPageFragment.class)
     abstract AndroidInjector.Factory<?> bindPaymentSubcomponent(PaymentSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(YourScansFragment.class)
+    @ClassKey(be.pelvitra.application.yourscans.YourScansFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileEditSubcomponent(ProfileEditSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(SettingsFragment.class)
+    @ClassKey(be.pelvitra.application.settings.SettingsFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileSubcomponent(ProfileSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ProfitTabFragment.class)
+    @ClassKey(be.pelvitra.application.results.profit.ProfitTabFragment.class)
     abstract AndroidInjector.Factory<?> bindProfitTabSubcomponent(ProfitTabSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(PushNotificationsFragment.class)
+    @ClassKey(be.pelvitra.application.pushnotifications.PushNotificationsFragment.class)
     abstract AndroidInjector.Factory<?> bindPushNotificationsSubcomponent(PushNotificationsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(SingleShopFragment.class)
+    @ClassKey(be.pelvitra.application.permission.request.SingleShopFragment.class)
     abstract AndroidInjector.Factory<?> bindResponsibleGamingSubcomponent(ResponsibleGamingSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ResultDetailsFragment.class)
+    @ClassKey(be.pelvitra.application.draw.pager.ResultDetailsFragment.class)
     abstract AndroidInjector.Factory<?> bindResultDetailsSubcomponent(ResultDetailsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ScanResultsFragment.class)
+    @ClassKey(be.pelvitra.application.scanresult.ScanResultsFragment.class)
     abstract AndroidInjector.Factory<?> bindResultHistorySubcomponent(ResultHistorySubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(AddGameDialog.class)
+    @ClassKey(be.pelvitra.application.addgame.AddGameDialog.class)
     abstract AndroidInjector.Factory<?> bindResultsSubcomponent(ResultsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(AddCardFragment.class)
+    @ClassKey(be.pelvitra.application.lotteryclub.addcard.AddCardFragment.class)
     abstract AndroidInjector.Factory<?> bindSettingsSubcomponent(SettingsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(LanguageFragment.class)
+    @ClassKey(be.pelvitra.application.app.splash.child.LanguageFragment.class)
     abstract AndroidInjector.Factory<?> bindSplashActivitySubcomponent(SplashActivitySubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(SplashActivity.class)
+    @ClassKey(be.pelvitra.application.app.splash.SplashActivity.class)
     abstract AndroidInjector.Factory<?> bindSplashActivitySubcomponent2(SplashActivitySubcomponent2.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ScanTabFragment.class)
+    @ClassKey(be.pelvitra.application.result.scan.ScanTabFragment.class)
     abstract AndroidInjector.Factory<?> bindSplashSubcomponent(SplashSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(GiveUsFeedbackFragment.class)
+    @ClassKey(be.pelvitra.application.draw.summary.GiveUsFeedbackFragment.class)
     abstract AndroidInjector.Factory<?> bindStatsSubcomponent(StatsSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ScanFragment.class)
+    @ClassKey(be.pelvitra.application.scan.ScanFragment.class)
     abstract AndroidInjector.Factory<?> bindTicketSubcomponent(TicketSubcomponent.Factory factory);
 
     @Binds
     @IntoMap
-    @ClassKey(ShopsContainerFragment.class)
+    @ClassKey(be.pelvitra.application.permission.receipt.ShopsContainerFragment.class)
     abstract AndroidInjector.Factory<?> bindWalletSubcomponent(WalletSubcomponent.Factory factory);
 }

@@ -135,7 +135,7 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         homeAdapter?.let { adapter ->
             adapter.updateEditingState(isEditing = true, enabled = true)
             AnalyticsHelper.trackEditHomepage(
-                viewModel.language,
+                viewModel.currentLangCode,
                 adapter.getGameDataList()
             )
         }
@@ -159,7 +159,7 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
         // Only the festivals link is tracked; a null url becomes an empty string and is still
         // opened.
         if ("mlitp://festivals" == link) {
-            AnalyticsHelper.trackHome(viewModel.language)
+            AnalyticsHelper.trackHome(viewModel.currentLangCode)
         }
         RedirectManager.openUrl(link, context)
     }
@@ -167,7 +167,7 @@ class HomeFragment : BaseToolbarFragment<PullToRefreshBinding, HomeViewModel>(),
     override fun onShareClicked(url: String?) {
         val link = url ?: ""
         if ("mlitp://festivals" == link) {
-            AnalyticsHelper.trackCarousel(viewModel.language)
+            AnalyticsHelper.trackCarousel(viewModel.currentLangCode)
         }
         RedirectManager.openUrl(link, context)
     }

@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun loadDetailsSource(): LiveData<Resource<Map<String, NextDraw>>> {
-      return nextDrawRepository.getAllNextDraws(language)
+      return nextDrawRepository.getAllNextDraws(currentLangCode)
     }
 
     override fun onStatusChanged(status: Status) {
@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
         sharedPrefs.putBoolean("has_previously_loaded_data", true)
 
       val drawMap = convertGameMap(map)
-      AnalyticsHelper.trackHomepage(language, favourites)
+      AnalyticsHelper.trackHomepage(currentLangCode, favourites)
       return buildHomeItems(homePage, favourites, drawMap)
     }
 

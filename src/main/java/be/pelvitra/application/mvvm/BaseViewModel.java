@@ -3,7 +3,7 @@ package be.pelvitra.application.mvvm;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.localization.LocalizationService;
 
@@ -21,13 +21,13 @@ public abstract class BaseViewModel extends be.pelvitra.presentation.viewmodel.B
     @Inject
     protected LocalizationService stringProvider;
 
-    private q<Locale> localeData;
+    private MutableLiveData<Locale> localeData;
 
-    private q<Status> stateData;
+    private MutableLiveData<Status> stateData;
 
     public BaseViewModel() {
-        this.localeData = new q<>();
-        this.stateData = new q<>();
+        this.localeData = new MutableLiveData<>();
+        this.stateData = new MutableLiveData<>();
     }
 
     protected abstract void onRefresh();
@@ -95,7 +95,7 @@ public abstract class BaseViewModel extends be.pelvitra.presentation.viewmodel.B
     public void setLocale(Locale l) {
         // Null and same-language locales are ignored, so fr_BE after fr_FR is not stored.
         if (l != null && !getCurrentLangCode().equals(l.getLanguage())) {
-            localeData.m(l);
+            localeData.setValue(l);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseViewModel extends be.pelvitra.presentation.viewmodel.B
 
     public void setState(Status state) {
         if (state != null) {
-            stateData.m(state);
+            stateData.setValue(state);
         }
     }
 }

@@ -19,7 +19,7 @@ import be.pelvitra.application.app.customviews.ticket.JokerPlusData
 import be.pelvitra.application.app.customviews.ticket.JokerPlusItem
 import be.pelvitra.application.app.customviews.ticket.Pick3Data
 import be.pelvitra.application.app.customviews.ticket.Pick3Item
-import be.pelvitra.application.app.customviews.ticket.PlayedNumbersDataClass
+import be.pelvitra.application.app.customviews.ticket.PlayedNumbersData
 import be.pelvitra.application.app.customviews.ticket.PlayedNumbersRow
 import be.pelvitra.application.app.splash.child.LanguageItem as SplashLanguageItem
 import be.pelvitra.application.ui.settings.overview.MessageRow
@@ -62,7 +62,7 @@ import be.pelvitra.application.settings.PlainHeaderModel
 import be.pelvitra.application.settings.Setting
 import be.pelvitra.application.shop.ShopHolderModel
 import be.pelvitra.application.shop.ShopItemViewModel
-import be.pelvitra.application.yourscans.rows.ScanRowHolderViewModel
+import be.pelvitra.application.yourscans.rows.ScanRowViewModel
 import be.pelvitra.application.yourscans.rows.ScansFooterItem
 import be.pelvitra.application.yourscans.rows.ScansHeaderItem
 import app.welrador.contest.WelraDorAdvantage
@@ -105,7 +105,7 @@ open class ViewModelFactory @Inject constructor(
     /** Y O U R  S C A N S */
     fun provideTicketResult() = ScansHeaderItem(localizationService)
 
-    fun provideTicketPrint(ticket: ScanTicket) = ScanRowHolderViewModel(
+    fun provideTicketPrint(ticket: ScanTicket) = ScanRowViewModel(
         localizationService,
         ticket
     )
@@ -239,7 +239,7 @@ open class ViewModelFactory @Inject constructor(
         pick3
     )
 
-    fun provideTicketPlayed(playedNumbers: PlayedNumbersDataClass) = PlayedNumbersRow(
+    fun provideTicketPlayed(playedNumbers: PlayedNumbersData) = PlayedNumbersRow(
         localizationService,
         playedNumbers
     )

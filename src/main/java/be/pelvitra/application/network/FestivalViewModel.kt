@@ -39,7 +39,7 @@ class FestivalViewModel @Inject constructor(
 
     private fun buildUrl(request: FestivalRequestData?): String {
         val deviceId = request?.deviceId.orEmpty()
-        val language = request?.language ?: language
+        val language = request?.language ?: currentLangCode
         val salt = md5Hex(deviceId)
         val tld = if (AppEnvironment.current() == AppEnvironment.RELEASE) "festival.example"
         else "festival-preview.example"

@@ -34,9 +34,9 @@ object AppUpdateChecker {
             // a null object means no version information is available
             updateModel == null -> UpdateStatus.FAILED
             // installed version is below the minimum supported version
-            378 < updateModel.getMinimumSupportedVersion() -> UpdateStatus.FORCE_UPDATE
+            378 < updateModel.minimumSupportedVersion -> UpdateStatus.FORCE_UPDATE
             // update is recommended but not required
-            378 < updateModel.getLatestReleasedVersion() -> UpdateStatus.UPDATE_RECOMMENDED
+            378 < updateModel.latestReleasedVersion -> UpdateStatus.UPDATE_RECOMMENDED
             // user has the current version, no update needed
             else -> UpdateStatus.UPDATED
         }

@@ -32,9 +32,9 @@ fun NextDraw.toDrawInfo(): DrawInfo {
 }
 
 /**
- * Maps a [DetailedDrawModel.GameEvent] to a [DrawSummaryModel.GameDraw] object.
+ * Maps a [DetailedDrawModel.GameEvent] to a [DrawSummaryModel.SummaryDraw] object.
  */
-fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.GameDraw {
+fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.SummaryDraw {
     // Only the first game draw is read. Missing draws or result sets give an empty list.
     val resultSets = gameDraws?.firstOrNull()?.resultSets ?: emptyList()
     val firstSet = resultSets.firstOrNull()
@@ -51,7 +51,7 @@ fun DetailedDrawModel.GameEvent.toGameDraw(): DrawSummaryModel.GameDraw {
         drawNumbers += " - $bonusNumbers"
     }
 
-    return DrawSummaryModel.GameDraw(
+    return DrawSummaryModel.SummaryDraw(
         drawDate = drawDate,
         drawCloseTime = drawCloseTime,
         drawnNumbers = drawNumbers

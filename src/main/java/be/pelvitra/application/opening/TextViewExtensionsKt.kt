@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.app.customviews.ticket.JokerPlusData
 import be.pelvitra.application.app.customviews.ticket.Pick3Data
-import be.pelvitra.application.app.customviews.ticket.PlayedNumbersDataClass
+import be.pelvitra.application.app.customviews.ticket.PlayedNumbersData
 import be.pelvitra.application.app.customviews.ticket.TicketSpans
 import be.pelvitra.application.draw.bonus.DrawType
 import be.pelvitra.application.ui.emoji.EmojiSpanBuilder
@@ -66,7 +66,7 @@ fun TextView.setJokerPlusNumbers(jokerPlusDataClass: JokerPlusData) {
     this.text = TicketSpans.buildJokerPlusText(context, jokerPlusDataClass)
 }
 
-fun TextView.setMainNumbers(playedNumbers: PlayedNumbersDataClass) {
+fun TextView.setMainNumbers(playedNumbers: PlayedNumbersData) {
     this.text = TicketSpans.buildPlayedNumbers(context, playedNumbers)
 }
 

@@ -201,7 +201,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
     }
 
     private fun setupPullToRefresh() {
-        getChildBinding().refreshLayout.setRefreshAction {
+        getChildBinding().refreshLayout.setOnRefreshListener {
             viewModel.reload()
         }
     }

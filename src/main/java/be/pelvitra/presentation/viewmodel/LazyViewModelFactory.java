@@ -1,11 +1,11 @@
 package be.pelvitra.presentation.viewmodel;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.Lazy;
 
-public class LazyViewModelFactory<VM extends z> implements a0.b_2
+public class LazyViewModelFactory<VM extends ViewModel> implements ViewModelProvider.Factory
 {
     private Lazy<VM> lazyViewModel;
 
@@ -15,7 +15,7 @@ public class LazyViewModelFactory<VM extends z> implements a0.b_2
     }
 
     @Override
-    public <T extends z> T create(Class<T> modelClass)
+    public <T extends ViewModel> T create(Class<T> modelClass)
     {
         // The requested class is not checked. dagger.Lazy computes once, so every call returns the
         // same memoized instance.

@@ -60,7 +60,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
             // 3), so the bar is hidden.
             val diff = it.rootView.height - it.height
             val keyboardShowing = diff > resources.getDimensionPixelSize(R.dimen.value_200dp)
-            binding.activityHomeBottomNavigation.isVisible = !keyboardShowing
+            binding.bottomNavigation.isVisible = !keyboardShowing
         }
     }
     private var rootLayoutAttached = false
@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
      * same tab.
      */
     private fun handleDeepLink(deepLink: Destination.ActionDestination) {
-        val currentTabId = binding.activityHomeBottomNavigation.selectedItemId
+        val currentTabId = binding.bottomNavigation.selectedItemId
         getOrCreateTab(currentTabId).clearViewCache()
         val goToTab = currentTabId != deepLink.getActionId()
         // The link travels in the target tab's arguments. Setting selectedItemId fires
@@ -183,7 +183,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
             val args = tab.arguments ?: Bundle()
             args.putSerializable("deep_link_bundle_key", deepLink)
             tab.arguments = args
-            binding.activityHomeBottomNavigation.selectedItemId = deepLink.getActionId()
+            binding.bottomNavigation.selectedItemId = deepLink.getActionId()
         } else {
             val currentTabLocal = currentTab
             // With no current tab yet, the link is stored and onCreate's delayed runnable delivers
@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
     
     @Suppress("UNCHECKED_CAST")
     private fun restoreTabFragments() {
-        val selectedId = binding.activityHomeBottomNavigation.selectedItemId
+        val selectedId = binding.bottomNavigation.selectedItemId
         // Fragments recreated by the FragmentManager are put back into tabFragments by tag, so
         // getOrCreateTab reuses them instead of making new instances.
         for ((id, claz) in tabClassNames) {
@@ -241,14 +241,14 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
         attachLayoutListener()
         // The listener is set before showTab, so a later change of selectedItemId is routed
         // through onNavigationItemSelected.
-        binding.activityHomeBottomNavigation.setOnNavigationItemSelectedListener(this)
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
         viewModel.initialize()
         // After recreation, tabs are restored in onRestoreInstanceState instead of shown here.
         if (savedInstanceState == null) {
-            showTab(binding.activityHomeBottomNavigation.selectedItemId)
+            showTab(binding.bottomNavigation.selectedItemId)
             // The 20 ms delay lets the first tab transaction commit before a pending deep link is
             // delivered.
-            binding.activityHomeBottomNavigation.postDelayed({
+            binding.bottomNavigation.postDelayed({
                 pendingDeepLink?.let { handleDeepLink(it) }
                 pendingDeepLink = null
             }, 20)
@@ -310,7 +310,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
      * Every menu item must match a case in getTabTitle, or it throws.
      */
     private fun updateMenuTitles() {
-        with (binding.activityHomeBottomNavigation.menu) {
+        with (binding.bottomNavigation.menu) {
             for (i in 0 until size()) {
                 getItem(i).title = getTabTitle(getItem(i).itemId)
             }
@@ -356,8 +356,8 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
 
     private fun showScanTutorial() {
         val customToast = ShowcaseView.Builder(this)
-                .setHighlightView(binding.activityHomeScan)
-                .setTargetView(binding.activityHomeScan)
+                .setHighlightView(binding.divider)
+                .setTargetView(binding.divider)
                 .setTutorialId("tutorial_view_id")
                 .setDismissOnTouch(true)
                 .setAnimated(true)
@@ -382,7 +382,7 @@ class HomeActivity : BaseActivity<MainNavigationBaseBinding, HomeViewModel>(), B
             customToast.show()
                     // The 1000 ms delay matches setDelayMillis(1000), so the status bar tint
                     // changes when the overlay appears.
-                    binding.activityHomeScan.postDelayed({
+                    binding.divider.postDelayed({
                         setStatusBarColorRes(R.color.showcase_background)
                     }, 1000)
         }

@@ -5,9 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.pelvarix.LotteryClubCardStore
 import app.prefs.PreferenceStore
+import app.prompt.PromptType
 import app.settings.SettingsService
 import be.pelvitra.application.analytics.AnalyticsHelper
+import be.pelvitra.application.app.customviews.i.ShowcaseBubbleModel
+import be.pelvitra.application.app.customviews.i.ShowcaseBubbleViewModel
 import be.pelvitra.application.mvvm.BaseViewModel
+import be.pelvitra.application.mvvm.ViewModelFactory
 import javax.inject.Inject
 
 /**
@@ -17,7 +21,8 @@ import javax.inject.Inject
 class HomeViewModel @Inject constructor(
     private val prefs: PreferenceStore,
     private val targetServerRepository: SettingsService,
-    private val welraDorService: LotteryClubCardStore
+    private val welraDorService: LotteryClubCardStore,
+    private val viewModelFactory: ViewModelFactory
 ) : BaseViewModel() {
 
     private val pushNotificationsHandled = MutableLiveData<Boolean?>()
@@ -55,6 +60,10 @@ class HomeViewModel @Inject constructor(
     fun setBubbleShown(shown: Boolean) {
         bubbleShown = shown
     }
+
+    fun getScanTutorialBubble(): ShowcaseBubbleViewModel = viewModelFactory.provideShowCaseBubble(
+        ShowcaseBubbleModel(PromptType.NEXT_TIP, titleKey = "Common.scan_overlay_title", textBodyKey = "Common.scan_overlay_message")
+    )
 
     /**
      * Registers this device with the server, so notification settings made next reach it.

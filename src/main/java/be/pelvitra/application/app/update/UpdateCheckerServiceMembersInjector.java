@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.session.UpdateRepository;
 
-public final class UpdateCheckerServiceMembersInjector
+public abstract class UpdateCheckerServiceMembersInjector
     implements MembersInjector<UpdateCheckerService> {
   /**
    * Writes the field directly, so updateService must not be private. No null check is made.

@@ -99,7 +99,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel.observeLocale().observe(getViewLifecycleOwner(), this::applyLocale);
         // Also bound to the view lifecycle. handleState filters out null states.
-        NetworkStateMonitor.obtain(getContext()).observe(getViewLifecycleOwner(), this::handleState);
+        NetworkStateMonitor.getInstance(getContext()).observe(getViewLifecycleOwner(), this::handleState);
         observeViewModel(getViewLifecycleOwner());
     }
 

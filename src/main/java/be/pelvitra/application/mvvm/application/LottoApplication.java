@@ -39,7 +39,7 @@ public class LottoApplication extends BaseApplication<ApplicationComponent> {
         // Crash collection is on only in staging or release.
         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(environment.isStagingOrRelease());
 
-        CrashLogger.shared.setUser(this, instanceId);
+        CrashLogger.INSTANCE.setUser(this, instanceId);
     }
 
     private void scheduleCacheClean() {

@@ -5,7 +5,7 @@ import be.pelvitra.application.favouritegames.DrawInfo
 import be.pelvitra.application.ui.drawtext.DrawMessage.Fallback
 import be.pelvitra.application.ui.drawtext.DrawMessage.JackpotTopBottom
 import be.pelvitra.application.ui.drawtext.DrawMessage.SpecialTopBottom
-import be.pelvitra.application.ui.formatByPattern
+import be.pelvitra.application.opening.formatDateByGivenPattern
 import be.pelvitra.application.opening.isDatePassed
 import be.pelvitra.application.ui.text.TextReplacer
 import app.base.model.BallonenBanner
@@ -44,7 +44,7 @@ fun buildText(drawInfo: DrawInfo?, banner: CarouselBanner?): String {
         val drawDate = drawInfo?.drawDate
         // Once the draw date has passed, the placeholder becomes an empty string instead of a
         // date.
-        val dateStr = if (isExpired(drawDate)) drawDate?.formatByPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()) ?: "" else ""
+        val dateStr = if (isExpired(drawDate)) drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()) ?: "" else ""
         String.format(template, dateStr)
     } else {
         template
@@ -90,7 +90,7 @@ private fun buildSpecialText(jackpotValue: Int, drawInfo: DrawInfo?, banner: Car
     val template = applyElision(banner, drawInfo, rawTopText)
     return if (template.contains(FORMAT_PLACEHOLDER)) {
         val drawDate = drawInfo?.drawDate
-        if (isExpired(drawDate) && jackpotVisible) String.format(template, drawDate?.formatByPattern("EEEE d MMMM")?.lowercase(Locale.getDefault())) else null
+        if (isExpired(drawDate) && jackpotVisible) String.format(template, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault())) else null
     } else {
         if (jackpotVisible) template else null
     }
@@ -104,7 +104,7 @@ private fun buildSpecialMessage(drawInfo: DrawInfo?, banner: CarouselBanner?): D
     return if (rawTopText.contains(FORMAT_PLACEHOLDER)) {
         val drawDate = drawInfo?.drawDate
         if (isExpired(drawDate)) {
-            val formattedTopText = String.format(rawTopText, drawDate?.formatByPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()))
+            val formattedTopText = String.format(rawTopText, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()))
             SpecialTopBottom(topText = formattedTopText, specialText = specialText, bottomText = bottomText)
         } else {
             Fallback(fallbackText = banner?.fallbackText ?: "")
@@ -152,31 +152,30 @@ fun BannerData?.isJackpotVisible() =
 fun fromDrawInfo(it: BallonenBanner?, drawId: String) =
     CarouselBanner(
         drawId = drawId,
-        backgroundImageUrl = it?.backgroundImage.orEmpty(),
+        backgroundImage = it?.backgroundImage.orEmpty(),
         bannerRedirectUrl = it?.bannerRedirectUrl.orEmpty(),
-        logoUrl = it?.logo.orEmpty(),
+        logo = it?.logo.orEmpty(),
         isJackpotVisible = true,
         fallbackText = "",
         topText = it?.topText.orEmpty(),
         bottomText = "",
         specialText = "",
-        adjective = it?.adjective,
         jackpot = it?.jackpot ?: 0,
-        drawDateFormat = "",
+        buttonText = "",
         specialAdjective = null,
     )
 
 fun createFromRemote(game: Game?) = CarouselBanner(
     drawId = game?.drawId.orEmpty(),
-    backgroundImageUrl = "",
+    backgroundImage = "",
     bannerRedirectUrl = game?.bannerRedirectUrl.orEmpty(),
-    logoUrl = game?.logo.orEmpty(),
+    logo = game?.logo.orEmpty(),
     isJackpotVisible = game?.isJackpotVisible == true,
     fallbackText = game?.fallbackText.orEmpty(),
     topText = game?.topText.orEmpty(),
     bottomText = game?.bottomText.orEmpty(),
     specialText = game?.specialText.orEmpty(),
     jackpot = game?.jackpot ?: 0,
-    drawDateFormat = "",
+    buttonText = "",
     specialAdjective = null,
 )

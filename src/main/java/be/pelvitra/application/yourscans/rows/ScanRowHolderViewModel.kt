@@ -51,7 +51,7 @@ class ScanRowViewModel(
     }
 
   @get:Bindable
-  var ticketNumber: String = String.empty()
+  var logoUrl: String = String.empty()
     set(value) {
       // Notifies the bound views so they refresh.
       field = value

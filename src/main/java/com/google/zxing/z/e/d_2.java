@@ -1,5 +1,7 @@
 package com.google.zxing.z.e;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Static penalty rules for a module matrix; d and e treat only a value of 1 as dark.
  */
@@ -9,7 +11,7 @@ final class d_2 {
     }
 
     /* Penalty for runs of five or more same-coloured modules, counted in rows and in columns */
-    static int a(b_2 matrix) {
+    static int a(ByteMatrix matrix) {
         return b(matrix, true) + b(matrix, false);
     }
 
@@ -18,10 +20,10 @@ final class d_2 {
      * Scans every line along one axis. isHorizontal reads array[i][j], otherwise array[j][i], so
      * sides and first must match that indexing.
      */
-    private static int b(b_2 matrix, boolean isHorizontal) {
-        int sides = isHorizontal ? matrix.d() : matrix.e();
-        int first = isHorizontal ? matrix.e() : matrix.d();
-        byte[][] array = matrix.c();
+    private static int b(ByteMatrix matrix, boolean isHorizontal) {
+        int sides = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int first = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         int result = 0;
 
         for (int i = 0; i < sides; ++i) {
@@ -62,10 +64,10 @@ final class d_2 {
     }
 
     /* Penalty for each 2x2 block of modules with the same colour */
-    static int c(b_2 matrix) {
-        byte[][] array = matrix.c();
-        int width = matrix.e();
-        int height = matrix.d();
+    static int c(ByteMatrix matrix) {
+        byte[][] array = matrix.getArray();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int result = 0;
 
         // Both loops stop one short so i + 1 and j + 1 stay in bounds; a matrix with fewer than
@@ -86,11 +88,11 @@ final class d_2 {
     }
 
     /* Penalty for 1:1:3:1:1 finder-like patterns with four light modules on one side */
-    static int d(b_2 matrix) {
+    static int d(ByteMatrix matrix) {
         int result = 0;
-        byte[][] array = matrix.c();
-        int width = matrix.e();
-        int height = matrix.d();
+        byte[][] array = matrix.getArray();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
 
         for (int y = 0; y < height; ++y) {
             for (int x = 0; x < width; ++x) {
@@ -113,11 +115,11 @@ final class d_2 {
     }
 
     /* Penalty for the deviation of the dark module ratio from one half, in steps of 5% */
-    static int e(b_2 matrix) {
+    static int e(ByteMatrix matrix) {
         int result = 0;
-        byte[][] array = matrix.c();
-        int width = matrix.e();
-        int height = matrix.d();
+        byte[][] array = matrix.getArray();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
 
         for (int y = 0; y < height; ++y) {
             byte[] imgValues = array[y];
@@ -129,7 +131,7 @@ final class d_2 {
             }
         }
 
-        int temp = matrix.d() * matrix.e();
+        int temp = matrix.getHeight() * matrix.getWidth();
         // Integer maths truncates: 441 modules with 250 dark gives |500 - 441| = 59, then 590 /
         // 441 = 1, so 10. An empty matrix divides by zero and throws ArithmeticException.
         return Math.abs(result * 2 - temp) * 10 / temp * 10;
