@@ -209,11 +209,11 @@ public class BalloonBannerBindingImpl extends BalloonBannerBinding implements Po
         BannerClickListener bannerCallback = callback;
         if (bannerCallback != null && bannerModel != null)
         {
-            // getData() must hold a BannerData, or this cast throws.
-            BannerData bannerData = (BannerData) bannerModel.getData();
+            // The model must be a BannerData, or this cast throws.
+            BannerData bannerData = (BannerData) bannerModel.getModel();
             if (bannerData != null)
             {
-                bannerCallback.onBannerClick(bannerData.getTarget());
+                bannerCallback.onBannerClick(bannerData.getBanner());
             }
         }
     }

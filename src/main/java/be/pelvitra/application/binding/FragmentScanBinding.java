@@ -349,7 +349,7 @@ public class FragmentScanBinding extends ScannerBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.loading
-                        ViewModelLoading = ViewModel.getIsLoadingLiveData();
+                        ViewModelLoading = ViewModel.isLoadingLiveData();
                     }
                     this.updateLiveDataRegistration(5, ViewModelLoading);
 

@@ -251,7 +251,7 @@ public class HomeListBinding extends RecyclerBaseBinding {
 
                 if (viewModelObj != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModelObj.getIsLoading();
+                    viewModelIsLoading = viewModelObj.isLoading();
                 }
                 // Registers again on every read, so swapping the view model moves observation to
                 // the new LiveData. Null stops observing.

@@ -122,7 +122,7 @@ public class ImageTextItemBinding extends GameDetailBinding2  {
             modelBonusName = model.getBonusName();
         }
         if ((dirtyFlags & 3L) != 0 && model != null) {
-            modelZodiacSign = model.getZodiacSign();
+            modelZodiacSign = model.getModel();
         }
         // If the model is null, the image and text are still updated and receive null values.
         if ((dirtyFlags & 3L) != 0) {

@@ -179,7 +179,7 @@ public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRo
 
                             if (viewModel != null) {
                                     // read viewModel.isFrench
-                                    viewModelIsFrench = viewModel.getIsFrench();
+                                    viewModelIsFrench = viewModel.isFrench();
                             }
                             updateLiveDataRegistration(2, viewModelIsFrench);
 

@@ -172,7 +172,7 @@ public class OnboardingBinding2 extends OnboardingBaseBinding2  {
             String viewModelInformationTextValue = null;
             LiveData<String> viewModelInformationTextGetValue = null;
             LiveData<Boolean> viewModelButtonVisibleGetValue = null;
-            OnboardingStepViewModel viewModel = mOnboardingViewModel;
+            OnboardingStepViewModel viewModel = (OnboardingStepViewModel) mOnboardingViewModel;
 
             // 0x1f covers every bit this pass reacts to. When none is set, nothing is read.
             if ((dirtyFlags & 0x1fL) != 0) {

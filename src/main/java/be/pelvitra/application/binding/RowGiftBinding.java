@@ -142,7 +142,7 @@ public class RowGiftBinding extends CardTextBaseBinding  {
             // A null gift leaves all three values null, so the views are cleared rather than
             // keeping the previous row's data.
             if (giftJavaLangObjectNull) {
-                giftTitle = gift.getTitle();
+                giftTitle = gift.getDescription();
                 giftLogoUrl = gift.getLogoUrl();
                 giftValidUntil = gift.getValidUntilText();
             }

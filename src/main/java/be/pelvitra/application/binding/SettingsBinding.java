@@ -371,7 +371,7 @@ public class SettingsBinding extends DualRowBinding {
             this.secondItem.setCardModel(ViewModelGetCallUsRowviewModelgetCallUsRow);
         }
         if ((dirtyFlags & 0x40eL) != 0) {
-            this.footer.setDetail(ViewModelGetHeaderitemsItemsJavaLangObjectNull);
+            this.footer.setViewModel(ViewModelGetHeaderitemsItemsJavaLangObjectNull);
         }
         // Runs the included rows now instead of waiting for their own scheduled pass.
         executeBindingsOn(this.footer);

@@ -164,7 +164,7 @@ public class ShopsMapBinding extends MapBinding {
                 z2 = false;
             }
             if ((j & 13) != 0) {
-                LiveData<Boolean> enabled = mapViewModel != null ? mapViewModel.getEnabled() : null;
+                LiveData<Boolean> enabled = mapViewModel != null ? mapViewModel.getShowSearchBtn() : null;
                 updateLiveDataRegistration(2, enabled);
                 // Same rule for enabled: a null value or a null view model yields false.
                 z = safeUnbox(enabled != null ? enabled.getValue() : null);

@@ -149,19 +149,19 @@ public class TicketViewBinding extends TicketSummaryBinding  {
                     // A null ticket leaves every value null, and those nulls are passed to the
                     // three views.
                     if (ticketViewModel != null) {
-                        ticketViewModelPick3Data = ticketViewModel.getPick3Data();
+                        ticketViewModelPick3Data = ticketViewModel.getPick3();
                     }
             }
             if (((dirtyFlags & 0x19L) != 0)) {
 
                     if (ticketViewModel != null) {
-                        ticketViewModelBetTypeLabel = ticketViewModel.getBetTypeLabel();
+                        ticketViewModelBetTypeLabel = ticketViewModel.getBetTypeText();
                     }
             }
             if (((dirtyFlags & 0x13L) != 0)) {
 
                     if (ticketViewModel != null) {
-                        ticketViewModelNumberText = ticketViewModel.getNumberText();
+                        ticketViewModelNumberText = ticketViewModel.getNumber();
                     }
             }
         }

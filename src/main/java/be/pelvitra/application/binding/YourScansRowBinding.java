@@ -215,16 +215,16 @@ public class YourScansRowBinding extends YourScansRowBindingBase implements Posi
 
                         if (item != null) {
                                 // read item.dateText
-                                itemDateText = item.getDateText();
+                                itemDateText = item.getScanDate();
                         }
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
 
                         if (item != null) {
                                 // read item.shdNumber
-                                itemShdNumber = item.getShdNumber();
+                                itemShdNumber = item.getDrawsText();
                                 // read item.valueText
-                                itemValueText = item.getValueText();
+                                itemValueText = item.getDrawRange();
                         }
                 }
                 if ((dirtyFlags & 0x15L) != 0) {

@@ -50,6 +50,11 @@ class BrandPageViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 	/**
+	 * True while the page's sources load; the layout shows its loader from it.
+	 */
+	val loading: LiveData<Boolean> = stateLiveData.map { it == Status.LOADING }
+
+	/**
 	 * Set only from the saved state in restoreState().
 	 */
 	var drawId: String = String.empty()

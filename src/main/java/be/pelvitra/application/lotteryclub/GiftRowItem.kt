@@ -36,7 +36,7 @@ class GiftRowItem constructor(
             return validUntilString
         }
 
-    val title: String
+    val logoUrl: String
         get() = getModel().logo
 
     val description: String

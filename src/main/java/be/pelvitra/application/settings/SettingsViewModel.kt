@@ -57,6 +57,11 @@ class SettingsViewModel @Inject constructor(
         private val messageRepo: MessageLocalSource
 ) : BaseViewModel() {
 
+    /**
+     * True while the lists load; the layout shows its loader from it.
+     */
+    val isLoading: LiveData<Boolean> = stateLiveData.map { it == Status.LOADING }
+
     val messagesChangeEvents:LiveData<Unit>
         get() = _messagesChangeEvents
 
