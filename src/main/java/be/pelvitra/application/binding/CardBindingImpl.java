@@ -74,30 +74,30 @@ public class CardBindingImpl extends ResultDetailBinding  {
             , (android.view.View) bindings[7]
             , (android.widget.Button) bindings[15]
             );
-        this.advantagesText.setTag(null);
-        this.cardAdvantagesText.setTag(null);
-        this.cardEdit.setTag(null);
-        this.cardFlag.setTag(null);
-        this.cardHolderText.setTag(null);
-        this.cardList.setTag(null);
-        this.cardPlaceholder.setTag(null);
-        this.cardRedeem.setTag(null);
-        this.cardSubtitle.setTag(null);
-        this.descriptionText.setTag(null);
-        setContainedBinding(this.listLoadingLayout);
-        this.infoText.setTag(null);
-        this.giftOfMonthText.setTag(null);
-        this.giftsText.setTag(null);
-        this.loadingView.setTag(null);
-        this.lotteryclubGiftsList.setTag(null);
-        this.occushopFooter.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.valueIcon.setTag(null);
+        this.labelText.setTag(null);
+        this.cardView.setTag(null);
+        this.cardIcon.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
+        setContainedBinding(this.loadingLayout);
+        this.footerText.setTag(null);
+        this.footerSubtext.setTag(null);
+        this.itemsRecycler.setTag(null);
+        this.headerText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
         // The root NestedScrollView and the inner ConstraintLayout are not passed to the
         // superclass, so this class keeps them itself.
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.cardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.cardLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // invalidateAll() replaces the all-ones initial value of mDirtyFlags with 0x20000 only, so the first
         // executeBindings() runs as a full rebind.
@@ -113,7 +113,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20000L;
         }
-        listLoadingLayout.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
                     return true;
                 }
         }
-        if (listLoadingLayout.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        listLoadingLayout.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * localFieldId is the index given to updateLiveDataRegistration(...) in executeBindings(), or to updateRegistration(1, ...) for the card. Each case
@@ -434,7 +434,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20006L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.K();
+                    data = card.getExclusiveContestsLabel();
                 } else {
                     data = null;
                 }
@@ -550,7 +550,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20202L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.z();
+                    data = card.getBarcodeLabel();
                 } else {
                     data = null;
                 }
@@ -566,7 +566,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20402L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.y();
+                    data = card.getFooter();
                 } else {
                     data = null;
                 }
@@ -642,10 +642,10 @@ public class CardBindingImpl extends ResultDetailBinding  {
                 Context context;
                 int drawableId;
                 if (logoFlag) {
-                    context = cardFlag.getContext();
+                    context = valueIcon.getContext();
                     drawableId = R.drawable.card_logo_fr;
                 } else {
-                    context = cardFlag.getContext();
+                    context = valueIcon.getContext();
                     drawableId = R.drawable.card_logo_nl;
                 }
                 // Both branches resolve the drawable against cardFlag's own context, so
@@ -689,68 +689,68 @@ public class CardBindingImpl extends ResultDetailBinding  {
         // These setters use the same masks as the blocks above, so a view is only written when its
         // value was just read.
         if ((dirtyFlags & 0x20042L) != 0) {
-            ViewExtensionsKt2.showHide(this.advantagesText, contentVisible);
-            ViewExtensionsKt2.showHide(this.cardAdvantagesText, contentVisible);
+            ViewExtensionsKt2.showHide(this.recyclerView, contentVisible);
+            ViewExtensionsKt2.showHide(this.titleText, contentVisible);
             // The loading layout receives the raw Boolean, which may be null. The sibling views
             // receive the derived boolean instead.
-            this.listLoadingLayout.setLoading(enabled);
-            ViewExtensionsKt2.showHide(this.infoText, contentVisible);
-            ViewExtensionsKt2.showHide(this.loadingView, contentVisible);
-            ViewExtensionsKt2.showHide(this.lotteryclubGiftsList, contentVisible);
-            ViewExtensionsKt2.showHide(this.occushopFooter, contentVisible);
+            this.loadingLayout.setLoading(enabled);
+            ViewExtensionsKt2.showHide(this.footerText, contentVisible);
+            ViewExtensionsKt2.showHide(this.headerText, contentVisible);
+            ViewExtensionsKt2.showHide(this.rootLayout, contentVisible);
+            ViewExtensionsKt2.showHide(this.divider, contentVisible);
         }
         if ((dirtyFlags & 0x20012L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardAdvantagesText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardEdit, barcodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, barcodeText);
         }
         // The 0x20000 bit is set only by invalidateAll(), so the underline is applied on a full rebind and not
         // on every change.
         if ((dirtyFlags & 0x20000L) != 0) {
-            TextViewExtensionsKt.setUnderlineText(this.cardEdit, true);
+            TextViewExtensionsKt.setUnderlineText(this.valueText, true);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cardFlag, cardFlagDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.valueIcon, cardFlagDrawable);
         }
         if ((dirtyFlags & 0x2000aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardHolderText, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, header);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
-            ViewExtensionsKt2.showHide(this.cardList, zoomEnabled);
-            ViewExtensionsKt2.showHide(this.descriptionText, zoomEnabled);
-            ViewExtensionsKt2.showHide(this.titleText, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.cardView, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.statusText, zoomEnabled);
+            ViewExtensionsKt2.showHide(this.actionButton, zoomEnabled);
         }
         if ((dirtyFlags & 0x20402L) != 0) {
-            ImageViewExtensionsKt.setLogo(this.cardPlaceholder, description, false);
+            ImageViewExtensionsKt.setLogo(this.cardIcon, description, false);
         }
         if ((dirtyFlags & 0x20202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardRedeem, barcodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, barcodeValue);
         }
         if ((dirtyFlags & 0x21002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardSubtitle, numberCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, numberCode);
         }
         if ((dirtyFlags & 0x20082L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, secondaryText);
         }
         if ((dirtyFlags & 0x28002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, errorText);
         }
         if ((dirtyFlags & 0x20102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftOfMonthText, barcodeNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerSubtext, barcodeNumber);
         }
         if ((dirtyFlags & 0x20003L) != 0) {
-            ViewExtensionsKt2.showHide(this.giftOfMonthText, loadingVisible);
-            ViewExtensionsKt2.showHide(this.giftsText, loadingVisible);
+            ViewExtensionsKt2.showHide(this.footerSubtext, loadingVisible);
+            ViewExtensionsKt2.showHide(this.itemsRecycler, loadingVisible);
         }
         if ((dirtyFlags & 0x20006L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingView, loadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, loadingText);
         }
         if ((dirtyFlags & 0x20022L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, cardTitle);
         }
         // Runs last, after all of this layout's own views have been set.
-        ViewDataBinding.executeBindingsOn(this.listLoadingLayout);
+        ViewDataBinding.executeBindingsOn(this.loadingLayout);
     }
     // Pending change bits; 0x20000 requests a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -81,7 +81,7 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
   private InverseBindingListener secondTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String value = TextViewBindingAdapter.getTextString(messageInput);
+      String value = TextViewBindingAdapter.getTextString(passwordInput);
       GiveUsFeedbackViewModel viewModel = FragmentGiveUsFeedbackBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -137,17 +137,17 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
         );
     // Clears the layout tags used to find the bound views, so these views are not matched again.
     this.emailInput.setTag(null);
-    this.emailLabel.setTag(null);
+    this.errorText.setTag(null);
     this.emailLayout.setTag(null);
-    this.messageInput.setTag(null);
-    this.tellUsMoreText.setTag(null);
+    this.passwordInput.setTag(null);
+    this.hintText.setTag(null);
     this.rootLayout.setTag(null);
-    this.sendButton.setTag(null);
-    this.experienceView0.setTag(null);
-    this.messageLayout.setTag(null);
-    this.experienceHeader.setTag(null);
-    this.infoText.setTag(null);
-    this.headerText.setTag(null);
+    this.submitButton.setTag(null);
+    this.experienceView.setTag(null);
+    this.passwordLayout.setTag(null);
+    this.helperText.setTag(null);
+    this.footerText.setTag(null);
+    this.linkText.setTag(null);
     this.experienceView1 = (be.pelvitra.application.app.customviews.experience.ExperienceView) bindings[5];
     this.experienceView1.setTag(null);
     this.experienceView2 = (be.pelvitra.application.app.customviews.experience.ExperienceView) bindings[6];
@@ -675,11 +675,11 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     if ((dirtyFlags & 0x10000L) != 0) {
 
         TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstTextListener);
-        TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, secondTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, secondTextListener);
     }
     if ((dirtyFlags & 0x10048L) != 0) {
 
-        TextViewBindingAdapter.setText(this.emailLabel, emailLabelValue);
+        TextViewBindingAdapter.setText(this.errorText, emailLabelValue);
     }
     if ((dirtyFlags & 0x1000cL) != 0) {
 
@@ -688,38 +688,38 @@ public class FragmentGiveUsFeedbackBinding extends GiveUsFeedbackBinding {
     if ((dirtyFlags & 0x10088L) != 0) {
 
         // Same round trip as the e-mail field, through secondTextListener and slot 7.
-        TextViewBindingAdapter.setText(this.messageInput, messageValue);
+        TextViewBindingAdapter.setText(this.passwordInput, messageValue);
     }
     if ((dirtyFlags & 0x10108L) != 0) {
 
-        TextViewBindingAdapter.setText(this.tellUsMoreText, tellUsMoreTextValue);
+        TextViewBindingAdapter.setText(this.hintText, tellUsMoreTextValue);
     }
     if ((dirtyFlags & 0x14008L) != 0) {
 
-        TextViewBindingAdapter.setText(this.sendButton, sendButtonTextValue);
+        TextViewBindingAdapter.setText(this.submitButton, sendButtonTextValue);
     }
     // Each experience view is updated only when its item slot, the view model or a full rebind is
     // dirty. 0x10018 is slot 4 plus 0x8 and 0x10000.
     if ((dirtyFlags & 0x10018L) != 0) {
 
-        this.experienceView0.setListener(experience0ViewModelCreateSelectionListenerExperience0);
-        this.experienceView0.setViewModel(experience0);
+        this.experienceView.setListener(experience0ViewModelCreateSelectionListenerExperience0);
+        this.experienceView.setViewModel(experience0);
     }
     if ((dirtyFlags & 0x10009L) != 0) {
 
-        this.messageLayout.setHint(messageLabelValue);
+        this.passwordLayout.setHint(messageLabelValue);
     }
     if ((dirtyFlags & 0x10028L) != 0) {
 
-        TextViewBindingAdapter.setText(this.experienceHeader, experienceHeaderValue);
+        TextViewBindingAdapter.setText(this.helperText, experienceHeaderValue);
     }
     if ((dirtyFlags & 0x12008L) != 0) {
 
-        TextViewBindingAdapter.setText(this.infoText, infoTextValue);
+        TextViewBindingAdapter.setText(this.footerText, infoTextValue);
     }
     if ((dirtyFlags & 0x11008L) != 0) {
 
-        TextViewBindingAdapter.setText(this.headerText, headerTextValue);
+        TextViewBindingAdapter.setText(this.linkText, headerTextValue);
     }
     if ((dirtyFlags & 0x10208L) != 0) {
 

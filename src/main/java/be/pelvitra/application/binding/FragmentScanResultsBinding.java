@@ -99,7 +99,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.detailsGroup.setTag(null);
-        this.logo.setTag(null);
+        this.iconView.setTag(null);
         this.notificationSwitch.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
@@ -240,7 +240,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         return false;
     }
     /**
-     * Local field 0 is registered for item.getLogoUrl(), so bit 0 reloads the logo image.
+     * Local field 0 is registered for item.getGameName(), so bit 0 reloads the logo image.
      */
     private boolean onChangeTooltipText(LiveData<String> TooltipText, int fieldId) {
         if (fieldId == 0) {
@@ -261,7 +261,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         return false;
     }
     /**
-     * Local field 1 is registered for item.getDetailsVisible(), so bit 1 toggles detailsGroup.
+     * Local field 1 is registered for item.getLoading(), so bit 1 toggles detailsGroup.
      */
     private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
@@ -282,7 +282,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
         return false;
     }
     /**
-     * Local field 2 is registered for item.getHeaderVisible(), so bit 2 toggles headerLayout.
+     * Local field 2 is registered for item.getNotificationsPrompt(), so bit 2 toggles headerLayout.
      */
     private boolean onChangeCampaignVisible(LiveData<Boolean> CampaignVisible, int fieldId) {
         if (fieldId == 0) {
@@ -501,8 +501,8 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             // bits 23, 5 and 0. With a null item every LiveData is null, strings stay null and
             // booleans stay false.
             if ((dirtyFlags & 0x800021L) != 0) {
-                // read item.getLogoUrl()
-                LiveData<String> itemLogoUrl = item != null ? item.getLogoUrl() : null;
+                // read item.getGameName()
+                LiveData<String> itemLogoUrl = item != null ? item.getGameName() : null;
                 // Registering null drops the observer for this id, so a model without this
                 // LiveData leaves nothing observed.
                 updateLiveDataRegistration(0, itemLogoUrl);
@@ -511,67 +511,67 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 }
             }
             if ((dirtyFlags & 0x800022L) != 0) {
-                // read item.getDetailsVisible()
-                LiveData<Boolean> itemDetailsVisible = item != null ? item.getDetailsVisible() : null;
+                // read item.getLoading()
+                LiveData<Boolean> itemDetailsVisible = item != null ? item.getLoading() : null;
                 updateLiveDataRegistration(1, itemDetailsVisible);
                 // safeUnbox turns a null LiveData or a null value into false instead of throwing.
                 detailsVisible = ViewDataBinding.safeUnbox(itemDetailsVisible != null ? itemDetailsVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x800024L) != 0) {
-                // read item.getHeaderVisible()
-                LiveData<Boolean> itemHeaderVisible = item != null ? item.getHeaderVisible() : null;
+                // read item.getNotificationsPrompt()
+                LiveData<Boolean> itemHeaderVisible = item != null ? item.getNotificationsPrompt() : null;
                 updateLiveDataRegistration(2, itemHeaderVisible);
                 headerVisible = ViewDataBinding.safeUnbox(itemHeaderVisible != null ? itemHeaderVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x800028L) != 0) {
-                // read item.getSecondaryButtonLabel()
-                LiveData<String> itemSecondaryButtonLabel = item != null ? item.getSecondaryButtonLabel() : null;
+                // read item.getActionLabel()
+                LiveData<String> itemSecondaryButtonLabel = item != null ? item.getActionLabel() : null;
                 updateLiveDataRegistration(3, itemSecondaryButtonLabel);
                 if (itemSecondaryButtonLabel != null) {
                     secondaryButtonLabel = itemSecondaryButtonLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x800030L) != 0) {
-                // read item.getSubtitleText()
-                LiveData<String> itemSubtitleText = item != null ? item.getSubtitleText() : null;
+                // read item.getNotificationsLabel()
+                LiveData<String> itemSubtitleText = item != null ? item.getNotificationsLabel() : null;
                 updateLiveDataRegistration(4, itemSubtitleText);
                 if (itemSubtitleText != null) {
                     subtitle = itemSubtitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x800060L) != 0) {
-                // read item.getSwitchVisible()
-                LiveData<Boolean> itemSwitchVisible = item != null ? item.getSwitchVisible() : null;
+                // read item.getNotificationsVisible()
+                LiveData<Boolean> itemSwitchVisible = item != null ? item.getNotificationsVisible() : null;
                 updateLiveDataRegistration(6, itemSwitchVisible);
                 switchVisible = ViewDataBinding.safeUnbox(itemSwitchVisible != null ? itemSwitchVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x800120L) != 0) {
-                // read item.getInfoText()
-                LiveData<String> itemInfoText = item != null ? item.getInfoText() : null;
+                // read item.getDetailsToggleLabel()
+                LiveData<String> itemInfoText = item != null ? item.getDetailsToggleLabel() : null;
                 updateLiveDataRegistration(8, itemInfoText);
                 if (itemInfoText != null) {
                     infoText = itemInfoText.getValue();
                 }
             }
             if ((dirtyFlags & 0x800220L) != 0) {
-                // read item.getNoteText()
-                LiveData<String> itemNoteText = item != null ? item.getNoteText() : null;
+                // read item.getResultNote()
+                LiveData<String> itemNoteText = item != null ? item.getResultNote() : null;
                 updateLiveDataRegistration(9, itemNoteText);
                 if (itemNoteText != null) {
                     noteText = itemNoteText.getValue();
                 }
             }
             if ((dirtyFlags & 0x800420L) != 0) {
-                // read item.getLabelText()
-                LiveData<String> itemLabelText = item != null ? item.getLabelText() : null;
+                // read item.getSummary()
+                LiveData<String> itemLabelText = item != null ? item.getSummary() : null;
                 updateLiveDataRegistration(10, itemLabelText);
                 if (itemLabelText != null) {
                     labelValue = itemLabelText.getValue();
                 }
             }
             if ((dirtyFlags & 0x800820L) != 0) {
-                // read item.getValueText()
-                LiveData<String> itemValueText = item != null ? item.getValueText() : null;
+                // read item.getGreeting()
+                LiveData<String> itemValueText = item != null ? item.getGreeting() : null;
                 updateLiveDataRegistration(11, itemValueText);
                 if (itemValueText != null) {
                     valueValue = itemValueText.getValue();
@@ -580,8 +580,8 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             // Mask 0x841020 adds bit 18 to bit 12, so both a new ticket value and a change inside
             // the current ticket re-run setViewModel.
             if ((dirtyFlags & 0x841020L) != 0) {
-                // read item.getTicket()
-                LiveData<TicketViewModel> itemTicket = item != null ? item.getTicket() : null;
+                // read item.getTicketViewData()
+                LiveData<TicketViewModel> itemTicket = item != null ? item.getTicketViewData() : null;
                 updateLiveDataRegistration(12, itemTicket);
                 if (itemTicket != null) {
                     ticket = itemTicket.getValue();
@@ -590,30 +590,30 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 updateRegistration(18, ticket);
             }
             if ((dirtyFlags & 0x802020L) != 0) {
-                // read item.getDateText()
-                LiveData<String> itemDateText = item != null ? item.getDateText() : null;
+                // read item.getDrawsLabel()
+                LiveData<String> itemDateText = item != null ? item.getDrawsLabel() : null;
                 updateLiveDataRegistration(13, itemDateText);
                 if (itemDateText != null) {
                     dateValue = itemDateText.getValue();
                 }
             }
             if ((dirtyFlags & 0x804020L) != 0) {
-                // read item.getPrimaryButtonLabel()
-                LiveData<String> itemPrimaryButtonLabel = item != null ? item.getPrimaryButtonLabel() : null;
+                // read item.getScanAgainLabel()
+                LiveData<String> itemPrimaryButtonLabel = item != null ? item.getScanAgainLabel() : null;
                 updateLiveDataRegistration(14, itemPrimaryButtonLabel);
                 if (itemPrimaryButtonLabel != null) {
                     primaryButtonLabel = itemPrimaryButtonLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x808020L) != 0) {
-                // read item.getContentVisible()
-                LiveData<Boolean> itemContentVisible = item != null ? item.getContentVisible() : null;
+                // read item.getResultItemsVisible()
+                LiveData<Boolean> itemContentVisible = item != null ? item.getResultItemsVisible() : null;
                 updateLiveDataRegistration(15, itemContentVisible);
                 contentVisible = ViewDataBinding.safeUnbox(itemContentVisible != null ? itemContentVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x810020L) != 0) {
-                // read item.getStatusText()
-                LiveData<CharSequence> itemStatusText = item != null ? item.getStatusText() : null;
+                // read item.getMessageText()
+                LiveData<CharSequence> itemStatusText = item != null ? item.getMessageText() : null;
                 updateLiveDataRegistration(16, itemStatusText);
                 if (itemStatusText != null) {
                     statusValue = itemStatusText.getValue();
@@ -621,15 +621,15 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             }
             if ((dirtyFlags & 0x820020L) != 0) {
                 // read item.getLoading()
-                LiveData<Boolean> itemLoading = item != null ? item.getLoading() : null;
+                LiveData<Boolean> itemLoading = item != null ? item.getLoadingVisible() : null;
                 updateLiveDataRegistration(17, itemLoading);
                 if (itemLoading != null) {
                     loading = itemLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x880020L) != 0) {
-                // read item.getTimeText()
-                LiveData<String> itemTimeText = item != null ? item.getTimeText() : null;
+                // read item.getLegalWarning()
+                LiveData<String> itemTimeText = item != null ? item.getLegalWarning() : null;
                 updateLiveDataRegistration(19, itemTimeText);
                 if (itemTimeText != null) {
                     timeValue = itemTimeText.getValue();
@@ -638,8 +638,8 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 timeVisible = !TextUtils.isEmpty(timeValue);
             }
             if ((dirtyFlags & 0x900020L) != 0) {
-                // read item.getFooterText()
-                LiveData<CharSequence> itemFooterText = item != null ? item.getFooterText() : null;
+                // read item.getHintText()
+                LiveData<CharSequence> itemFooterText = item != null ? item.getHintText() : null;
                 updateLiveDataRegistration(20, itemFooterText);
                 if (itemFooterText != null) {
                     footerValue = itemFooterText.getValue();
@@ -654,8 +654,8 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 }
             }
             if ((dirtyFlags & 0xc00020L) != 0) {
-                // read item.getTicketVisible()
-                LiveData<Boolean> itemTicketVisible = item != null ? item.getTicketVisible() : null;
+                // read item.getWinnerVisible()
+                LiveData<Boolean> itemTicketVisible = item != null ? item.getWinnerVisible() : null;
                 updateLiveDataRegistration(22, itemTicketVisible);
                 ticketVisible = ViewDataBinding.safeUnbox(itemTicketVisible != null ? itemTicketVisible.getValue() : null);
             }
@@ -706,7 +706,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             ViewExtensionsKt2.showHide(this.detailsGroup, detailsVisible);
         }
         if ((dirtyFlags & 0x800021L) != 0) {
-            ImageViewExtensionsKt.setLogo(this.logo, logoUrl, false);
+            ImageViewExtensionsKt.setLogo(this.iconView, logoUrl, false);
         }
         if ((dirtyFlags & 0x800060L) != 0) {
             ViewExtensionsKt2.showHide(this.notificationSwitch, switchVisible);
@@ -725,7 +725,7 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
             ViewExtensionsKt2.showHide(this.timeText, timeVisible);
         }
         if ((dirtyFlags & 0x810020L) != 0) {
-            TextViewExtensionsKt.setHtmlText(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
         }
         if ((dirtyFlags & 0x900020L) != 0) {
             TextViewBindingAdapter.setText(this.footerText, footerValue);

@@ -67,18 +67,18 @@ public class ResultDetailsBinding extends MainContentBinding  {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[4]
             );
-        this.cmsDetailDrawResult.setTag(null);
-        this.cmsDetailTabLayout.setTag(null);
-        this.cmsDetailTitle.setTag(null);
-        this.cmsDetailToolbarSubtitle.setTag(null);
-        this.cmsDetails.setTag(null);
-        this.cmsDetailsCoordinator.setTag(null);
+        this.drawResult.setTag(null);
+        this.tabLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.appBar.setTag(null);
+        this.coordinator.setTag(null);
         this.mboundView101 = (be.pelvitra.application.binding.LoadingLayoutBinding) bindings[10];
         setContainedBinding(this.mboundView101);
         this.menuIcon.setTag(null);
-        this.resultContentLayout.setTag(null);
-        this.resultsDetailsFavoriteTv.setTag(null);
-        this.resultsDetailsToolbarTitleTv.setTag(null);
+        this.contentLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -330,7 +330,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
                     androidx.lifecycle.LiveData<java.lang.String> viewModelDrawNumber = null;
                     if (viewModel != null) {
                         // read viewModel.drawNumber
-                        viewModelDrawNumber = viewModel.getDrawNumber();
+                        viewModelDrawNumber = viewModel.getWarningQuestion();
                     }
                     updateLiveDataRegistration(5, viewModelDrawNumber);
 
@@ -373,24 +373,24 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         // When the view model is null, the draw result view receives null.
         if ((dirtyFlags & 0x106L) != 0) {
-            this.cmsDetailDrawResult.setViewModel(viewModelDetailsViewModel);
+            this.drawResult.setViewModel(viewModelDetailsViewModel);
         }
         // The tab layout and the three Vikinglotto-only views are always in opposite states.
         if ((dirtyFlags & 0x102L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTabLayout, viewModelDrawTypeNotVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailTitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetailToolbarSubtitle, viewModelDrawTypeVikinglotto);
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.resultContentLayout, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.tabLayout, viewModelDrawTypeNotVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.titleText, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.subtitleText, viewModelDrawTypeVikinglotto);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.contentLayout, viewModelDrawTypeVikinglotto);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             // Unlike the plain text setters below, the title is set through setTextIfNotEmpty.
-            be.pelvitra.application.opening.TextViewExtensionsKt.setTextIfNotEmpty(this.cmsDetailTitle, viewModelTitleValue);
+            be.pelvitra.application.opening.TextViewExtensionsKt.setTextIfNotEmpty(this.titleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cmsDetailToolbarSubtitle, viewModelProfitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelProfitValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.cmsDetails, viewModelShowWarningValueNot);
+            be.pelvitra.application.opening.ViewExtensionsKt2.showHide(this.appBar, viewModelShowWarningValueNot);
             this.mboundView101.setLoading(viewModelShowWarningValue);
         }
         // The logo is driven by the subtitle value, not by the title.
@@ -398,10 +398,10 @@ public class ResultDetailsBinding extends MainContentBinding  {
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuIcon, viewModelSubtitleValue, false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultsDetailsFavoriteTv, viewModelDrawNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelDrawNumberValue);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultsDetailsToolbarTitleTv, viewModelWarningTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelWarningTitleValue);
         }
         // This runs last so the included layout binds after setLoading has been applied.
         executeBindingsOn(mboundView101);

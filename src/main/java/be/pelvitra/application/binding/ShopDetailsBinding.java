@@ -68,28 +68,28 @@ public class ShopDetailsBinding extends ContentBinding  {
         super(dataBindingComponent, root, 13, (Button) objArr[4], (RecyclerView) objArr[8], (TextView) objArr[7], (Button) objArr[15], (Guideline) objArr[18], (ImageView) objArr[3], (LoadingLayoutBinding) objArr[17], (ConstraintLayout) objArr[2], (View) objArr[10], (View) objArr[6], (Button) objArr[9], (TextView) objArr[16], (TextView) objArr[5], (CardView) objArr[13], (TextView) objArr[12], (TextView) objArr[11]);
         // Tags are cleared once each view is mapped. The guideline, found by id only, is left as
         // is.
-        this.subtitleButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.recyclerView.setTag(null);
-        this.codeText.setTag(null);
-        this.titleButton.setTag(null);
+        this.titleText.setTag(null);
+        this.secondaryButton.setTag(null);
         this.iconView.setTag(null);
         // Marks the included loading binding as contained by this one.
-        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.includedLayout);
         this.contentLayout.setTag(null);
-        this.firstDivider.setTag(null);
-        this.secondDivider.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         this.scrollView = (NestedScrollView) objArr[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[1];
         this.rootLayout.setTag(null);
         this.logoImage = (ImageView) objArr[14];
         this.logoImage.setTag(null);
-        this.phoneButton.setTag(null);
-        this.addressText.setTag(null);
-        this.hoursText.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         this.cardView.setTag(null);
-        this.nameText.setTag(null);
-        this.distanceText.setTag(null);
+        this.labelText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first bind; without it the views stay empty until some value changes.
         invalidateAll();
@@ -102,7 +102,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 return true;
             }
         }
-        if (this.loadingLayout.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ShopDetailsBinding extends ContentBinding  {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
-        this.loadingLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -291,7 +291,7 @@ public class ShopDetailsBinding extends ContentBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class ShopDetailsBinding extends ContentBinding  {
             // distance alone changes (j = 128), only the 8321 block runs and only distanceText is
             // updated.
             if ((j & 8195) != 0) {
-                LiveData<String> name = lotteryClubViewModel != null ? lotteryClubViewModel.getName() : null;
+                LiveData<String> name = lotteryClubViewModel != null ? lotteryClubViewModel.getDescriptionLabel() : null;
                 // Re-registering on every read moves the observer to whichever LiveData the
                 // current view model returns. A null view model passes null here.
                 updateLiveDataRegistration(1, name);
@@ -356,7 +356,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str2 = null;
             }
             if ((j & 8197) != 0) {
-                LiveData<String> title = lotteryClubViewModel != null ? lotteryClubViewModel.getTitle() : null;
+                LiveData<String> title = lotteryClubViewModel != null ? lotteryClubViewModel.getBecomeMemberLabel() : null;
                 updateLiveDataRegistration(2, title);
                 if (title != null) {
                     str3 = (String) title.getValue();
@@ -367,7 +367,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str3 = null;
             }
             if ((j & 8209) != 0) {
-                LiveData<String> code = lotteryClubViewModel != null ? lotteryClubViewModel.getCode() : null;
+                LiveData<String> code = lotteryClubViewModel != null ? lotteryClubViewModel.getWhyMemberLabel() : null;
                 updateLiveDataRegistration(4, code);
                 if (code != null) {
                     str4 = (String) code.getValue();
@@ -378,7 +378,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str4 = null;
             }
             if ((j & 8225) != 0) {
-                LiveData<String> hours = lotteryClubViewModel != null ? lotteryClubViewModel.getHours() : null;
+                LiveData<String> hours = lotteryClubViewModel != null ? lotteryClubViewModel.getOrMemberLabel() : null;
                 updateLiveDataRegistration(5, hours);
                 if (hours != null) {
                     str5 = (String) hours.getValue();
@@ -389,7 +389,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str5 = null;
             }
             if ((j & 8257) != 0) {
-                LiveData<String> status = lotteryClubViewModel != null ? lotteryClubViewModel.getStatus() : null;
+                LiveData<String> status = lotteryClubViewModel != null ? lotteryClubViewModel.getTopTitle() : null;
                 updateLiveDataRegistration(6, status);
                 if (status != null) {
                     str6 = (String) status.getValue();
@@ -400,7 +400,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str6 = null;
             }
             if ((j & 8321) != 0) {
-                LiveData<String> distance = lotteryClubViewModel != null ? lotteryClubViewModel.getDistance() : null;
+                LiveData<String> distance = lotteryClubViewModel != null ? lotteryClubViewModel.getSubtitleLabel() : null;
                 updateLiveDataRegistration(7, distance);
                 if (distance != null) {
                     str7 = (String) distance.getValue();
@@ -411,7 +411,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str7 = null;
             }
             if ((j & 8449) != 0) {
-                LiveData<Boolean> loading = lotteryClubViewModel != null ? lotteryClubViewModel.getLoading() : null;
+                LiveData<Boolean> loading = lotteryClubViewModel != null ? lotteryClubViewModel.isLoading() : null;
                 updateLiveDataRegistration(8, loading);
                 if (loading != null) {
                     bool = (Boolean) loading.getValue();
@@ -426,7 +426,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 z = false;
             }
             if ((j & 8705) != 0) {
-                LiveData<Boolean> language = lotteryClubViewModel != null ? lotteryClubViewModel.getIsFrench() : null;
+                LiveData<Boolean> language = lotteryClubViewModel != null ? lotteryClubViewModel.isFrench() : null;
                 updateLiveDataRegistration(9, language);
                 // A null language value unboxes to false and selects the Dutch logo.
                 boolean isFrench = safeUnbox(language != null ? language.getValue() : null);
@@ -443,7 +443,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 drawable = null;
             }
             if ((j & 9217) != 0) {
-                LiveData<String> phone = lotteryClubViewModel != null ? lotteryClubViewModel.getPhone() : null;
+                LiveData<String> phone = lotteryClubViewModel != null ? lotteryClubViewModel.getMoreInfoClubLabel() : null;
                 updateLiveDataRegistration(10, phone);
                 if (phone != null) {
                     str8 = (String) phone.getValue();
@@ -454,7 +454,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str8 = null;
             }
             if ((j & 10241) != 0) {
-                LiveData<String> address = lotteryClubViewModel != null ? lotteryClubViewModel.getAddress() : null;
+                LiveData<String> address = lotteryClubViewModel != null ? lotteryClubViewModel.getMoreInfoLabel() : null;
                 updateLiveDataRegistration(11, address);
                 if (address != null) {
                     str9 = (String) address.getValue();
@@ -465,7 +465,7 @@ public class ShopDetailsBinding extends ContentBinding  {
                 str9 = null;
             }
             if ((j & 12289) != 0) {
-                LiveData<String> subtitle = lotteryClubViewModel != null ? lotteryClubViewModel.getSubtitle() : null;
+                LiveData<String> subtitle = lotteryClubViewModel != null ? lotteryClubViewModel.getAddCardLabel() : null;
                 updateLiveDataRegistration(12, subtitle);
                 if (subtitle != null) {
                     // str starts as null at its declaration, so the subtitle needs no else
@@ -487,29 +487,29 @@ public class ShopDetailsBinding extends ContentBinding  {
             z = false;
         }
         if ((12289 & j) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleButton, str);
+            TextViewBindingAdapter.setText(this.primaryButton, str);
         }
         if ((8449 & j) != 0) {
             ViewExtensionsKt2.showHide(this.recyclerView, z);
-            ViewExtensionsKt2.showHide(this.codeText, z);
-            ViewExtensionsKt2.showHide(this.titleButton, z);
+            ViewExtensionsKt2.showHide(this.titleText, z);
+            ViewExtensionsKt2.showHide(this.secondaryButton, z);
             // The loading layout receives the raw Boolean, which may be null, while the content
             // views receive its negation.
-            this.loadingLayout.setIsLoading(bool);
+            this.includedLayout.setLoading(bool);
             ViewExtensionsKt2.showHide(this.contentLayout, z);
-            ViewExtensionsKt2.showHide(this.firstDivider, z);
-            ViewExtensionsKt2.showHide(this.secondDivider, z);
-            ViewExtensionsKt2.showHide(this.phoneButton, z);
-            ViewExtensionsKt2.showHide(this.addressText, z);
+            ViewExtensionsKt2.showHide(this.topDivider, z);
+            ViewExtensionsKt2.showHide(this.bottomDivider, z);
+            ViewExtensionsKt2.showHide(this.actionButton, z);
+            ViewExtensionsKt2.showHide(this.subtitleText, z);
             ViewExtensionsKt2.showHide(this.cardView, z);
-            ViewExtensionsKt2.showHide(this.nameText, z);
-            ViewExtensionsKt2.showHide(this.distanceText, z);
+            ViewExtensionsKt2.showHide(this.labelText, z);
+            ViewExtensionsKt2.showHide(this.footerText, z);
         }
         if ((j & 8209) != 0) {
-            TextViewBindingAdapter.setText(this.codeText, str4);
+            TextViewBindingAdapter.setText(this.titleText, str4);
         }
         if ((j & 8197) != 0) {
-            TextViewBindingAdapter.setText(this.titleButton, str3);
+            TextViewBindingAdapter.setText(this.secondaryButton, str3);
         }
         if ((j & 8705) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
@@ -518,27 +518,27 @@ public class ShopDetailsBinding extends ContentBinding  {
             ImageViewExtensionsKt.setLogo(this.logoImage, str6, false);
         }
         if ((j & 9217) != 0) {
-            TextViewBindingAdapter.setText(this.phoneButton, str8);
+            TextViewBindingAdapter.setText(this.actionButton, str8);
         }
         if ((j & 10241) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, str9);
+            TextViewBindingAdapter.setText(this.subtitleText, str9);
         }
         if ((j & 8225) != 0) {
-            TextViewBindingAdapter.setText(this.hoursText, str5);
+            TextViewBindingAdapter.setText(this.valueText, str5);
         }
         if ((j & 8192) != 0) {
             // Keyed on bit 8192 alone, so the hours text style is applied only on a full
             // invalidation, not when the hours value changes.
-            TextViewExtensionsKt.setTextStyle(this.hoursText, true);
+            TextViewExtensionsKt.setTextStyle(this.valueText, true);
         }
         if ((j & 8195) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.labelText, str2);
         }
         if ((j & 8321) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, str7);
+            TextViewBindingAdapter.setText(this.footerText, str7);
         }
         // Runs the included layout's pending bindings on every pass, including passes where only
         // bit 8 was set.
-        ViewDataBinding.executeBindingsOn(this.loadingLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 }

@@ -163,23 +163,23 @@ public class TicketBinding2 extends TicketBinding {
             // follow hasCodes, the joker views follow hasJoker, and the rows views follow
             // isNotJokerPlus.
             ViewExtensionsKt2.showHide(this.rootLayout, ticketHasBoardData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ticketStatusLabel);
-            ViewExtensionsKt2.showHide(this.statusText, ticketHasCodes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusCodesText, ticketBonusCodesText);
-            ViewExtensionsKt2.showHide(this.bonusCodesText, ticketHasCodes);
-            ViewExtensionsKt2.showHide(this.jokerRowsList, ticketHasJoker);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jokerRowsLabel, ticketYourJokerRowsLabel);
-            ViewExtensionsKt2.showHide(this.jokerRowsLabel, ticketHasJoker);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeCountText, ticketCodeCountLabel);
-            ViewExtensionsKt2.showHide(this.codeCountText, ticketHasCodes);
-            ViewExtensionsKt2.showHide(this.rowsList, ticketIsNotJokerPlus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowsLabel, ticketYourRowsLabel);
-            ViewExtensionsKt2.showHide(this.rowsLabel, ticketIsNotJokerPlus);
-            // winningCodesText goes through setTextIfNotEmpty instead of setText and has no
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawTypeText, ticketStatusLabel);
+            ViewExtensionsKt2.showHide(this.drawTypeText, ticketHasCodes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusCodesLabel, ticketBonusCodesText);
+            ViewExtensionsKt2.showHide(this.bonusCodesLabel, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.extraRecycler, ticketHasJoker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourJokerRowsLabel, ticketYourJokerRowsLabel);
+            ViewExtensionsKt2.showHide(this.yourJokerRowsLabel, ticketHasJoker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, ticketCodeCountLabel);
+            ViewExtensionsKt2.showHide(this.dateText, ticketHasCodes);
+            ViewExtensionsKt2.showHide(this.rowsRecycler, ticketIsNotJokerPlus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourRowsLabel, ticketYourRowsLabel);
+            ViewExtensionsKt2.showHide(this.yourRowsLabel, ticketIsNotJokerPlus);
+            // winningCodesLabel goes through setTextIfNotEmpty instead of setText and has no
             // visibility binding.
-            TextViewExtensionsKt.setTextIfNotEmpty(this.winningCodesText, ticketWinningCodesLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourCodesText, ticketYourCodesLabel);
-            ViewExtensionsKt2.showHide(this.yourCodesText, ticketHasCodes);
+            TextViewExtensionsKt.setTextIfNotEmpty(this.winningCodesLabel, ticketWinningCodesLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ticketYourCodesLabel);
+            ViewExtensionsKt2.showHide(this.priceText, ticketHasCodes);
         }
     }
     /**
@@ -201,15 +201,15 @@ public class TicketBinding2 extends TicketBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags on the mapped views are cleared once they have been assigned.
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
-        this.bonusCodesText.setTag(null);
-        this.jokerRowsList.setTag(null);
-        this.jokerRowsLabel.setTag(null);
-        this.codeCountText.setTag(null);
-        this.rowsList.setTag(null);
-        this.rowsLabel.setTag(null);
-        this.winningCodesText.setTag(null);
-        this.yourCodesText.setTag(null);
+        this.drawTypeText.setTag(null);
+        this.bonusCodesLabel.setTag(null);
+        this.extraRecycler.setTag(null);
+        this.yourJokerRowsLabel.setTag(null);
+        this.dateText.setTag(null);
+        this.rowsRecycler.setTag(null);
+        this.yourRowsLabel.setTag(null);
+        this.winningCodesLabel.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is set, so the first bind can reach all of them.
         invalidateAll();
