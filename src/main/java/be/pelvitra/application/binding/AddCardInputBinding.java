@@ -327,13 +327,13 @@ public class AddCardInputBinding extends AddCardBaseBinding {
 
 
             // Each mask is 0x400 | 0x10 | the slot's own bit. For example, 0x430 is 0x400 + 0x20 +
-            // 0x10 for expiryText in slot 5. A full rebind, a new view model, or that LiveData
+            // 0x10 for saveButton in slot 5. A full rebind, a new view model, or that LiveData
             // alone refetches it.
             if ((dirtyFlags & 0x411L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.layoutHint
-                        viewModelLayoutHint = viewModel.getLayoutHint();
+                        // read viewModel.cardNumberLabel
+                        viewModelLayoutHint = viewModel.getCardNumberLabel();
                     }
                     // This registers even when the value is null, which removes the observer from
                     // the previous LiveData. LiveData changes only reach onFieldChange once a
@@ -344,105 +344,105 @@ public class AddCardInputBinding extends AddCardBaseBinding {
                     // A null LiveData or an unset value leaves the string null, which clears the
                     // view that shows it.
                     if (viewModelLayoutHint != null) {
-                        // read viewModel.layoutHint.getValue()
+                        // read viewModel.cardNumberLabel.getValue()
                         viewModelLayoutHintGetValue = viewModelLayoutHint.getValue();
                     }
             }
             if ((dirtyFlags & 0x412L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.inputText
-                        viewModelInputText = viewModel.getInputText();
+                        // read viewModel.pleaseEnterInfo
+                        viewModelInputText = viewModel.getPleaseEnterInfo();
                     }
                     updateLiveDataRegistration(1, viewModelInputText);
 
 
                     if (viewModelInputText != null) {
-                        // read viewModel.inputText.getValue()
+                        // read viewModel.pleaseEnterInfo.getValue()
                         viewModelInputTextGetValue = viewModelInputText.getValue();
                     }
             }
             if ((dirtyFlags & 0x414L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cardHelper
-                        viewModelCardHelper = viewModel.getCardHelper();
+                        // read viewModel.helloText
+                        viewModelCardHelper = viewModel.getHelloText();
                     }
                     updateLiveDataRegistration(2, viewModelCardHelper);
 
 
                     if (viewModelCardHelper != null) {
-                        // read viewModel.cardHelper.getValue()
+                        // read viewModel.helloText.getValue()
                         viewModelCardHelperGetValue = viewModelCardHelper.getValue();
                     }
             }
             if ((dirtyFlags & 0x418L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameError
-                        viewModelNameError = viewModel.getNameError();
+                        // read viewModel.nameOptional
+                        viewModelNameError = viewModel.getNameOptional();
                     }
                     updateLiveDataRegistration(3, viewModelNameError);
 
 
                     if (viewModelNameError != null) {
-                        // read viewModel.nameError.getValue()
+                        // read viewModel.nameOptional.getValue()
                         viewModelNameErrorGetValue = viewModelNameError.getValue();
                     }
             }
             if ((dirtyFlags & 0x430L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.expiryText
-                        viewModelExpiryText = viewModel.getExpiryText();
+                        // read viewModel.saveButton
+                        viewModelExpiryText = viewModel.getSaveButton();
                     }
                     updateLiveDataRegistration(5, viewModelExpiryText);
 
 
                     if (viewModelExpiryText != null) {
-                        // read viewModel.expiryText.getValue()
+                        // read viewModel.saveButton.getValue()
                         viewModelExpiryTextGetValue = viewModelExpiryText.getValue();
                     }
             }
             if ((dirtyFlags & 0x450L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.surnameHint
-                        viewModelSurnameHint = viewModel.getSurnameHint();
+                        // read viewModel.yourCardNumber
+                        viewModelSurnameHint = viewModel.getYourCardNumber();
                     }
                     updateLiveDataRegistration(6, viewModelSurnameHint);
 
 
                     if (viewModelSurnameHint != null) {
-                        // read viewModel.surnameHint.getValue()
+                        // read viewModel.yourCardNumber.getValue()
                         viewModelSurnameHintGetValue = viewModelSurnameHint.getValue();
                     }
             }
             if ((dirtyFlags & 0x490L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.buttonText
-                        viewModelButtonText = viewModel.getButtonText();
+                        // read viewModel.surnameOptional
+                        viewModelButtonText = viewModel.getSurnameOptional();
                     }
                     updateLiveDataRegistration(7, viewModelButtonText);
 
 
                     if (viewModelButtonText != null) {
-                        // read viewModel.buttonText.getValue()
+                        // read viewModel.surnameOptional.getValue()
                         viewModelButtonTextGetValue = viewModelButtonText.getValue();
                     }
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorText
-                        viewModelErrorText = viewModel.getErrorText();
+                        // read viewModel.checkInfo
+                        viewModelErrorText = viewModel.getCheckInfo();
                     }
                     updateLiveDataRegistration(8, viewModelErrorText);
 
 
                     if (viewModelErrorText != null) {
-                        // read viewModel.errorText.getValue()
+                        // read viewModel.checkInfo.getValue()
                         viewModelErrorTextGetValue = viewModelErrorText.getValue();
                     }
             }
@@ -482,7 +482,7 @@ public class AddCardInputBinding extends AddCardBaseBinding {
         if ((dirtyFlags & 0x450L) != 0) {
 
             // Each view shows the LiveData its block reads, going by slot and not by name. For
-            // example, titleText shows surnameHint and saveButton shows expiryText.
+            // example, titleText shows yourCardNumber and expiryText shows helloText.
             TextViewBindingAdapter.setText(this.titleText, viewModelSurnameHintGetValue);
         }
         if ((dirtyFlags & 0x510L) != 0) {

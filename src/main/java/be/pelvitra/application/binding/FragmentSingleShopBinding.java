@@ -70,7 +70,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         this.priceText.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        this.footerText.setTag(null);
+        this.hintText.setTag(null);
         this.shopScrollView = (ScrollView) bindings[0];
         this.shopScrollView.setTag(null);
         this.pageTitle = (TextView) bindings[8];
@@ -301,7 +301,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1101L) != 0)) {
                     LiveData<String> actionText = null;
                     if (model != null) {
-                        actionText = model.getActionText();
+                        actionText = model.getRouteLabel();
                     }
                     // Registering again on every pass moves the observer to the LiveData of the
                     // current model. With a null model the old registration is dropped and the
@@ -316,7 +316,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1102L) != 0)) {
                     LiveData<String> footerText = null;
                     if (model != null) {
-                        footerText = model.getFooterText();
+                        footerText = model.getShopAddress();
                     }
                     updateLiveDataRegistration(1, footerText);
 
@@ -328,7 +328,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1104L) != 0)) {
                     LiveData<String> priceText = null;
                     if (model != null) {
-                        priceText = model.getPriceText();
+                        priceText = model.getShopEmail();
                     }
                     updateLiveDataRegistration(2, priceText);
 
@@ -340,7 +340,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1108L) != 0)) {
                     LiveData<String> subtitleText = null;
                     if (model != null) {
-                        subtitleText = model.getSubtitleText();
+                        subtitleText = model.getShopPhone();
                     }
                     updateLiveDataRegistration(3, subtitleText);
 
@@ -352,7 +352,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1110L) != 0)) {
                     LiveData<String> labelText = null;
                     if (model != null) {
-                        labelText = model.getLabelText();
+                        labelText = model.getShopHours();
                     }
                     updateLiveDataRegistration(4, labelText);
 
@@ -364,7 +364,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1120L) != 0)) {
                     LiveData<String> titleText = null;
                     if (model != null) {
-                        titleText = model.getTitleText();
+                        titleText = model.getShopName();
                     }
                     updateLiveDataRegistration(5, titleText);
 
@@ -376,7 +376,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1140L) != 0)) {
                     LiveData<Boolean> subtitleVisibleData = null;
                     if (model != null) {
-                        subtitleVisibleData = model.getSubtitleVisible();
+                        subtitleVisibleData = model.getHasPhone();
                     }
                     updateLiveDataRegistration(6, subtitleVisibleData);
 
@@ -388,7 +388,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1180L) != 0)) {
                     LiveData<String> pageTitleData = null;
                     if (model != null) {
-                        pageTitleData = model.getPageTitle();
+                        pageTitleData = model.getOpeningHoursTitle();
                     }
                     updateLiveDataRegistration(7, pageTitleData);
 
@@ -400,7 +400,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1300L) != 0)) {
                     LiveData<StoreStatus> statusData = null;
                     if (model != null) {
-                        statusData = model.getStatus();
+                        statusData = model.getShopStatus();
                     }
                     updateLiveDataRegistration(9, statusData);
 
@@ -412,7 +412,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1500L) != 0)) {
                     LiveData<String> valueText = null;
                     if (model != null) {
-                        valueText = model.getValueText();
+                        valueText = model.getStatusText();
                     }
                     updateLiveDataRegistration(10, valueText);
 
@@ -424,7 +424,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
             if (((dirtyFlags & 0x1900L) != 0)) {
                     LiveData<Boolean> priceVisibleData = null;
                     if (model != null) {
-                        priceVisibleData = model.getPriceVisible();
+                        priceVisibleData = model.getHasEmail();
                     }
                     updateLiveDataRegistration(11, priceVisibleData);
 
@@ -475,7 +475,7 @@ public class FragmentSingleShopBinding extends TicketDetailBinding {
         }
         if ((dirtyFlags & 0x1102L) != 0) {
 
-            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
+            TextViewBindingAdapter.setText(this.hintText, footerTextValue);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
 

@@ -69,12 +69,12 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
     this.mBottomContainer.setTag(null);
     this.shimmerSecond.setTag(null);
     this.actionButton.setTag(null);
-    this.mDisclaimerText.setTag(null);
-    this.mGameImage.setTag(null);
-    this.mGameCard.setTag(null);
+    this.footerText.setTag(null);
+    this.footerImage.setTag(null);
+    this.card.setTag(null);
     this.autofitText.setTag(null);
-    this.mDoneTextView.setTag(null);
-    this.mThirdShimmer.setTag(null);
+    this.extraText.setTag(null);
+    this.shimmerHeader.setTag(null);
     this.shimmerFirst.setTag(null);
 
     setRootTag(root);
@@ -211,12 +211,12 @@ public class GameSpotlightRowBinding extends ShimmerResultsBaseBinding {
         // value.
         ViewExtensionsKt2.showHide(this.shimmerSecond, spotlightItemContentVisibility);
         TextViewBindingAdapter.setText(this.actionButton, spotlightItemSpotlightText);
-        TextViewBindingAdapter.setText(this.mDisclaimerText, spotlightItemDisclaimer);
-        ViewExtensionsKt2.showHide(this.mGameImage, notSpotlightItemContentVisibility);
-        ViewExtensionsKt2.showHide(this.mGameCard, spotlightItemGameNotNullOrContentVisibility);
-        ViewExtensionsKt2.showHide(this.mDoneTextView, spotlightItemGameImageAndGameNotNull);
-        TextViewBindingAdapter.setText(this.mDoneTextView, spotlightItemDoneText);
-        ViewExtensionsKt2.showHide(this.mThirdShimmer, spotlightItemContentVisibility);
+        TextViewBindingAdapter.setText(this.footerText, spotlightItemDisclaimer);
+        ViewExtensionsKt2.showHide(this.footerImage, notSpotlightItemContentVisibility);
+        ViewExtensionsKt2.showHide(this.card, spotlightItemGameNotNullOrContentVisibility);
+        ViewExtensionsKt2.showHide(this.extraText, spotlightItemGameImageAndGameNotNull);
+        TextViewBindingAdapter.setText(this.extraText, spotlightItemDoneText);
+        ViewExtensionsKt2.showHide(this.shimmerHeader, spotlightItemContentVisibility);
         ViewExtensionsKt2.showHide(this.shimmerFirst, spotlightItemContentVisibility);
     }
     // The font is set only on a full rebind. After setSpotlightItem alone the flags are 0x1, so

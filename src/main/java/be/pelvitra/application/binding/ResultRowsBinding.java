@@ -184,19 +184,19 @@ public class ResultRowsBinding extends ResultSummaryBinding  {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            // View names do not follow rows. Correct fills titleText/labelOne, rank fills
-            // labelTwo/labelThree, extra fills labelFour/labelFive, winners fills
-            // labelSix/valueTwo, and super winners fills totalText/valueOne.
-            TextViewBindingAdapter.setText(this.titleText, modelCorrectRowLastTwoDescription);
+            // View names do not follow rows. Correct fills screenDraw/labelOne, rank fills
+            // labelTwo/labelThree, extra fills rowReferenceValue/rowWinningValue, winners fills
+            // titleTextView/valueTwo, and super winners fills valueThree/valueOne.
+            TextViewBindingAdapter.setText(this.screenDraw, modelCorrectRowLastTwoDescription);
             TextViewBindingAdapter.setText(this.labelOne, modelCorrectRowLastTwoValue);
             TextViewBindingAdapter.setText(this.labelTwo, modelRankRowLastTwoDescription);
             TextViewBindingAdapter.setText(this.labelThree, modelRankRowLastTwoValue);
             // The extra and super-winners strings go through setTextIfNotEmpty. The other six
             // always replace their text through the plain adapter.
-            TextViewExtensionsKt.setTextIfNotEmpty(this.labelFour, modelExtraRowLastTwoDescription);
-            TextViewExtensionsKt.setTextIfNotEmpty(this.labelFive, modelExtraRowLastTwoValue);
-            TextViewBindingAdapter.setText(this.labelSix, modelWinnersRowLastTwoDescription);
-            TextViewExtensionsKt.setTextIfNotEmpty(this.totalText, modelSuperWinnersRowLastTwoDescription);
+            TextViewExtensionsKt.setTextIfNotEmpty(this.rowReferenceValue, modelExtraRowLastTwoDescription);
+            TextViewExtensionsKt.setTextIfNotEmpty(this.rowWinningValue, modelExtraRowLastTwoValue);
+            TextViewBindingAdapter.setText(this.titleTextView, modelWinnersRowLastTwoDescription);
+            TextViewExtensionsKt.setTextIfNotEmpty(this.valueThree, modelSuperWinnersRowLastTwoDescription);
             TextViewExtensionsKt.setTextIfNotEmpty(this.valueOne, modelSuperWinnersRowLastTwoValue);
             TextViewBindingAdapter.setText(this.valueTwo, modelWinnersRowLastTwoValue);
         }
@@ -224,14 +224,14 @@ public class ResultRowsBinding extends ResultSummaryBinding  {
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         // These fields are assigned by super, so their tags are cleared only after it returns.
-        this.titleText.setTag(null);
+        this.screenDraw.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelFive.setTag(null);
-        this.labelSix.setTag(null);
-        this.totalText.setTag(null);
+        this.rowReferenceValue.setTag(null);
+        this.rowWinningValue.setTag(null);
+        this.titleTextView.setTag(null);
+        this.valueThree.setTag(null);
         this.valueOne.setTag(null);
         this.valueTwo.setTag(null);
         setRootTag(view);

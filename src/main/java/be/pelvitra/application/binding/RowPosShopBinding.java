@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -170,7 +171,7 @@ implements PositionClickListener.PositionClickCallback {
         // Moves observation slot 0 to the new model, so field changes from the previous model no
         // longer mark this row dirty.
         updateRegistration(0, ShopItemViewModel);
-        RowModel = ShopItemViewModel;
+        headerModel = ShopItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -186,7 +187,7 @@ implements PositionClickListener.PositionClickCallback {
         switch (sourceId) {
             case 1:
                 CallbackCase = this.itemModel;
-                PosShopModel = RowModel;
+                PosShopModel = headerModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;
                 }
@@ -196,7 +197,7 @@ implements PositionClickListener.PositionClickCallback {
                 break;
             case 2:
                 CallbackCase = this.itemModel;
-                PosShopModel = RowModel;
+                PosShopModel = headerModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;
                 }
@@ -206,7 +207,7 @@ implements PositionClickListener.PositionClickCallback {
                 break;
             case 3:
                 CallbackCase = this.itemModel;
-                PosShopModel = RowModel;
+                PosShopModel = headerModel;
                 if ((CallbackCase != null ? 1 : 0) != 0) {
                     posSelection = PosShopModel != null ? true : false;
                 }
@@ -246,7 +247,7 @@ implements PositionClickListener.PositionClickCallback {
         }
         boolean playModeDescription = false;
         boolean colorId = false;
-        ShopItemViewModel modeBackground = RowModel;
+        ShopItemViewModel modeBackground = headerModel;
         // 61 = 0x1|0x4|0x8|0x10|0x20 is the union of all the masks below. 0x2 is not in it.
         if ((61 & firsIsSelected) != 0) {
             // 49 = 0x1|0x10|0x20, so description visibility follows field 47.
@@ -269,7 +270,7 @@ implements PositionClickListener.PositionClickCallback {
                     firsIsSelected |= liteMode ? 128 : 64;
                 }
                 hasMatchParentWidth = liteMode ? be.appsolution.pelvitra.R.drawable.results_carg_background : be.appsolution.pelvitra.R.drawable.pos_list_background;
-                drawable = b.a.k.a.a.d(mboundView0.getContext(), hasMatchParentWidth);
+                drawable = AppCompatResources.getDrawable(mboundView0.getContext(), hasMatchParentWidth);
             }
             // 41 = 0x1|0x8|0x20, so the full-width setting follows field 72. A null model gives
             // false.
@@ -286,7 +287,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((firsIsSelected & 33) != 0) {
                 if (modeBackground != null) {
                     str = modeBackground.getName();
-                    selected = modeBackground.getUnclaimedTotalFormatted();
+                    selected = modeBackground.getTodaySchedule();
                     lastIsSelected = modeBackground.getHasEndMargin();
                     FirssSelected = modeBackground.getRouteLabel();
                     unclaimedTotalFormatted = modeBackground.getCallLabel();

@@ -47,12 +47,12 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         this.titleText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.subtitleButton.setTag(null);
+        this.hintText.setTag(null);
         this.barcodeView.setTag(null);
-        this.titleButton.setTag(null);
-        this.messageText.setTag(null);
-        this.buttonTextView.setTag(null);
-        this.codeText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.resultText.setTag(null);
+        this.scanButton.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
     }
 
     public void setViewModel(ScanCardViewModel viewModel) {
-        // Local id 4 matches case 4 in H, which raises 0x10.
+        // Local id 4 matches case 4 in onFieldChange, which raises 0x10.
         updateRegistration(4, viewModel);
         this.model = viewModel;
         synchronized(this) {
@@ -108,7 +108,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
     }
 
     /**
-     * Local ids 0 to 6 map one to one onto flag bits 0x1 to 0x40, and the ids passed to U and V
+     * Local ids 0 to 6 map one to one onto flag bits 0x1 to 0x40, and the ids passed to updateRegistration and updateLiveDataRegistration
      * must stay in step with these cases. Only fieldId 0 raises a flag; any other fieldId returns
      * false.
      */
@@ -313,41 +313,41 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            // The title goes to both the title text and the title button. Which of the two is
+            // The title goes to both the title text and the cancel button. Which of the two is
             // visible depends on loading below.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleButton, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelTitle);
         }
-        // Loading and not loading are opposites, so the two view sets swap. Title text, subtitle
-        // button, button text and code show when not loading; barcode view, title button and
-        // message show when loading. A null loading value counts as not loading.
+        // Loading and not loading are opposites, so the two view sets swap. Title text, hint text,
+        // scan button and status text show when not loading; barcode view, cancel button and
+        // result text show when loading. A null loading value counts as not loading.
         if ((dirtyFlags & 0xd0L) != 0) {
 
             ViewExtensionsKt2.showHide(this.titleText, viewModelNotLoading);
-            ViewExtensionsKt2.showHide(this.subtitleButton, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.hintText, viewModelNotLoading);
             ViewExtensionsKt2.showHide(this.barcodeView, viewModelLoading);
-            ViewExtensionsKt2.showHide(this.titleButton, viewModelLoading);
-            ViewExtensionsKt2.showHide(this.messageText, viewModelLoading);
-            ViewExtensionsKt2.showHide(this.buttonTextView, viewModelNotLoading);
-            ViewExtensionsKt2.showHide(this.codeText, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.cancelButton, viewModelLoading);
+            ViewExtensionsKt2.showHide(this.resultText, viewModelLoading);
+            ViewExtensionsKt2.showHide(this.scanButton, viewModelNotLoading);
+            ViewExtensionsKt2.showHide(this.statusText, viewModelNotLoading);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleButton, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, viewModelMessage);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTextView, viewModelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scanButton, viewModelButtonText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
             // The code goes through setFormattedText and is null when the view model or its value
             // is absent.
-            TextViewExtensionsKt.setEmojiText(this.codeText, viewModelCode);
+            TextViewExtensionsKt.setEmojiText(this.statusText, viewModelCode);
         }
     }
     /* flag mapping

@@ -51,10 +51,10 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
             , (ConstraintLayout) bindings[0]
             );
         // Clears the tags that mapBindings used, so the views carry none once mapped.
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
-        this.row.setTag(null);
+        this.titleText.setTag(null);
+        this.overlayView.setTag(null);
+        this.descriptionText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new PositionClickListener(this, 1);
@@ -131,7 +131,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
     }
     public void setSettingItem(@Nullable SettingRow SettingItem) {
         updateRegistration(0, SettingItem);
-        this.SettingItem = SettingItem;
+        this.mViewModel = SettingItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
         }
         java.lang.String settingItemTitle = null;
         boolean settingItemChecked = false;
-        SettingRow settingItem = SettingItem;
+        SettingRow settingItem = mViewModel;
         boolean settingItemEnabled = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -167,22 +167,22 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
 
                 if (settingItem != null) {
                     // read settingItem.enabled
-                    settingItemEnabled = settingItem.isEnabled();
+                    settingItemEnabled = settingItem.getEnabled();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, settingItemTitle);
-            ViewExtensionsKt2.showHide(this.mboundView3, settingItemChecked);
+            TextViewBindingAdapter.setText(this.titleText, settingItemTitle);
+            ViewExtensionsKt2.showHide(this.overlayView, settingItemChecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewExtensionsKt2.showHide(this.mboundView5, settingItemEnabled);
+            ViewExtensionsKt2.showHide(this.descriptionText, settingItemEnabled);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The callback never changes, so it is attached only on a full rebind.
-            this.row.setOnClickListener(mCallback9);
+            this.container.setOnClickListener(mCallback9);
         }
     }
     /**
@@ -191,7 +191,7 @@ public class SettingRowBinding extends GameDetailBinding implements PositionClic
     @Override
     public final void onPositionClick(int pos, View clickedView) {
         // settingItem
-        BaseObservableModel settingItem = SettingItem;
+        BaseObservableModel settingItem = mViewModel;
         // settingListener
         SettingRowClickListener settingListener = this.mCallbacks;
 

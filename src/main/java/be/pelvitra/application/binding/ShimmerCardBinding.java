@@ -23,7 +23,7 @@ import be.pelvitra.application.opening.ViewExtensionsKt;
 /**
  * Message card bound to a MessageViewModel (id 98) and a MessageSelectListener presenter (id 73).
  * Flags are 0x1 item, 0x2 presenter and 0x4 invalidate all; 0x8 and 0x10 record which
- * channelSupport branch was taken.
+ * holder.seen branch was taken.
  */
 public class ShimmerCardBinding extends ShimmerBinding implements PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,7 +107,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
 
     public void setItem(MessageViewModel item) {
         updateRegistration(0, item);
-        this.item = item;
+        this.viewModel = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         java.lang.String itemTitle = null;
         boolean itemLogoUrlValid = false;
         java.lang.String itemLogoUrl = null;
-        MessageViewModel item = this.item;
+        MessageViewModel item = this.viewModel;
 
         // 0x5 = 0x4 invalidate all | 0x1 item. With a null item all strings stay null and isRead
         // and isReadMe are false. The card then shows the unread dot, the divider and the logo
@@ -184,17 +184,17 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
                 itemNotReadMe = !itemIsReadMe;
                 itemLogoUrlValid = URLUtil.isValidUrl(itemLogoUrl);
 
-                // channelSupport becomes 0 or 1. A null holder counts as 0, which makes
+                // seen becomes 0 or 1. A null holder counts as 0, which makes
                 // itemHolderNoChannelSupport 1.
                 int itemHolderChannelSupport = 0;
                 if (itemHolder != null) {
-                    // read item.holder.channelSupport
-                    itemHolderChannelSupport = itemHolder.getChannelSupport() ? 1 : 0;
+                    // read item.holder.seen
+                    itemHolderChannelSupport = itemHolder.getSeen() ? 1 : 0;
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
                     dirtyFlags |= itemHolderChannelSupport != 0 ? 0x10L : 0x8L;
                 }
-                // 1 when the holder has no channel support, else 0
+                // 1 when the holder is not seen, else 0
                 itemHolderNoChannelSupport = itemHolderChannelSupport ^ 1;
                 itemLogoUrlInvalid = !itemLogoUrlValid;
         }
@@ -216,7 +216,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
             ViewExtensionsKt2.showHide(this.rightIcon, itemMediaUrlValid);
             ImageViewExtensionsKt.setLogoWithPlaceholder(this.rightIcon, itemMediaUrl, this.rightShimmer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContent);
-            TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport);
+            TextViewExtensionsKt.setTextStyle(this.titleText, itemHolderNoChannelSupport != 0);
             TextViewExtensionsKt.setEmojiText(this.titleText, itemTitle);
             ViewExtensionsKt2.makeVisibleInvisible(this.leftDivider, itemNotRead);
             ViewExtensionsKt.setShimmering(this.rightShimmer, itemMediaUrlValid, (this.rightIcon.getDrawable()) == (null));
@@ -228,7 +228,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
      */
     @Override
     public final void onPositionClick(int index, View view) {
-        MessageViewModel item = this.item;
+        MessageViewModel item = this.viewModel;
         MessageSelectListener presenter = this.item;
 
         boolean presenterNotNull = false;
@@ -251,7 +251,7 @@ public class ShimmerCardBinding extends ShimmerBinding implements PositionClickL
         flag 0 (0x1L): item
         flag 1 (0x2L): presenter
         flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): !item.holder.channelSupport
-        flag 4 (0x10L): item.holder.channelSupport
+        flag 3 (0x8L): !item.holder.seen
+        flag 4 (0x10L): item.holder.seen
     flag mapping end*/
 }

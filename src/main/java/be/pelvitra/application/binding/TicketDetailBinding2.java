@@ -174,32 +174,32 @@ public class TicketDetailBinding2 extends TicketDetailBindingBase {
 
                 if ((dirtyFlags & 0x45L) != 0) {
                         if (ticket != null) {
-                                // read ticket.jokerPlusData
-                                jokerPlusData = ticket.getJokerPlusData();
+                                // read ticket.jokerPlus
+                                jokerPlusData = ticket.getJokerPlus();
                         }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
 
-                        // read ticket.jokerPlusSign, a missing value counts as false
-                        ticketIsWinType = ViewDataBinding.safeUnbox(ticket != null ? ticket.getJokerPlusSign() : null);
+                        // read ticket.drawSign, a missing value counts as false
+                        ticketIsWinType = ViewDataBinding.safeUnbox(ticket != null ? ticket.getDrawSign() : null);
                 }
                 if ((dirtyFlags & 0x49L) != 0) {
 
-                        // read ticket.drawSignColor, a missing value counts as 0
-                        ticketDrawSignColor = ViewDataBinding.safeUnbox(ticket != null ? ticket.getDrawSignColor() : null);
+                        // read ticket.drawImage, a missing value counts as 0
+                        ticketDrawSignColor = ViewDataBinding.safeUnbox(ticket != null ? ticket.getDrawImage() : null);
                 }
                 if ((dirtyFlags & 0x43L) != 0) {
 
                         if (ticket != null) {
-                                // read ticket.numberText
-                                ticketNumber = ticket.getNumberText();
+                                // read ticket.number
+                                ticketNumber = ticket.getNumber();
                         }
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (ticket != null) {
-                                // read ticket.drawNumbersText
-                                ticketDrawWinText = ticket.getDrawNumbersText();
+                                // read ticket.drawText
+                                ticketDrawWinText = ticket.getDrawText();
                         }
                 }
         }

@@ -215,17 +215,17 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         long detailDirty = l & 18L;
         if (detailDirty != 0L) {
             if (detail != null) {
-                ticketView2 = detail.getTicketView2();
+                ticketView2 = detail.getModel();
                 sequenceLabel = detail.getSequenceLabel();
                 loading = detail.isLoading();
                 scanMissing = detail.isScanMissing();
                 dateLabel = detail.getDateLabel();
                 winningLabel = detail.getWinningLabel();
                 detailsLabel = detail.getDetailsLabel();
-                hasLine = detail.hasLine();
+                hasLine = detail.getHasLine();
             }
             if (ticketView2 != null) {
-                expanded = ticketView2.isExpanded();
+                expanded = ticketView2.getExpandedState();
             }
 
             // flag 64 makes the success state below get read, flag 32 skips it
@@ -241,14 +241,14 @@ public class TicketScanBinding extends DetailBinding implements PositionClickLis
         // the end, but nothing under mask 18.
         long winningsDirty = l & 26L;
         if (winningsDirty != 0L && detail != null) {
-            winningsShown = detail.hasWinningsShown();
+            winningsShown = detail.getHasWinningsShown();
         }
         // Mask 19 is 1 | 2 | 16. A change inside the ticket view model (bit 1) hands the same
         // model to ticketView again.
         long ticketViewModelDirty = l & 19L;
         if (ticketViewModelDirty != 0L) {
             if (detail != null) {
-                ticketViewModel = detail.getTicketViewModel();
+                ticketViewModel = detail.getTicketView();
             }
             // Local id 0 matches case 0 in onFieldChange, which routes to
             // onTicketViewModelChanged. With no row, null is passed.
