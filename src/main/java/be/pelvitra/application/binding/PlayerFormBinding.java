@@ -152,7 +152,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
                 , (TextView) bindings[3]
         );
         // The bound views have been located by now, so their layout tags are cleared.
-        this.headerText.setTag(null);
+        this.mSuccessText.setTag(null);
         this.mContactInfoTitle.setTag(null);
         this.mErrorText.setTag(null);
         this.mEmailInput.setTag(null);
@@ -165,7 +165,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         this.mSurnameInput.setTag(null);
         this.mSurnameLayout.setTag(null);
         this.mTopicLabel.setTag(null);
-        this.questionHint.setTag(null);
+        this.mContactInfoTitle.setTag(null);
         setRootTag(root);
         // The 1 passed here has no effect on the outcome, because onPositionClick ignores its int
         // argument.
@@ -598,7 +598,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         // The view updates reuse the read-phase masks, so a view is only touched when its value
         // was just re-read. A null value clears the text or hint.
         if ((dirtyFlags & 0x4801L) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, viewModelHeaderTextValue);
+            TextViewBindingAdapter.setText(this.mSuccessText, viewModelHeaderTextValue);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
             TextViewBindingAdapter.setText(this.mErrorText, viewModelTopicErrorValue);
@@ -646,7 +646,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
             TextViewBindingAdapter.setText(this.mTopicLabel, viewModelTopicLabelValue);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            TextViewBindingAdapter.setText(this.questionHint, viewModelQuestionHintValue);
+            TextViewBindingAdapter.setText(this.mContactInfoTitle, viewModelQuestionHintValue);
         }
     }
 }

@@ -141,7 +141,7 @@ public class RowAddGameViewHolderBinding extends SwitchRowBinding implements be.
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             be.pelvitra.application.mvvm.BaseObservableModel mViewModel = this.viewModel;
             be.pelvitra.application.addgame2.AddGameListener mPresenter = this.presenter;

@@ -111,7 +111,7 @@ public class RowClickableTextBinding extends TextRowBinding implements be.pelvit
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             be.pelvitra.application.addgame2.AddGameListener mPresenter = this.mPresenter;
         // presenter != null

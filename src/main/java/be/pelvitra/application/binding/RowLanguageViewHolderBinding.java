@@ -130,7 +130,7 @@ public class RowLanguageViewHolderBinding extends ImageRowBinding implements be.
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             be.pelvitra.application.mvvm.BaseObservableModel mPresenter = this.presenter;
             be.pelvitra.application.draw.result.LanguageSelectionListener mViewModel = this.viewModel;

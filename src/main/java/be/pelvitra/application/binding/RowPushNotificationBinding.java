@@ -163,7 +163,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
 
                 if (anonValueListenerJavaLangObjectNull) {
                     if (rowJavaLangObjectNull) {
-                        listener.onNotificationToggled(row.getId(), row.getNotificationEnabled());
+                        listener.onNotificationToggled(row.getModel(), row.getNotificationEnabled());
                     }
                 }
                 break;
@@ -180,7 +180,7 @@ public class RowPushNotificationBinding extends ShimmerSwitchBaseBinding impleme
 
                 if (anonValueListenerJavaLangObjectNull) {
                     if (rowJavaLangObjectNull) {
-                        listener.onNotificationToggled(row.getId(), row.getNotificationEnabled());
+                        listener.onNotificationToggled(row.getModel(), row.getNotificationEnabled());
                     }
                 }
                 break;
