@@ -10,6 +10,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new be.pelvitra.presentation.DataBinderMapperImpl());
-    addMapper("be.pelvitra.application.DataBinderMapperImpl");
+    addMapper(new be.pelvitra.application.DataBinderMapperImpl());
   }
 }

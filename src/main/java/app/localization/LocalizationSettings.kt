@@ -5,9 +5,12 @@ package app.localization
  * signs each request (X-Authorization). The start command and tests point these at their server.
  */
 object LocalizationSettings {
-    @JvmStatic
-    var baseUrl: String = "https://localization.example/api/"
+    const val BASE_URL = "pelvitra.translations.url"
+    const val SECRET = "pelvitra.translations.secret"
 
     @JvmStatic
-    var secret: String = "YOUR_FLEX_APP_ID"
+    var baseUrl: String = System.getProperty(BASE_URL, "https://localization.example/api/")
+
+    @JvmStatic
+    var secret: String = System.getProperty(SECRET, "YOUR_FLEX_APP_ID")
 }

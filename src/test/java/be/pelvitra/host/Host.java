@@ -3,6 +3,8 @@ package be.pelvitra.host;
 import app.di.Environment2;
 import app.localization.LocalizationSettings;
 
+import java.io.IOException;
+
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.server.BackendServer;
 import stubs.server.TranslationServer;
@@ -12,19 +14,27 @@ import stubs.server.TranslationServer;
  * stand-in servers on this machine, and the app's server settings pointed at them.
  */
 public final class Host {
+    private static boolean started;
+
     private Host() {
     }
 
-    public static void start() throws java.io.IOException {
+    public static synchronized void start() throws IOException {
+        if (started) return;
+        started = true;
+        // Background threads that fail are reported, as the device's log would, and the host goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
+                System.err.println("Uncaught in " + thread.getName() + ": " + error));
         // Retrofit then delivers its callbacks on the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         AndroidKeyStoreProvider.install();
         String backend = BackendServer.start();
         System.setProperty(Environment2.SERVER_URL, backend);
+        System.setProperty(Environment2.AUTH_URL, backend);
         System.setProperty(Environment2.CLIENT_ID, BackendServer.clientId());
         System.setProperty(Environment2.CLIENT_SECRET, BackendServer.clientSecret());
         TranslationServer translations = TranslationServer.start();
-        LocalizationSettings.INSTANCE.setBaseUrl(translations.getBaseUrl());
-        LocalizationSettings.INSTANCE.setSecret(translations.getSecret());
+        System.setProperty(LocalizationSettings.BASE_URL, translations.getBaseUrl());
+        System.setProperty(LocalizationSettings.SECRET, translations.getSecret());
     }
 }

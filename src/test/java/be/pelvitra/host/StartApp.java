@@ -16,11 +16,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,14 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): starts the app as Android does, with Robolectric as the host, prints
  * the texts on screen and writes target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        Host.start();
-    }
 
     @Test
     public void start() throws Exception {
@@ -47,7 +40,12 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100; i++) {
+            // The app answers from its servers on background threads; the main looper runs what
+            // they post until the screen settles.
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + activity.getClass().getName() + "; on screen:");
