@@ -31,7 +31,8 @@ public class AppStartTest {
         assertNotNull(app.androidInjector());
         assertNotNull(app.getInjectorComponent());
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(CacheCleanWork.class.getName()).get();
-        assertEquals(1, work.size());
+        // An earlier start's request is cancelled; this start's one is the only live one.
+        assertEquals(1, work.stream().filter(info -> info.getState() != WorkInfo.State.CANCELLED).count());
     }
 
     @Test
