@@ -11,7 +11,14 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.di.Environment2;
+import app.localization.LocalizationService;
+import app.localization.LocalizationServiceImpl;
+import app.prefs.SharedPrefsStore;
+
 import be.appsolution.pelvitra.R;
+import be.pelvitra.application.app.customviews.ticket.Pick3Data;
+import be.pelvitra.application.app.customviews.ticket.Pick3Item;
 import be.pelvitra.host.HostRunner;
 
 import java.lang.reflect.Field;
@@ -46,6 +53,23 @@ public class LayoutsTest {
         }
         assertEquals("", String.join("\n", failed));
         assertEquals(105, bound);
+    }
+
+    @Test
+    public void propertyChangeUpdatesItsView() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+        LocalizationService strings = new LocalizationServiceImpl(app, new SharedPrefsStore(app), Environment2.PRODUCTION);
+        Pick3Item item = new Pick3Item(strings, new Pick3Data(1, null, null, null));
+        TicketViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_pick3,
+                new FrameLayout(context), false);
+        binding.setTicket(item);
+        binding.executePendingBindings();
+        assertEquals("1.", binding.dateText.getText().toString());
+
+        item.setModel(new Pick3Data(2, null, null, null));
+        binding.executePendingBindings();
+        assertEquals("2.", binding.dateText.getText().toString());
     }
 
     @Test
