@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.UnaryOperator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -185,16 +186,7 @@ final class RealmStore {
         if (known != null) return known;
         RealmObject copy = PLAIN.fromJson(PLAIN.toJsonTree(src), src.getClass());
         done.put(src, copy);
-        for (Field f : fields(src.getClass())) {
-            Object v = get(f, src);
-            if (v instanceof RealmObject) {
-                set(f, copy, copyIn((RealmObject) v, update, done));
-            } else if (v != null && isLink(f.getType(), f.getGenericType())) {
-                RealmList<Object> list = new RealmList<>();
-                for (Object e : (List<?>) v) list.add(copyIn((RealmObject) e, update, done));
-                set(f, copy, list);
-            }
-        }
+        copyLinks(src, copy, link -> copyIn(link, update, done));
         List<RealmObject> rows = pending.computeIfAbsent(src.getClass(), k -> new ArrayList<>());
         Field pk = primaryKey(src.getClass());
         if (pk != null) {
@@ -215,6 +207,20 @@ final class RealmStore {
         return copy;
     }
 
+    /** Points the copy's links (single and list) at what copyLink makes of the original's. */
+    private static void copyLinks(RealmObject src, RealmObject copy, UnaryOperator<RealmObject> copyLink) {
+        for (Field f : fields(src.getClass())) {
+            Object v = get(f, src);
+            if (v instanceof RealmObject) {
+                set(f, copy, copyLink.apply((RealmObject) v));
+            } else if (v != null && isLink(f.getType(), f.getGenericType())) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object e : (List<?>) v) list.add(copyLink.apply((RealmObject) e));
+                set(f, copy, list);
+            }
+        }
+    }
+
     static RealmObject copyOut(RealmObject src, IdentityHashMap<Object, RealmObject> done) {
         if (src.deleted) {
             throw new IllegalArgumentException("RealmObject is not valid, so it cannot be copied.");
@@ -223,16 +229,7 @@ final class RealmStore {
         if (known != null) return known;
         RealmObject copy = PLAIN.fromJson(PLAIN.toJsonTree(src), src.getClass());
         done.put(src, copy);
-        for (Field f : fields(src.getClass())) {
-            Object v = get(f, src);
-            if (v instanceof RealmObject) {
-                set(f, copy, copyOut((RealmObject) v, done));
-            } else if (v != null && isLink(f.getType(), f.getGenericType())) {
-                RealmList<Object> list = new RealmList<>();
-                for (Object e : (List<?>) v) list.add(copyOut((RealmObject) e, done));
-                set(f, copy, list);
-            }
-        }
+        copyLinks(src, copy, link -> copyOut(link, done));
         return copy;
     }
 
