@@ -3,7 +3,8 @@
 usage: aar.py AAR_DIR CLASSES_DIR WORK_DIR MANIFEST APP_RES ASSETS ANDROID_ALL_JAR R_GEN APK ROBO_CFG PKG RES_AARS
 AAR_DIR holds the *.aar files that maven-dependency-plugin copied; each one's classes.jar is
 unpacked into CLASSES_DIR (existing files kept). RES_AARS (comma-separated artifact ids) name
-the AARs whose res/ Debian's aapt compiles with the app's into R classes and APK.
+the AARs whose res/ Debian's aapt compiles with the app's into R classes and APK; every other AAR
+whose classes read their own R (a non-empty R.txt) gets its R package and res/ too.
 """
 import io, os, re, subprocess, sys, zipfile
 
@@ -27,6 +28,8 @@ for name in sorted(os.listdir(aar_dir)):
                         os.makedirs(os.path.dirname(out), exist_ok=True)
                         with open(out, 'wb') as f:
                             f.write(jar.read(entry))
+        if artifact not in wanted and 'R.txt' in aar.namelist() and aar.read('R.txt').strip():
+            wanted.append(artifact)
         if artifact in wanted:
             raw = os.path.join(work, 'raw', artifact)
             for entry in aar.namelist():
@@ -38,6 +41,7 @@ for name in sorted(os.listdir(aar_dir)):
             os.makedirs(os.path.join(raw, 'res'), exist_ok=True)
             fixed = os.path.join(work, 'fixed', artifact, 'res')
             subprocess.run(['python3', os.path.join(tools, 'fixres.py'), os.path.join(raw, 'res'), fixed], check=True)
+            os.makedirs(fixed, exist_ok=True)
             package = re.search(rb'package="([^"]+)"', aar.read('AndroidManifest.xml')).group(1).decode()
             found[artifact] = (fixed, package)
 missing = [a for a in wanted if a not in found]

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * A LiveData that can clear its content.
  */
-internal class ClearableLiveData : LiveData<Any>() {
+internal class ClearableLiveData : LiveData<Any?>() {
     fun clear() {
         // LiveData setValue must run on the main thread. Observers then receive null.
         value = null

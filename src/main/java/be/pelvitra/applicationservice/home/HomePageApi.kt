@@ -10,5 +10,5 @@ interface HomePageApi {
      * Single fixed item path; the language argument is sent unchanged.
      */
     @GET("items/home_page_4_1_16")
-    fun getHomePage(@Query("language") language: String): LiveData<ApiResponse<HomePageModel>>
+    fun getHomePage(@Query("language") language: String?): LiveData<ApiResponse<HomePageModel>>
 }

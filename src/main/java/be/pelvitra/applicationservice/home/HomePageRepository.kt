@@ -7,5 +7,5 @@ interface HomePageRepository {
     /**
      * Emits Resource states for the home page in the given language.
      */
-    fun getHomePage(language: String): LiveData<Resource<HomePageModel>>
+    fun getHomePage(language: String?): LiveData<Resource<HomePageModel>>
 }

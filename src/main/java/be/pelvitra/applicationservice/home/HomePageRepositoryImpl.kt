@@ -14,7 +14,7 @@ class HomePageRepositoryImpl @Inject constructor(
     homeApi: HomePageApi
 ) : BaseDaoEntity<CacheDao, HomePageApi>(cacheDao, homeApi), HomePageRepository {
 
-    override fun getHomePage(language: String): LiveData<Resource<HomePageModel>> {
+    override fun getHomePage(language: String?): LiveData<Resource<HomePageModel>> {
         // The TypeToken subclass keeps HomePageModel's generic type for cache serialization.
         return object : NetworkBoundResource<HomePageModel>(dao, HomePageTypeToken()) {
             override fun createCall(): LiveData<ApiResponse<HomePageModel>> {
