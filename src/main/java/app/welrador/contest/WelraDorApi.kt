@@ -7,5 +7,5 @@ import retrofit2.http.Query
 
 interface WelraDorApi {
     @GET("items/lottery_club_page?depth=2")
-    fun getPage(@Query("language") language: String): LiveData<ApiResponse<WelraDorContest>>
+    fun getPage(@Query("language") language: String?): LiveData<ApiResponse<WelraDorContest>>
 }

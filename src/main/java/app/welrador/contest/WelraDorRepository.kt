@@ -4,5 +4,5 @@ import androidx.lifecycle.LiveData
 import be.pelvitra.service.base.model.Resource
 
 interface WelraDorRepository {
-    fun fetchPage(language: String): LiveData<Resource<WelraDorContest>>
+    fun fetchPage(language: String?): LiveData<Resource<WelraDorContest>>
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class WelraDorRepositoryImpl @Inject constructor(cacheDao: CacheDao, api: WelraDorApi) :
     BaseDaoEntity<CacheDao, WelraDorApi>(cacheDao, api), WelraDorRepository {
 
-    override fun fetchPage(language: String): LiveData<Resource<WelraDorContest>> =
+    override fun fetchPage(language: String?): LiveData<Resource<WelraDorContest>> =
         object : NetworkBoundResource<WelraDorContest>(dao, object : TypeToken<WelraDorContest>() {}) {
             override fun createCall(): LiveData<ApiResponse<WelraDorContest>> = value.getPage(language)
         }.liveData

@@ -7,5 +7,5 @@ import retrofit2.http.Query
 
 interface DiscoveryApi {
     @GET("items/lottery_club_discovery_page?depth=2")
-    fun getPage(@Query("language") language: String): LiveData<ApiResponse<DiscoveryPage>>
+    fun getPage(@Query("language") language: String?): LiveData<ApiResponse<DiscoveryPage>>
 }

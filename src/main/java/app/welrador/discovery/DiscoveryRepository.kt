@@ -4,5 +4,5 @@ import androidx.lifecycle.LiveData
 import be.pelvitra.service.base.model.Resource
 
 interface DiscoveryRepository {
-    fun fetchPage(language: String): LiveData<Resource<DiscoveryPage>>
+    fun fetchPage(language: String?): LiveData<Resource<DiscoveryPage>>
 }

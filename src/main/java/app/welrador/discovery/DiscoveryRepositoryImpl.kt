@@ -12,7 +12,7 @@ import javax.inject.Inject
 class DiscoveryRepositoryImpl @Inject constructor(cacheDao: CacheDao, api: DiscoveryApi) :
     BaseDaoEntity<CacheDao, DiscoveryApi>(cacheDao, api), DiscoveryRepository {
 
-    override fun fetchPage(language: String): LiveData<Resource<DiscoveryPage>> =
+    override fun fetchPage(language: String?): LiveData<Resource<DiscoveryPage>> =
         object : NetworkBoundResource<DiscoveryPage>(dao, object : TypeToken<DiscoveryPage>() {}) {
             override fun createCall(): LiveData<ApiResponse<DiscoveryPage>> = value.getPage(language)
         }.liveData
