@@ -1,6 +1,10 @@
 package be.pelvitra.host;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+
+import be.pelvitra.application.opening.AppUpdateChecker;
+import be.pelvitra.application.opening.NetworkStateMonitor;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -24,6 +28,17 @@ public class HostRunner extends RobolectricTestRunner {
         // Each test starts a new process on a device, so WorkManager starts unset again.
         Class<?> workManager = sandbox.bootstrappedClass(androidx.work.impl.WorkManagerImpl.class);
         workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+        Field defaultWorkManager = workManager.getDeclaredField("sDefaultInstance");
+        defaultWorkManager.setAccessible(true);
+        defaultWorkManager.set(null, null);
+        // So do the app's process-wide singletons: the network monitor and the update check's state.
+        Field monitor = sandbox.bootstrappedClass(NetworkStateMonitor.class).getDeclaredField("instance");
+        monitor.setAccessible(true);
+        monitor.set(null, null);
+        Class<?> updateChecker = sandbox.bootstrappedClass(AppUpdateChecker.class);
+        Object checker = updateChecker.getField("INSTANCE").get(null);
+        updateChecker.getMethod("setUpdateChecked", boolean.class).invoke(checker, false);
+        updateChecker.getMethod("setUpdateDismissed", boolean.class).invoke(checker, false);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
