@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Form for entering a card number and an optional first name and surname. A valid save stores the
- * card and finishes the hosting activity.
+ * card, and the club tab, which follows the stored card, then shows the member page.
  */
 class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel>() {
     override fun getContentLayoutId() = R.layout.fragment_add_card
@@ -53,7 +53,6 @@ class AddCardFragment : BaseToolbarFragment<AddCardBaseBinding, AddCardViewModel
                 val lastName = "${getChildBinding().surnameLayout.editText?.text}".trim()
                 AnalyticsHelper.trackCheckCardDetailsSave(viewModel.currentLangCode)
                 viewModel.saveCard(cardNumber, firstName, lastName)
-                activity?.finish()
             }
         }
     }
