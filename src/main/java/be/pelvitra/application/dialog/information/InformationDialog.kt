@@ -78,8 +78,8 @@ class InformationDialog :
         super.onLayoutInflated(view)
         // Applies the flag that create stored.
         setCancelable(cancelable)
-        val btnPositive: Button = binding.firstButton
-        val btnNegative: Button = binding.secondButton
+        val btnPositive: Button = binding.secondButton
+        val btnNegative: Button = binding.firstButton
         val informationDialogClick = View.OnClickListener {
             // Dismissal is requested before the callback runs. With dismissOnClick false the
             // dialog stays open and the caller must close it.
