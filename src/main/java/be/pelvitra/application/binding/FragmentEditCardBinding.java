@@ -47,7 +47,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         @Override
         public void onChange() {
             // Inverse of: viewModel.getCardNumberValue()
-            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.urlEditText);
+            String emailFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.confirmEditText);
             // localize variables for thread safety
             // formModel.getCardNumberValue()
             MutableLiveData<String> formModelEmailInput = null;
@@ -106,7 +106,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         @Override
         public void onChange() {
             // Inverse of: viewModel.getUserSurnameValue()
-            String confirmFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.confirmEditText);
+            String confirmFieldandroidTextAttrChanged = TextViewBindingAdapter.getTextString(FragmentEditCardBinding.this.urlEditText);
             // localize variables for thread safety
             // formModel.getUserSurnameValue()
             MutableLiveData<String> formModelConfirmInput = null;
@@ -168,7 +168,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
                 , (Button) namedComponents[10]
                 , (TextInputEditText) namedComponents[9]
                 , (TextInputLayout) namedComponents[8]);
-        this.urlEditText.setTag(null);
+        this.confirmEditText.setTag(null);
         this.emailLayout.setTag(null);
         this.formTitle.setTag(null);
         this.formSubtitle.setTag(null);
@@ -182,7 +182,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         this.passwordLayout.setTag(null);
         this.screenFormTvTitle.setTag(null);
         this.screenFormUpdateView.setTag(null);
-        this.confirmEditText.setTag(null);
+        this.urlEditText.setTag(null);
         this.confirmLayout.setTag(null);
         this.setRootTag(el);
         // Marks a full rebind (0x2000) and schedules it. This first pass is also what attaches the
@@ -487,7 +487,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.emailHint
-                        ViewModelEmailHint = ViewModel.getEnterCardNumber();
+                        ViewModelEmailHint = ViewModel.getCardNumber();
                     }
                     // Registering again on every pass moves the observer to whichever LiveData the
                     // model now returns, and clears it when that is null.
@@ -560,7 +560,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.errorMessage
-                        ViewModelErrorMessage = ViewModel.getCardNumberErrorMessage();
+                        ViewModelErrorMessage = ViewModel.getYouCanSaveOneCard();
                     }
                     this.updateLiveDataRegistration(5, ViewModelErrorMessage);
 
@@ -602,7 +602,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.message
-                        ViewModelMessage = ViewModel.getYouCanSaveOneCard();
+                        ViewModelMessage = ViewModel.getDeleteMyCard();
                     }
                     this.updateLiveDataRegistration(9, ViewModelMessage);
 
@@ -657,15 +657,15 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x20c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.urlEditText, ViewModelEmailInputGetValue);
+            TextViewBindingAdapter.setText(this.confirmEditText, ViewModelEmailInputGetValue);
         }
         // Watchers are attached only on a full rebind. Passing null for the before, on and after
         // callbacks installs just the inverse listener.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.urlEditText, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEditText, null, null, null, editTextListener);
             TextViewBindingAdapter.setTextWatcher(this.nicknameEditText, null, null, null, secondEditTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmEditText, null, null, null, thirdEditTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlEditText, null, null, null, thirdEditTextListener);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
 
@@ -705,7 +705,7 @@ public class FragmentEditCardBinding extends ScreenFormBinding {
         }
         if ((dirtyFlags & 0x2088L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmEditText, ViewModelConfirmInputGetValue);
+            TextViewBindingAdapter.setText(this.urlEditText, ViewModelConfirmInputGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
