@@ -482,7 +482,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20022L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.getTitle();
+                    data = card.getDiscoverMoreLabel();
                 } else {
                     data = null;
                 }
@@ -566,7 +566,7 @@ public class CardBindingImpl extends ResultDetailBinding  {
             if ((dirtyFlags & 0x20402L) != 0) {
                 LiveData data;
                 if (card != null) {
-                    data = card.getFooter();
+                    data = card.getTitle();
                 } else {
                     data = null;
                 }

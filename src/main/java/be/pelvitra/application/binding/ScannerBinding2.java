@@ -228,7 +228,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.code
-                            viewModelCode1 = viewModel.getOrAddYourCardManually();
+                            viewModelCode1 = viewModel.getHoldYourCard();
                         }
                         // This call is reached with null when there is no view model.
                         updateLiveDataRegistration(0, viewModelCode1);
@@ -271,7 +271,7 @@ public class ScannerBinding2 extends BarcodeScanBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle1 = viewModel.getHoldYourCard();
+                            viewModelTitle1 = viewModel.getOrAddYourCardManually();
                         }
                         updateLiveDataRegistration(3, viewModelTitle1);
 

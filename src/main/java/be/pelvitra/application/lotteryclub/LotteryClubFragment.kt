@@ -45,7 +45,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         getChildBinding().footerText.setOnClickListener {
             viewModel.footer.value?.let { setActivityTitle(it) }
         }
-        getChildBinding().actionButton.setOnClickListener {
+        getChildBinding().valueText.setOnClickListener {
             AnalyticsHelper.trackLotteryClubEdit(viewModel.currentLangCode)
             navigateToFragment(EditCardFragment::class.java)
         }
@@ -57,7 +57,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
                 CardZoomDialog().showDialog(childFragmentManager)
             }
         }
-        getChildBinding().statusText.setOnClickListener {
+        getChildBinding().actionButton.setOnClickListener {
             setActivityTitle(viewModel.cardNumber)
         }
     }
