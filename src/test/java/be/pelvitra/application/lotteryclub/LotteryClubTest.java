@@ -130,12 +130,17 @@ public class LotteryClubTest {
     }
 
     @Test
-    public void anInvalidNumberIsRefusedWithItsMessage() {
+    public void aMissingOrInvalidNumberIsRefusedWithItsMessage() {
         Activity home = openClubTab(null);
         tap(home, "Voeg je kaart toe");
         tap(home, "Of voeg je kaart manueel toe");
+        type(home, "Kaartnummer", "");
+        type(home, "Voornaam (optioneel)", "Ann3");
+        assertTrue(texts(home).toString(), texts(home).contains("Vul je kaartnummer in"));
+        assertTrue(texts(home).toString(), texts(home).contains("Ann"));
+
         type(home, "Kaartnummer", "1712345678940");
-        type(home, "Voornaam (optioneel)", "Ann");
+        type(home, "Achternaam (optioneel)", "Peeters");
         assertTrue(texts(home).toString(), texts(home).contains("Dit kaartnummer is niet geldig."));
         assertFalse(find(home.getWindow().getDecorView(), "Bewaren").isEnabled());
 
