@@ -35,6 +35,8 @@ class WelraDorHomeTabFragment : HomeTabFragment<Fragment>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The root just shown matches the card stored now; only a later change goes back to a root.
+        shownCard = shownCard ?: cardStore.card.value
         cardStore.card.observe(viewLifecycleOwner) { card ->
             if (card === shownCard) return@observe
             shownCard = card
