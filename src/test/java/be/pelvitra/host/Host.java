@@ -3,7 +3,11 @@ package be.pelvitra.host;
 import app.di.Environment2;
 import app.localization.LocalizationSettings;
 
+import android.os.Environment;
+
 import java.io.IOException;
+
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.server.BackendServer;
@@ -22,6 +26,8 @@ public final class Host {
     public static synchronized void start() throws IOException {
         // Each test meets a backend with fresh data, as no earlier test has changed it.
         startBackend();
+        // The device's storage: 16 GB, half of it free.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 2_000_000, 2_000_000);
         if (started) return;
         started = true;
         // Background threads that fail are reported, as the device's log would, and the host goes on.

@@ -34,19 +34,25 @@ public final class UserSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The visible texts of the activity's window, then of the dialog on top, if one shows. */
+    /** The dialogs showing, the top one first. */
+    private static List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) showing.add(0, dialog);
+        return showing;
+    }
+
+    /** The visible texts of the activity's window, then of the dialogs showing, the top one first. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        for (Dialog dialog : dialogs()) collect(dialog.getWindow().getDecorView(), texts);
         return texts;
     }
 
-    /** Taps the visible view showing [text] (on the dialog on top first), as a finger would. */
+    /** Taps the visible view showing [text] (on the dialogs showing first), as a finger would. */
     public static void tap(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        View view = null;
+        for (Dialog dialog : dialogs()) if (view == null) view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("Nothing shows \"" + text + "\": " + texts(activity));
         tap(view);

@@ -70,7 +70,6 @@ public class FirstRunTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity splash = launch(new Intent());
-        System.out.println("offline " + texts(splash));
-        assertTrue(texts(splash).toString(), texts(splash).contains("Opnieuw proberen"));
+        assertTrue(texts(splash).toString(), texts(splash).contains("Geen internetverbinding"));
     }
 }

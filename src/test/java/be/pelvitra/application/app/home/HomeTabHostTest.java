@@ -1,0 +1,91 @@
+package be.pelvitra.application.app.home;
+
+import static be.pelvitra.host.UserSteps.follow;
+import static be.pelvitra.host.UserSteps.settle;
+import static be.pelvitra.host.UserSteps.tap;
+import static be.pelvitra.host.UserSteps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import be.appsolution.pelvitra.R;
+import be.pelvitra.application.app.splash.SplashActivity;
+import be.pelvitra.host.HostRunner;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The home screen around its tabs: the tutorial's end, its prompts and the scan button. */
+@RunWith(HostRunner.class)
+public class HomeTabHostTest {
+
+    private static Activity tutorial() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settle();
+        tap(splash, "Nederlands");
+        return follow(splash);
+    }
+
+    /** A finger's tap at the middle of [view]: it reaches whatever takes touches there. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    @Test
+    public void theTutorialsLastPageAsksForNotificationsThenShowsWhereToScan() {
+        Activity tutorial = tutorial();
+        ViewPager pager = tutorial.findViewById(R.id.fragment_onboarding_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        settle();
+        tap(tutorial, "Krijg een melding zodra de resultaten er zijn.");
+        Activity home = follow(tutorial);
+        assertTrue(texts(home).toString(), texts(home).contains("Toestemmingen"));
+        tap(home, "Niet nu");
+        settle();
+        assertTrue(texts(home).toString(), texts(home).contains("Scan je ticket"));
+    }
+
+    @Test
+    public void theScanButtonOpensTheScanTab() {
+        Activity tutorial = tutorial();
+        tap(tutorial, "Naar de app");
+        Activity home = follow(tutorial);
+        touch(home, home.findViewById(R.id.activity_home_scan));
+        assertEquals(R.id.action_scan,
+                ((BottomNavigationView) home.findViewById(R.id.activity_home_bottom_navigation)).getSelectedItemId());
+        assertFalse(texts(home).contains("Opslag bijna vol"));
+    }
+
+    @Test
+    public void aNearlyFullDeviceIsAlerted() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 10, 10);
+        Activity tutorial = tutorial();
+        tap(tutorial, "Naar de app");
+        Activity home = follow(tutorial);
+        assertTrue(texts(home).toString(), texts(home).contains("Opslag bijna vol"));
+    }
+}
