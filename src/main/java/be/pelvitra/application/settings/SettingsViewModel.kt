@@ -129,7 +129,7 @@ class SettingsViewModel @Inject constructor(
 
         override fun onStatusChanged(status: Status?) {
             if (status != null) {
-                onStatusChanged(status)
+                setState(status)
             }
         }
 
@@ -213,7 +213,7 @@ class SettingsViewModel @Inject constructor(
     private fun buildSettingsMap(settingsList: List<Game>): HashMap<String, String> {
         val rawList = HashMap<String, String>()
         settingsList.forEach {
-            rawList[it.title] = it.colorfulLogoUrl
+            rawList[it.drawId] = it.colorfulLogoUrl
         }
         return rawList
     }
@@ -286,7 +286,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun buildSettingsList(): List<RecyclerItem> {
         return listOf(
-                viewModelFactory.provideSettingsItemView(MessageRowModel("Common.settings_messages", getString("Common.settings_messages"), 0)),
+                viewModelFactory.provideSettingsItemView(MessageRowModel("Common.settings_messages", getString("Common.settings_messages"), unreadCountData.value ?: 0)),
                 buildSettingsRow(PlainHeaderModel(getString("Common.personal_settings"))),
                 buildSettingItem("Common.push_notifications", "Common.push_notifications"),
                 buildSettingItem("Common.settings_language", "Common.settings_language", false),
@@ -449,7 +449,7 @@ class SettingsViewModel @Inject constructor(
     private fun addDrawGameItems(sectionList: ArrayList<RecyclerItem>, games: List<Game>, notificationSettings: Map<String, Boolean>) {
         games.forEach { game ->
             if (game.category == "draw_games_category") {
-                val details = PushNotification(game.title, game.colorfulLogoUrl, game.logo)
+                val details = PushNotification(game.drawId, game.colorfulLogoUrl, game.title)
                 val model = viewModelFactory.provideNotification(details)
                 model.notificationEnabled = isSettingEnabled(
                         notificationSettings,
@@ -463,7 +463,7 @@ class SettingsViewModel @Inject constructor(
     private fun addTicketItems(sectionList: ArrayList<RecyclerItem>, game: List<Game>, result: List<ScanTicket>?) {
         val items = result?.map { ticket ->
             viewModelFactory.provideTicketPrint(ticket).also {item ->
-                game.find { item.getModel().drawId == it.title }?.let {
+                game.find { item.getModel().drawId == it.drawId }?.let {
                     item.logoUrl = it.colorfulLogoUrl
                 }
             }
