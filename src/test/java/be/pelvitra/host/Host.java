@@ -1,9 +1,17 @@
 package be.pelvitra.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import app.di.Environment2;
 import app.localization.LocalizationSettings;
 
 import java.io.IOException;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.server.BackendServer;
@@ -36,5 +44,18 @@ public final class Host {
         TranslationServer translations = TranslationServer.start();
         System.setProperty(LocalizationSettings.BASE_URL, translations.getBaseUrl());
         System.setProperty(LocalizationSettings.SECRET, translations.getSecret());
+    }
+
+    /**
+     * The device's network reaches the internet, as a device online does: Robolectric's active
+     * network lacks the validated internet capability that WorkManager waits for.
+     */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 }
