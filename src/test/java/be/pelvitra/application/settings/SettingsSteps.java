@@ -31,6 +31,8 @@ public final class SettingsSteps {
                 .putExtra("deep_link_action_bundle_key", link);
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         settle();
+        // The user looks at the screen a moment before tapping (the app throttles taps within 700 ms of the last).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
 
