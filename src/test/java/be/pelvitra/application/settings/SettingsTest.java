@@ -21,13 +21,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h3000dp")
 public class SettingsTest {
 
-    public static void dump(android.view.View v, String ind) {
-        String extra = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        if (v instanceof com.google.android.material.textfield.TextInputLayout) extra = " hint=" + ((com.google.android.material.textfield.TextInputLayout) v).getHint();
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " en=" + v.isEnabled() + extra);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void theListShowsTheUnreadMessagesAndTheVersionFooter() {
         // The first visit keeps the server's messages on the device; the next one counts the unread ones.
