@@ -5,8 +5,10 @@ import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import be.pelvitra.application.analytics.AnalyticsHelper;
 import be.pelvitra.host.HostRunner;
@@ -29,6 +31,15 @@ public class SettingsTest {
         List<String> texts = texts(settings);
         assertEquals("2", texts.get(texts.indexOf("Berichten") + 1));
         assertEquals("Versie 4.1.23 (378)\nToestel-ID: " + AnalyticsHelper.INSTANCE.getDeviceId(), texts.get(texts.size() - 1));
+    }
+
+    @Test
+    public void theFaqOpensInTheBrowser() {
+        Activity settings = openAsReturningUser("mlitp://settings");
+        tap(settings, "Veelgestelde vragen");
+        Intent browser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://www.example.org/faq"));
     }
 
     @Test
