@@ -1,12 +1,18 @@
 package be.pelvitra.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+
 import app.di.Environment2;
 import app.localization.LocalizationSettings;
 
-import android.os.Environment;
-
 import java.io.IOException;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.keystore.AndroidKeyStoreProvider;
@@ -48,5 +54,18 @@ public final class Host {
         System.setProperty(Environment2.AUTH_URL, backend);
         System.setProperty(Environment2.CLIENT_ID, BackendServer.clientId());
         System.setProperty(Environment2.CLIENT_SECRET, BackendServer.clientSecret());
+    }
+
+    /**
+     * The device's network reaches the internet, as a device online does: Robolectric's active
+     * network lacks the validated internet capability that WorkManager waits for.
+     */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 }
