@@ -7,6 +7,7 @@ import static be.pelvitra.host.UserSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,5 +88,33 @@ public class HomeTabHostTest {
         tap(tutorial, "Naar de app");
         Activity home = follow(tutorial);
         assertTrue(texts(home).toString(), texts(home).contains("Opslag bijna vol"));
+    }
+
+    /** Six scans made earlier leave their count; the next home screen asks how scanning went. */
+    private static Activity homeAfterSixScans() {
+        Activity tutorial = tutorial();
+        RuntimeEnvironment.getApplication().getSharedPreferences("loterie_nationale", 0).edit()
+                .putInt("times_scan_is_used", 6).commit();
+        tap(tutorial, "Naar de app");
+        Activity home = follow(tutorial);
+        assertTrue(texts(home).toString(), texts(home).contains("Hoe ging het?"));
+        return home;
+    }
+
+    @Test
+    public void aHappyScannerIsAskedToRateTheApp() {
+        Activity home = homeAfterSixScans();
+        tap(home, "Ja");
+        tap(home, "Beoordeel de app");
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id=be.appsolution.pelvitra"));
+    }
+
+    @Test
+    public void anUnhappyScannerIsOfferedTheFeedbackForm() {
+        Activity home = homeAfterSixScans();
+        tap(home, "Nee");
+        tap(home, "Ja, graag");
+        assertTrue(texts(home).toString(), texts(home).contains("Geef ons feedback"));
     }
 }
