@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(HostRunner.class)
 public class FirstRunTest {
 
-    static Activity launch(Intent extras) {
+    public static Activity launch(Intent extras) {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(extras);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -36,11 +36,16 @@ public class FirstRunTest {
         return splash;
     }
 
-    /** A new user's first start: the language pick, the tutorial skipped, then home. */
-    static Activity firstRun() {
+    /** A new user's first start up to the pick of a language, which starts the tutorial. */
+    public static Activity pickLanguage() {
         Activity splash = launch(new Intent());
         tap(splash, "Nederlands");
-        Activity tutorial = follow(splash);
+        return splash;
+    }
+
+    /** A new user's first start: the language pick, the tutorial skipped, then home. */
+    public static Activity firstRun() {
+        Activity tutorial = follow(pickLanguage());
         assertEquals(ContainerActivity.class, tutorial.getClass());
         tap(tutorial, "Naar de app");
         return follow(tutorial);

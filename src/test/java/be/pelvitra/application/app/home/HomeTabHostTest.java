@@ -1,5 +1,6 @@
 package be.pelvitra.application.app.home;
 
+import static be.pelvitra.application.app.FirstRunTest.pickLanguage;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
@@ -19,29 +20,18 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.HostRunner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** The home screen around its tabs: the tutorial's end, its prompts and the scan button. */
 @RunWith(HostRunner.class)
 public class HomeTabHostTest {
-
-    private static Activity tutorial() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settle();
-        tap(splash, "Nederlands");
-        return follow(splash);
-    }
 
     /** A finger's tap at the middle of [view]: it reaches whatever takes touches there. */
     private static void touch(Activity activity, View view) {
@@ -57,7 +47,7 @@ public class HomeTabHostTest {
 
     @Test
     public void theTutorialsLastPageAsksForNotificationsThenShowsWhereToScan() {
-        Activity tutorial = tutorial();
+        Activity tutorial = follow(pickLanguage());
         ViewPager pager = tutorial.findViewById(R.id.fragment_onboarding_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -72,7 +62,7 @@ public class HomeTabHostTest {
 
     @Test
     public void theScanButtonOpensTheScanTab() {
-        Activity tutorial = tutorial();
+        Activity tutorial = follow(pickLanguage());
         tap(tutorial, "Naar de app");
         Activity home = follow(tutorial);
         touch(home, home.findViewById(R.id.activity_home_scan));
@@ -84,7 +74,7 @@ public class HomeTabHostTest {
     @Test
     public void aNearlyFullDeviceIsAlerted() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 10, 10);
-        Activity tutorial = tutorial();
+        Activity tutorial = follow(pickLanguage());
         tap(tutorial, "Naar de app");
         Activity home = follow(tutorial);
         assertTrue(texts(home).toString(), texts(home).contains("Opslag bijna vol"));
@@ -92,7 +82,7 @@ public class HomeTabHostTest {
 
     /** Six scans made earlier leave their count; the next home screen asks how scanning went. */
     private static Activity homeAfterSixScans() {
-        Activity tutorial = tutorial();
+        Activity tutorial = follow(pickLanguage());
         RuntimeEnvironment.getApplication().getSharedPreferences("loterie_nationale", 0).edit()
                 .putInt("times_scan_is_used", 6).commit();
         tap(tutorial, "Naar de app");

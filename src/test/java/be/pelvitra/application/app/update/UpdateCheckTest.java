@@ -1,5 +1,6 @@
 package be.pelvitra.application.app.update;
 
+import static be.pelvitra.application.app.FirstRunTest.pickLanguage;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import be.pelvitra.application.app.home.HomeActivity;
-import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.HostRunner;
 
 import java.io.IOException;
@@ -61,15 +61,6 @@ public class UpdateCheckTest {
         Files.writeString(versions, Files.readString(versions)
                 .replaceFirst("(\"android_minimum_version\":\\s*\\{[^}]*\"value\":\\s*)\\d+", "$1" + minimum)
                 .replaceFirst("(\"android_latest_version\":\\s*\\{[^}]*\"value\":\\s*)\\d+", "$1" + latest));
-    }
-
-    private static Activity pickLanguage() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settle();
-        tap(splash, "Nederlands");
-        return splash;
     }
 
     @Test

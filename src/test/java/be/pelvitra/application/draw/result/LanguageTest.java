@@ -28,6 +28,7 @@ public class LanguageTest {
 
     @Test
     public void anotherLanguageChangesTheTextsAndReachesTheServer() {
+        System.err.println("PROC " + android.app.Application.getProcessName() + " / " + org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().processName);
         Activity settings = openAsReturningUser("mlitp://settings");
         tap(settings, "Taal");
         assertTrue(texts(settings).containsAll(List.of("Deutsch", "Français", "Nederlands")));
