@@ -80,7 +80,7 @@ class DrawResultViewModel(
   override fun onModelChanged(model: SummaryDraw) {
     val drawCloseTime = model.drawCloseTime.orEmpty()
     val drawDateString = model.drawDate.orEmpty()
-    drawDate = buildDrawDate(drawCloseTime, drawDateString)
+    drawDate = buildDrawDate(drawDateString, drawCloseTime)
     val numbersRaw = model.drawnNumbers.orEmpty()
     drawNumbers = parseDrawNumbers(numbersRaw)
     if (DrawType.isStandardDraw(drawType)) {
@@ -93,7 +93,7 @@ class DrawResultViewModel(
   }
 
   fun setDraw(draw: SummaryDraw, drawType: DrawType) {
-    this.model = draw
+    setModel(draw)
     this.drawType = drawType
     numbersLiveData.set(buildDrawItems())
   }
@@ -162,7 +162,7 @@ class DrawResultViewModel(
   }
 
   private fun parseDrawNumbers(text: String): DrawNumbers {
-    val parts = text.split(*charArrayOf())
+    val parts = text.split('-')
     return DrawNumbers(
       drawNumbers = parts.getOrNull(0).parseNumbers(),
       bonusNumbers = parts.getOrNull(1).parseNumbers()
@@ -173,7 +173,7 @@ class DrawResultViewModel(
     val trimmedText = this?.trim().orEmpty()
     return when {
       trimmedText.isBlank() -> emptyList()
-      else -> trimmedText.split(*charArrayOf())
+      else -> trimmedText.split(' ')
     }
   }
 
