@@ -114,13 +114,11 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
                 }
             }
         })
-        if (viewModel.openFromScan!!) {
-            viewModel.items.observe(viewLifecycleOwner, Observer { items ->
-                if (items != null) {
-                    scanAdapter?.submitItems(items)
-                }
-            })
-        }
+        viewModel.items.observe(viewLifecycleOwner, Observer { items ->
+            if (items != null) {
+                scanAdapter?.submitItems(items)
+            }
+        })
     }
 
     private fun showNoConnectionError() {
