@@ -528,8 +528,10 @@ public final class BackendServer {
         for (JsonElement b : ticket.getAsJsonArray("boards")) {
             JsonObject board = new JsonObject();
             board.addProperty("addonPlayed", ticket.has("addon"));
-            board.addProperty("boardData", b.getAsString());
-            board.addProperty("extraData", "");
+            // The app reads a board as numbers joined by commas, the extra (star) numbers apart.
+            String[] parts = b.getAsString().split(" - ");
+            board.addProperty("boardData", String.join(",", parts[0].trim().split("\\s+")));
+            board.addProperty("extraData", parts.length > 1 ? String.join(",", parts[1].trim().split("\\s+")) : null);
             board.addProperty("selectionType", "MANUAL");
             board.addProperty("betType", "SIMPLE");
             boards.add(board);
@@ -547,7 +549,8 @@ public final class BackendServer {
             JsonArray addonBoards = new JsonArray();
             JsonObject board = new JsonObject();
             board.addProperty("addonPlayed", true);
-            board.addProperty("boardData", ticket.get("addon").getAsString());
+            // A Joker+ board is its digits in a row.
+            board.addProperty("boardData", ticket.get("addon").getAsString().replace(" ", ""));
             addonBoards.add(board);
             addon.add("boards", addonBoards);
             addon.addProperty("gameName", "Joker+");

@@ -133,9 +133,7 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
 
         if (actionItemFooterListenerJavaLangObjectNull) {
             if (footerModelJavaLangObjectNull) {
-                // The click reports the button text, while the button displays the redirect URL.
-                // These are separate model properties.
-                actionItemFooterListener.onFooterClick(actionStateModel.getButtonText());
+                actionItemFooterListener.onFooterClick(actionStateModel.getRedirectUrl());
             }
         }
     }
@@ -146,12 +144,12 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String actionStateRedirectUrl = null;
+        String actionStateButtonText = null;
         String actionStateLegalText = null;
         BrandPageFooterItem model = this.mActionState;
         // Mask 5 is model change (1) plus initial binding (4).
         if ((dirtyFlags & 5L) != 0 && model != null) {
-            actionStateRedirectUrl = model.getRedirectUrl();
+            actionStateButtonText = model.getButtonText();
         }
         if ((dirtyFlags & 5L) != 0 && model != null) {
             actionStateLegalText = model.getLegalText();
@@ -161,7 +159,7 @@ public class BrandPageLegalBinding extends ButtonImageTextBinding implements Pos
             this.button.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.button, actionStateRedirectUrl);
+            TextViewBindingAdapter.setText(this.button, actionStateButtonText);
             TextViewBindingAdapter.setText(this.titleView, actionStateLegalText);
         }
     }

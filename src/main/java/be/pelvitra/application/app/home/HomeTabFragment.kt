@@ -25,7 +25,7 @@ abstract class HomeTabFragment<S : Fragment> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(R.id.home_tab_container) == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.home_tab_container, childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, rootScreen.name))
+                .replace(R.id.home_tab_container, childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, rootScreen.name), rootScreen.name)
                 .commitNow()
         }
         // A deep link handed over in the arguments is opened once, on top of the root screen.
@@ -46,8 +46,14 @@ abstract class HomeTabFragment<S : Fragment> : Fragment() {
             .commit()
     }
 
+    /**
+     * A link to a screen opens it on top; a link to the tab itself hands its arguments to the
+     * root screen.
+     */
     fun handleDeepLink(deepLink: Destination.ActionDestination) {
-        deepLink.getViewClass()?.let { showTab(it.name, deepLink.getArguments()) }
+        val viewClass = deepLink.getViewClass()
+        if (viewClass != null) showTab(viewClass.name, deepLink.getArguments())
+        else childFragmentManager.findFragmentByTag(rootScreen.name)?.arguments = deepLink.getArguments()
     }
 
     /**
