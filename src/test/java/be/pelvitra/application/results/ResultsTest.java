@@ -1,0 +1,44 @@
+package be.pelvitra.application.results;
+
+import static be.pelvitra.application.results.ResultSteps.latestDraw;
+import static be.pelvitra.application.results.ResultSteps.numbers;
+import static be.pelvitra.application.results.ResultSteps.startReturning;
+import static be.pelvitra.host.UserSteps.tap;
+import static be.pelvitra.host.UserSteps.texts;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.appsolution.pelvitra.R;
+import be.pelvitra.application.app.home.HomeActivity;
+import be.pelvitra.host.HostRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+// A tall screen, so that the lists lay out every row a user would scroll to.
+@Config(qualifiers = "h2000dp")
+@RunWith(HostRunner.class)
+public class ResultsTest {
+
+    @Test
+    public void resultsTabShowsTheSelectedGamesLatestDrawAndSwitchesGame() throws Exception {
+        HomeActivity home = startReturning(null);
+        tap(home.findViewById(R.id.action_results));
+        assertShows(home, numbers(latestDraw("Lotto6")));
+
+        RecyclerView selector = home.findViewById(R.id.fragment_results_recycler_draw_selector);
+        tap(selector.getChildAt(1));
+        assertShows(home, numbers(latestDraw("Elot")));
+    }
+
+    /** The texts hold [expected] in a row. */
+    public static void assertShows(HomeActivity home, List<String> expected) {
+        List<String> texts = texts(home);
+        assertTrue(expected + " not in " + texts, Collections.indexOfSubList(texts, expected) >= 0);
+    }
+}
