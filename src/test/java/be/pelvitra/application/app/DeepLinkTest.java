@@ -61,8 +61,8 @@ public class DeepLinkTest {
     @Test
     public void eachLinkLandsOnItsTabOrScreen() {
         firstRun();
-        Class<?>[] screens = {ContactUsFragment.class, FestivalFragment.class};
-        String[] links = {"mlitp://contact_us", "mlitp://festivals"};
+        Class<?>[] screens = {SettingsFragment.class, ContactUsFragment.class, FestivalFragment.class};
+        String[] links = {"mlitp://settings", "mlitp://contact_us", "mlitp://festivals"};
         for (int i = 0; i < links.length; i++) {
             Activity container = follow(open(links[i]));
             assertEquals(ContainerActivity.class, container.getClass());
@@ -74,7 +74,8 @@ public class DeepLinkTest {
                 shadowOf(page).getLastLoadedUrl().startsWith("https://festival.example/nl/" + AnalyticsHelper.INSTANCE.getDeviceId() + "/"));
 
         String[][] tabs = {{"mlitp://scan", "action_scan"}, {"mlitp://lottery_club", "action_lotteryClub"},
-                {"mlitp://home", "action_home"}, {"mlitp://nothing_here", "action_home"}};
+                {"mlitp://home", "action_home"}, {"mlitp://nothing_here", "action_home"},
+                {"mlitp://results?drawId=Lotto6", "action_results"}};
         for (String[] tab : tabs) {
             Activity home = open(tab[0]);
             assertEquals(HomeActivity.class, home.getClass());
