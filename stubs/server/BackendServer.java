@@ -132,6 +132,26 @@ public final class BackendServer {
         return new ArrayList<>(current.posted.getOrDefault(kind, Collections.emptyList()));
     }
 
+    /** The numbers of a game's latest draw: the main set first, then the bonus set if any. */
+    public static List<List<Integer>> latestNumbers(String gameId) {
+        JsonObject game = current.game(gameId);
+        return drawnNumbers(gameId, game, current.latestDraw(game));
+    }
+
+    /** Registers a ticket sold in a shop for a game's latest draw, one board a line of numbers. */
+    public static void sellTicket(String serial, String gameId, String... boards) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("game", gameId);
+        ticket.addProperty("drawDate", "latest");
+        ticket.addProperty("transactionId", "TX-" + serial.hashCode());
+        ticket.addProperty("terminalId", 1042);
+        ticket.addProperty("wagerAmount", 125L * boards.length);
+        JsonArray lines = new JsonArray();
+        for (String board : boards) lines.add(board);
+        ticket.add("boards", lines);
+        current.tickets.add(serial, ticket);
+    }
+
     private JsonElement read(String name) throws IOException {
         return JsonParser.parseString(Files.readString(dataDir.resolve(name), StandardCharsets.UTF_8));
     }

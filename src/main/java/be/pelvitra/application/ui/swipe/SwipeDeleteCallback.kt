@@ -84,10 +84,7 @@ class SwipeDeleteCallback(
 
     override fun isLongPressDragEnabled(): Boolean = true
 
-    /**
-     * With this false, a swipe starts only through ItemTouchHelper.startSwipe.
-     */
-    override fun isItemViewSwipeEnabled(): Boolean = false
+    override fun isItemViewSwipeEnabled(): Boolean = true
 
     override fun onChildDraw(
         canvas: Canvas,
