@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -26,8 +27,13 @@ import org.robolectric.shadows.ShadowCamera;
  */
 @Implements(android.hardware.Camera.class)
 public class Camera extends ShadowCamera {
-    private static android.hardware.Camera opened;
-    private static volatile boolean frameAsked;
+    private static volatile android.hardware.Camera opened;
+    private volatile boolean frameAsked;
+
+    @Resetter
+    public static void reset() {
+        opened = null;
+    }
 
     @Implementation
     protected static int getNumberOfCameras() {
@@ -65,19 +71,27 @@ public class Camera extends ShadowCamera {
             preview.setSurfaceTexture(surface);
             preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
         }
-        for (int i = 0; i < 100 && !frameAsked; i++) {
+        for (int i = 0; i < 100 && lens() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             pause();
         }
-        if (!frameAsked) throw new AssertionError("The app asked the camera for no frame");
+        Camera lens = lens();
+        if (lens == null) throw new AssertionError("The app asked the camera for no frame");
         android.hardware.Camera.Size size = opened.getParameters().getPreviewSize();
-        frameAsked = false;
-        ((Camera) Shadow.extract(opened)).invokePreviewCallback(frame(text, size.width, size.height));
+        lens.frameAsked = false;
+        lens.invokePreviewCallback(frame(text, size.width, size.height));
         // The decoder reads the frame on its own thread and hands its result to the main thread.
         for (int i = 0; i < 20; i++) {
             pause();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The camera in use, once it waits for a frame. */
+    private static Camera lens() {
+        android.hardware.Camera camera = opened;
+        Camera lens = camera == null ? null : (Camera) Shadow.extract(camera);
+        return lens != null && !lens.isReleased() && lens.frameAsked ? lens : null;
     }
 
     /** An NV21 frame: the code, black on white, centred in the luminance plane; grey chroma. */

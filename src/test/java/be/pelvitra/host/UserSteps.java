@@ -36,6 +36,12 @@ public final class UserSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Settles until [text] shows (the slow answers of a busy machine included); then the texts. */
+    public static List<String> waitFor(Activity activity, String text) {
+        for (int i = 0; i < 30 && !texts(activity).contains(text); i++) settle();
+        return texts(activity);
+    }
+
     /** The visible texts of the activity's window, then of the dialog on top, if one shows. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

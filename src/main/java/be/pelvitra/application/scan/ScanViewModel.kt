@@ -118,8 +118,9 @@ class ScanViewModel @Inject constructor(
         val ticketNumber = rawValue.parseQrParam()
         // The ticket and lotteryType are set before the number is published. Both the fetch
         // (latest draws) and the result handling read lotteryType at that point.
+        // A code that is no ticket names no game (code 0 would name Vikinglotto).
         ticket = Ticket.parse(ticketNumber)
-        lotteryType = DrawType.fromCode(ticket?.getProductNumber() ?: 0)
+        lotteryType = ticket?.let { DrawType.fromCode(it.getProductNumber()) } ?: DrawType.UNKNOWN
         // A missing "qr" parameter gives a blank number, which counts as a wrong code, not a
         // connection problem.
         if (ticketNumber.isNotBlank() && lotteryType != DrawType.UNKNOWN) {

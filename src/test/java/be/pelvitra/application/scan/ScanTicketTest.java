@@ -3,7 +3,9 @@ package be.pelvitra.application.scan;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
-import static be.pelvitra.host.UserSteps.texts;
+import static be.pelvitra.host.UserSteps.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,24 +25,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
 @RunWith(HostRunner.class)
 public class ScanTicketTest {
+    private static final String CODE = "https://ticket.example/check?qr=";
 
     @Test
-    public void explore() {
+    public void scannedTicketsShowWhatTheServerWorkedOutFromTheDraw() {
         List<List<Integer>> drawn = BackendServer.latestNumbers("Lotto6");
         List<Integer> missed = new ArrayList<>();
-        for (int n = 1; missed.size() < 3; n++) if (!drawn.get(0).contains(n) && !drawn.get(1).contains(n)) missed.add(n);
-        List<Integer> won = new ArrayList<>(drawn.get(0).subList(0, 3));
-        won.addAll(missed);
-        BackendServer.sellTicket("3101;000000000101;12;0101", "Lotto6", line(won));
+        for (int n = 1; missed.size() < 6; n++) if (!drawn.get(0).contains(n) && !drawn.get(1).contains(n)) missed.add(n);
+        List<Integer> threeRight = new ArrayList<>(drawn.get(0).subList(0, 3));
+        threeRight.addAll(missed.subList(0, 3));
+        BackendServer.sellTicket("3101;000000000101;12;0101", "Lotto6", line(threeRight));
+        BackendServer.sellTicket("3101;000000000102;12;0102", "Lotto6", line(missed));
         Activity home = openScanTab();
-        Camera.show(home.getWindow().getDecorView(), "https://ticket.example/check?qr=3101;000000000101;12;0101");
-        settle();
-        System.out.println("after " + texts(home));
+
+        Camera.show(home.getWindow().getDecorView(), CODE + "3101;000000000101;12;0101");
+        List<String> winner = waitFor(home, "Je hebt € 5,00 gewonnen met Lotto!");
+        assertTrue(winner.toString(), winner.contains("Je hebt € 5,00 gewonnen met Lotto!"));
+        assertTrue(winner.toString(), winner.contains("Haal je winst op in een verkooppunt."));
+
+        tap(home, "Opnieuw scannen");
+        Camera.show(home.getWindow().getDecorView(), CODE + "3101;000000000102;12;0102");
+        List<String> loser = waitFor(home, "Dit ticket heeft niet gewonnen.");
+        assertTrue(loser.toString(), loser.contains("Dit ticket heeft niet gewonnen."));
+        assertFalse(loser.toString(), loser.contains("Je hebt € 5,00 gewonnen met Lotto!"));
+    }
+
+    @Test
+    public void unreadableCodeAndUnavailableServiceShowTheirDialogsAndRetryScansAgain() {
+        Activity home = openScanTab();
+
+        Camera.show(home.getWindow().getDecorView(), CODE + "not-a-ticket");
+        List<String> wrongCode = waitFor(home, "Onbekende code");
+        assertTrue(wrongCode.toString(), wrongCode.contains("Onbekende code"));
+
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.information_dialog_btn_positive));
+        Camera.show(home.getWindow().getDecorView(), CODE + "3101;000999999999;12;0005");
+        List<String> serviceDown = waitFor(home, "Niet beschikbaar");
+        assertTrue(serviceDown.toString(), serviceDown.contains("Niet beschikbaar"));
     }
 
     private static String line(List<Integer> numbers) {
@@ -50,7 +77,7 @@ public class ScanTicketTest {
     }
 
     /** A returning user opens the app and taps the scan tab, the camera allowed. */
-    private static Activity openScanTab() {
+    static Activity openScanTab() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("loterie_nationale", 0).edit()
                 .putBoolean("has_seen_tutorial", true).putString("language", "nl").commit();
