@@ -11,5 +11,5 @@ interface SettingsApi {
      * Settings are fetched per language, passed as a query parameter.
      */
     @GET("items/settings_item_4_1_16")
-    fun fetchSettings(@Query("language") language: String): LiveData<ApiResponse<SettingsModel>>
+    fun fetchSettings(@Query("language") language: String?): LiveData<ApiResponse<SettingsModel>>
 }

@@ -8,5 +8,5 @@ interface SettingsRepository {
     /**
      * Emits Resource states over time for one language's settings.
      */
-    fun loadSettings(language: String): LiveData<Resource<SettingsModel>>
+    fun loadSettings(language: String?): LiveData<Resource<SettingsModel>>
 }

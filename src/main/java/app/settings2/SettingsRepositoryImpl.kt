@@ -9,7 +9,7 @@ import javax.inject.Inject
 class SettingsRepositoryImpl @Inject constructor(cacheDao: CacheDao, settingsApi: SettingsApi) :
     BaseDaoEntity<CacheDao, SettingsApi>(cacheDao, settingsApi), SettingsRepository {
 
-    override fun loadSettings(language: String) =
+    override fun loadSettings(language: String?) =
         object : NetworkBoundResource<SettingsModel>(dao, SettingsTypeToken()) {
             // value is the SettingsApi given to the base class.
             override fun createCall() = value.fetchSettings(language)

@@ -24,6 +24,11 @@ public class HostRunner extends RobolectricTestRunner {
         // Each test starts a new process on a device, so WorkManager starts unset again.
         Class<?> workManager = sandbox.bootstrappedClass(androidx.work.impl.WorkManagerImpl.class);
         workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+        // So is the connection watcher, which a new process makes for its own connectivity service.
+        java.lang.reflect.Field monitor = sandbox.bootstrappedClass(be.pelvitra.application.opening.NetworkStateMonitor.class)
+                .getDeclaredField("instance");
+        monitor.setAccessible(true);
+        monitor.set(null, null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

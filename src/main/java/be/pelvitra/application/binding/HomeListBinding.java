@@ -244,14 +244,14 @@ public class HomeListBinding extends RecyclerBaseBinding {
     // and need no reads here.
     if ((dirtyFlags & 0x17dL) != 0) {
 
-        // 0x109 = full rebind | view model | isLoading. A null view model or a null LiveData value
-        // reads as not loading.
+        // 0x109 = full rebind | view model | hasItems. A null view model or a null LiveData value
+        // reads as no items.
         if ((dirtyFlags & 0x109L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsLoading = null;
 
                 if (viewModelObj != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModelObj.isLoading();
+                    // read viewModel.hasItems
+                    viewModelIsLoading = viewModelObj.getHasItems();
                 }
                 // Registers again on every read, so swapping the view model moves observation to
                 // the new LiveData. Null stops observing.

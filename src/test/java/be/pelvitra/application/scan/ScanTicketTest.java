@@ -12,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.splash.SplashActivity;
@@ -70,6 +72,21 @@ public class ScanTicketTest {
         assertTrue(serviceDown.toString(), serviceDown.contains("Niet beschikbaar"));
     }
 
+    @Test
+    public void withoutConnectionTheScanAsksForOne() {
+        Activity home = openScanTab();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network lost = connectivity.getActiveNetwork();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(lost);
+        }
+
+        Camera.show(home.getWindow().getDecorView(), CODE + "3101;000481516234;12;0001");
+        List<String> offline = waitFor(home, "Geen internetverbinding");
+        assertTrue(offline.toString(), offline.contains("Geen internetverbinding"));
+    }
+
     private static String line(List<Integer> numbers) {
         StringBuilder text = new StringBuilder();
         for (Integer n : numbers) text.append(text.length() == 0 ? "" : " ").append(n);
@@ -77,7 +94,7 @@ public class ScanTicketTest {
     }
 
     /** A returning user opens the app and taps the scan tab, the camera allowed. */
-    static Activity openScanTab() {
+    public static Activity openScanTab() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("loterie_nationale", 0).edit()
                 .putBoolean("has_seen_tutorial", true).putString("language", "nl").commit();
