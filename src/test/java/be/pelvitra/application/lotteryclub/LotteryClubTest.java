@@ -26,7 +26,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.splash.SplashActivity;
-import be.pelvitra.host.CardCamera;
+import be.pelvitra.host.Camera;
 import be.pelvitra.host.HostRunner;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -156,10 +156,10 @@ public class LotteryClubTest {
         Activity home = openClubTab(null);
         tap(home, "Voeg je kaart toe");
 
-        CardCamera.show(home.getWindow().getDecorView(), "1712345678940");
+        Camera.show(home.getWindow().getDecorView(), "1712345678940");
         assertTrue(texts(home).toString(), texts(home).contains("Er ging iets mis met de scan."));
         tap(home, "Probeer opnieuw");
-        CardCamera.show(home.getWindow().getDecorView(), CARD);
+        Camera.show(home.getWindow().getDecorView(), CARD);
 
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.contains(CARD));
