@@ -65,6 +65,7 @@ public final class BackendServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger tokenRequests = new AtomicInteger();
     private final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
+    private volatile boolean postsFail;
 
     private BackendServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -130,6 +131,11 @@ public final class BackendServer {
     /** The bodies posted to one of settings, notifications, feedback, questions. */
     public static List<JsonObject> posted(String kind) {
         return new ArrayList<>(current.posted.getOrDefault(kind, Collections.emptyList()));
+    }
+
+    /** Makes the settings and form posts answer 500 (or answer again), as a failing server would. */
+    public static void failPosts(boolean fail) {
+        current.postsFail = fail;
     }
 
     private JsonElement read(String name) throws IOException {
@@ -584,6 +590,10 @@ public final class BackendServer {
     }
 
     private void keep(HttpExchange exchange, String kind) throws IOException {
+        if (postsFail) {
+            send(exchange, 500, error("internal server error"));
+            return;
+        }
         JsonElement body = JsonParser.parseString(body(exchange));
         if (!body.isJsonObject()) {
             send(exchange, 400, error("a JSON object is expected"));
