@@ -133,9 +133,9 @@ public final class BackendServer {
         return new ArrayList<>(current.posted.getOrDefault(kind, Collections.emptyList()));
     }
 
-    /** Makes the settings and form posts answer 500 (or answer again), as a failing server would. */
-    public static void failPosts(boolean fail) {
-        current.postsFail = fail;
+    /** Makes the settings and form posts answer 500 until the next start, as a failing server would. */
+    public static void failPosts() {
+        current.postsFail = true;
     }
 
     private JsonElement read(String name) throws IOException {

@@ -1,8 +1,8 @@
 package be.pelvitra.application.firebaseservices;
 
+import static be.pelvitra.application.app.FirstRunTest.firstRun;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
-import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,14 +67,7 @@ public class MessagingServiceTest {
 
     @Test
     public void aPushMessageShowsItsNotificationWhoseTapOpensTheLinkedScreen() throws Exception {
-        // A user who has been through the first run.
-        Activity first = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class)).setup().get();
-        settle();
-        tap(first, "Nederlands");
-        Activity tutorial = follow(first);
-        tap(tutorial, "Naar de app");
-        follow(tutorial);
+        firstRun();
 
         deliver("title", "Nieuwe+jackpot", "body", "Vraag%20het%20ons", "url", "mlitp://contact_us",
                 "media_url1", BackendServer.baseUrl() + "img/jackpot.png");

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +32,6 @@ import stubs.server.BackendServer;
 
 @RunWith(HostRunner.class)
 public class WorkersTest {
-
-    @After
-    public void serverAnswersAgain() {
-        BackendServer.failPosts(false);
-    }
 
     /** The worker as WorkManager gets it from the factory the app set it up with, run once. */
     private static ListenableWorker.Result run(Class<? extends ListenableWorker> worker, Data input) throws Exception {
@@ -92,7 +86,7 @@ public class WorkersTest {
 
     @Test
     public void aServerErrorMakesEveryWorkerRetry() throws Exception {
-        BackendServer.failPosts(true);
+        BackendServer.failPosts();
         for (Map.Entry<Class<? extends ListenableWorker>, Data> input : validInputs().entrySet()) {
             assertEquals(input.getKey().getSimpleName(), ListenableWorker.Result.retry(), run(input.getKey(), input.getValue()));
         }
