@@ -65,6 +65,7 @@ public final class BackendServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger tokenRequests = new AtomicInteger();
     private final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
+    private volatile boolean postsFail;
 
     private BackendServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -150,6 +151,11 @@ public final class BackendServer {
         for (String board : boards) lines.add(board);
         ticket.add("boards", lines);
         current.tickets.add(serial, ticket);
+    }
+
+    /** Makes the settings and form posts answer 500 until the next start, as a failing server would. */
+    public static void failPosts() {
+        current.postsFail = true;
     }
 
     private JsonElement read(String name) throws IOException {
@@ -604,6 +610,10 @@ public final class BackendServer {
     }
 
     private void keep(HttpExchange exchange, String kind) throws IOException {
+        if (postsFail) {
+            send(exchange, 500, error("internal server error"));
+            return;
+        }
         JsonElement body = JsonParser.parseString(body(exchange));
         if (!body.isJsonObject()) {
             send(exchange, 400, error("a JSON object is expected"));
