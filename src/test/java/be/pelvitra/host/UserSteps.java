@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,12 @@ public final class UserSteps {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user waits [millis] before the next step: the clock runs on and what falls due runs. */
+    public static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
     }
 
     /** The visible texts of the activity's window, then of the dialog on top, if one shows. */
@@ -72,6 +79,14 @@ public final class UserSteps {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
+        settle();
+    }
+
+    /** Presses and holds [view], or the nearest view holding it that takes a long press. */
+    public static void longPress(View view) {
+        View target = view;
+        while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performLongClick();
         settle();
     }
 

@@ -88,9 +88,9 @@ class HomeViewModel @Inject constructor(
   ) {
     val allGames = homePage.allGames ?: return
     if (allGames.isEmpty()) return
-    // intersect keeps the order of the favourites, so this is the first favourite that also
-    // appears in all games.
-    val game = games?.intersect(allGames)?.firstOrNull()
+    // subtract keeps the order of the favourites, so this is the first favourite that is no
+    // longer among all games.
+    val game = games?.subtract(allGames)?.firstOrNull()
     // Only the first pick is kept; later rebuilds leave it alone until removeFavourite clears it.
     if (game != null && spotlightGame.value == null && spotlightGame.value != game) {
       spotlightGame.value = game

@@ -162,7 +162,7 @@ fun fromDrawInfo(it: BallonenBanner?, drawId: String) =
         specialText = "",
         jackpot = it?.jackpot ?: 0,
         buttonText = "",
-        specialAdjective = null,
+        specialAdjective = it?.adjective,
     )
 
 fun createFromRemote(game: Game?) = CarouselBanner(

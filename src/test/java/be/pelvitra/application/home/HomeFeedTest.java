@@ -1,0 +1,138 @@
+package be.pelvitra.application.home;
+
+import static be.pelvitra.host.UserSteps.find;
+import static be.pelvitra.host.UserSteps.follow;
+import static be.pelvitra.host.UserSteps.longPress;
+import static be.pelvitra.host.UserSteps.pause;
+import static be.pelvitra.host.UserSteps.settle;
+import static be.pelvitra.host.UserSteps.tap;
+import static be.pelvitra.host.UserSteps.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.appsolution.pelvitra.R;
+import be.pelvitra.application.app.customviews.h.BalloonBannerView;
+import be.pelvitra.application.app.splash.SplashActivity;
+import be.pelvitra.host.HostRunner;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The home tab's feed, as a returning user finds it on a tall phone (the whole feed on screen). */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "h1600dp")
+public class HomeFeedTest {
+
+    @Before
+    public void returningUser() {
+        // What the first run leaves: a language picked, the tutorial seen, the notification prompt answered.
+        RuntimeEnvironment.getApplication().getSharedPreferences("loterie_nationale", Context.MODE_PRIVATE).edit()
+                .putString("language", "nl").putBoolean("has_seen_tutorial", true)
+                .putBoolean("push_notifications_handled", true).commit();
+    }
+
+    static Activity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settle();
+        Activity home = follow(splash);
+        // The user looks at the feed a moment before touching it.
+        pause(1000);
+        return home;
+    }
+
+    /** The feed's row that shows [text]. */
+    static View row(Activity home, String text) {
+        View view = find(home.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("Nothing shows \"" + text + "\": " + texts(home));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void aRemovedFavouriteStaysRemovedAfterARestart() {
+        Activity home = startApp();
+        longPress(find(home.getWindow().getDecorView(), "Next Lotto draw"));
+        tap(row(home, "Next EuroMillions draw").findViewById(R.id.row_game_remove_btn));
+        assertTrue(texts(home).contains("EuroMillions uit je spelen verwijderen?"));
+        tap(home, "Verwijderen");
+        pause(500);
+        tap(home, "Bewaren");
+        pause(500);
+        home.finish();
+
+        List<String> feed = texts(startApp());
+        assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next Keno draw")));
+        assertFalse(feed.toString(), feed.contains("Next EuroMillions draw"));
+    }
+
+    @Test
+    public void aGameAddedInTheDialogShowsOnTheFeedAndResetBringsBackTheDefaults() {
+        Activity home = startApp();
+        tap(home, "Spelen toevoegen");
+        List<String> dialog = texts(home);
+        assertTrue(dialog.toString(), dialog.containsAll(List.of("Trekkingsspelen", "Andere spelen", "Pick 3", "Joker+")));
+        tap(home, "Pick 3");
+        tap(home, "Klaar");
+        pause(500);
+        assertTrue(texts(home).toString(), texts(home).contains("Play Pick 3"));
+
+        pause(1000);
+        tap(home, "Spelen toevoegen");
+        tap(home, "Standaard herstellen?");
+        tap(home, "Herstellen");
+        List<String> feed = texts(home);
+        assertFalse(feed.toString(), feed.contains("Play Pick 3"));
+        assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next EuroMillions draw", "Next Keno draw")));
+    }
+
+    @Test
+    public void tapsOnABannerOrAGameOpenTheirLinks() {
+        Activity home = startApp();
+        tap(home, "This week");
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("mlitp://brand?drawId=Elot&"));
+        tap(home, "Next Keno draw");
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("mlitp://brand?drawId=Keno&"));
+    }
+
+    @Test
+    public void feedShowsTheServersBannersFavouriteGamesWithNextJackpotsAndSpotlight() {
+        Activity home = startApp();
+        List<String> feed = texts(home);
+        // The carousel: the EuroMillions banner and the record jackpot's balloons.
+        assertTrue(feed.toString(), feed.containsAll(List.of("This week", "€ 17.000.000", "to win")));
+        assertTrue(viewOf(home.getWindow().getDecorView(), BalloonBannerView.class) != null);
+        // The default favourites with the server's next jackpots (Keno's is always € 250.000).
+        assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next EuroMillions draw", "Next Keno draw", "€ 250.000")));
+        assertTrue(feed.toString(), feed.containsAll(List.of("Spelen toevoegen", "Next Viking Lotto draw")));
+        // Every favourite is still offered, so none is announced as gone.
+        assertFalse(feed.toString(), feed.contains("Lotto is niet langer beschikbaar"));
+    }
+
+    static View viewOf(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
