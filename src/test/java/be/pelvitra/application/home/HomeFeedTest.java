@@ -88,16 +88,18 @@ public class HomeFeedTest {
         tap(home, "Spelen toevoegen");
         List<String> dialog = texts(home);
         assertTrue(dialog.toString(), dialog.containsAll(List.of("Trekkingsspelen", "Andere spelen", "Pick 3", "Joker+")));
+        tap(home, "EuroMillions");
         tap(home, "Pick 3");
         tap(home, "Klaar");
-        pause(500);
-        assertTrue(texts(home).toString(), texts(home).contains("Play Pick 3"));
+        List<String> feed = texts(home);
+        assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next Keno draw", "Play Pick 3")));
+        assertFalse(feed.toString(), feed.contains("Next EuroMillions draw"));
 
         pause(1000);
         tap(home, "Spelen toevoegen");
         tap(home, "Standaard herstellen?");
         tap(home, "Herstellen");
-        List<String> feed = texts(home);
+        feed = texts(home);
         assertFalse(feed.toString(), feed.contains("Play Pick 3"));
         assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next EuroMillions draw", "Next Keno draw")));
     }
