@@ -211,11 +211,12 @@ final class RealmStore {
     private static void copyLinks(RealmObject src, RealmObject copy, UnaryOperator<RealmObject> copyLink) {
         for (Field f : fields(src.getClass())) {
             Object v = get(f, src);
+            // A link to a row that another thread is deleting is gone already, as it would be in Realm.
             if (v instanceof RealmObject) {
-                set(f, copy, copyLink.apply((RealmObject) v));
+                set(f, copy, ((RealmObject) v).deleted ? null : copyLink.apply((RealmObject) v));
             } else if (v != null && isLink(f.getType(), f.getGenericType())) {
                 RealmList<Object> list = new RealmList<>();
-                for (Object e : (List<?>) v) list.add(copyLink.apply((RealmObject) e));
+                for (Object e : (List<?>) v) if (!((RealmObject) e).deleted) list.add(copyLink.apply((RealmObject) e));
                 set(f, copy, list);
             }
         }
@@ -248,8 +249,12 @@ final class RealmStore {
                     Object v = get(f, o);
                     if (v instanceof RealmObject && gone.contains(v)) {
                         set(f, o, null);
-                    } else if (v != null && isLink(f.getType(), f.getGenericType())) {
-                        ((List<?>) v).removeIf(gone::contains);
+                    } else if (v != null && isLink(f.getType(), f.getGenericType())
+                            && ((List<?>) v).stream().anyMatch(gone::contains)) {
+                        // A new list, so a reader on another thread never sees this one change.
+                        RealmList<Object> kept = new RealmList<>();
+                        for (Object e : (List<?>) v) if (!gone.contains(e)) kept.add(e);
+                        set(f, o, kept);
                     }
                 }
             }
