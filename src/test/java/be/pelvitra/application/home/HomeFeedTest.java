@@ -3,7 +3,6 @@ package be.pelvitra.application.home;
 import static be.pelvitra.host.UserSteps.find;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.longPress;
-import static be.pelvitra.host.UserSteps.pause;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.texts;
@@ -51,10 +50,7 @@ public class HomeFeedTest {
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         settle();
-        Activity home = follow(splash);
-        // The user looks at the feed a moment before touching it.
-        pause(1000);
-        return home;
+        return follow(splash);
     }
 
     /** The feed's row that shows [text]. */
@@ -72,9 +68,7 @@ public class HomeFeedTest {
         tap(row(home, "Next EuroMillions draw").findViewById(R.id.row_game_remove_btn));
         assertTrue(texts(home).contains("EuroMillions uit je spelen verwijderen?"));
         tap(home, "Verwijderen");
-        pause(500);
         tap(home, "Bewaren");
-        pause(500);
         home.finish();
 
         List<String> feed = texts(startApp());
@@ -95,7 +89,6 @@ public class HomeFeedTest {
         assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next Keno draw", "Play Pick 3")));
         assertFalse(feed.toString(), feed.contains("Next EuroMillions draw"));
 
-        pause(1000);
         tap(home, "Spelen toevoegen");
         tap(home, "Standaard herstellen?");
         tap(home, "Herstellen");
