@@ -109,6 +109,14 @@ public final class UserSteps {
         settle();
     }
 
+    /** Presses and holds [view], or the nearest view holding it that takes a long press. */
+    public static void longPress(View view) {
+        View target = view;
+        while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performLongClick();
+        settle();
+    }
+
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
