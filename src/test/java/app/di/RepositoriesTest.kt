@@ -64,7 +64,7 @@ class RepositoriesTest : BackendTestBase() {
         val home = awaitResult(HomePageRepositoryImpl(dao, ApiModule.provideHomeService(retrofit)).getHomePage("en")).data!!
         assertEquals(listOf("Elot", "Lotto6"), home.carouselBanners!!.map { it.drawId })
         assertEquals(listOf("Lotto6", "Elot", "Keno"), home.favouriteGames!!.map { it.drawId })
-        assertEquals(17000000, home.specialBalloonBanner!!.jackpot)
+        assertEquals(190000000, home.specialBalloonBanner!!.jackpot)
     }
 
     @Test

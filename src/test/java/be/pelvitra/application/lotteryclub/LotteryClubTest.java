@@ -21,24 +21,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.work.WorkInfo;
-import androidx.work.impl.WorkManagerImpl;
-
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.Camera;
 import be.pelvitra.host.HostRunner;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendServer;
 
 
 @RunWith(HostRunner.class)
@@ -87,16 +86,11 @@ public class LotteryClubTest {
         settle();
     }
 
-    /** The card number of the settings save the app queued for the server. */
-    private static String queuedCardNumber() throws Exception {
-        WorkManagerImpl work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
-        for (WorkInfo info : work.getWorkInfosByTag("saveSettings").get()) {
-            if (info.getState() == WorkInfo.State.ENQUEUED) {
-                return CompletableFuture.supplyAsync(() -> work.getWorkDatabase().workSpecDao()
-                        .getWorkSpec(info.getId().toString()).input.getString("lotteryClubCard")).get();
-            }
-        }
-        return null;
+    /** The card number of the last settings save that reached the server, once the app's queued work has run. */
+    private static String savedCardNumber() {
+        for (int i = 0; i < 3; i++) settle();
+        List<JsonObject> saved = BackendServer.posted("settings");
+        return saved.isEmpty() ? null : saved.get(saved.size() - 1).get("lotteryclub_card_number").getAsString();
     }
 
     private static void assertMemberPage(Activity home, String name) {
@@ -109,7 +103,7 @@ public class LotteryClubTest {
     }
 
     @Test
-    public void aCardAddedByHandOpensTheMemberPageAndIsQueuedForTheServer() throws Exception {
+    public void aCardAddedByHandOpensTheMemberPageAndReachesTheServer() throws Exception {
         Activity home = openClubTab(null);
         List<String> welcome = texts(home);
         assertTrue(welcome.toString(), welcome.contains("A gift every month"));
@@ -126,7 +120,7 @@ public class LotteryClubTest {
         ImageView barcode = home.findViewById(R.id.card_barcode_image);
         assertNotNull(barcode.getDrawable());
 
-        assertEquals(CARD, queuedCardNumber());
+        assertEquals(CARD, savedCardNumber());
     }
 
     @Test
@@ -182,7 +176,7 @@ public class LotteryClubTest {
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.contains("Voeg je kaart toe"));
         assertFalse(texts.toString(), texts.contains(CARD));
-        assertEquals("", queuedCardNumber());
+        assertEquals("", savedCardNumber());
     }
 
     @Test
