@@ -58,7 +58,9 @@ public class TedPermission {
             RequestFragment fragment = new RequestFragment();
             fragment.permissions = denied.toArray(new String[0]);
             fragment.listener = listener;
-            activity.getSupportFragmentManager().beginTransaction().add(fragment, REQUEST_TAG).commitNow();
+            // Queued, not run at once: the check may come while the activity's fragments are
+            // still being moved through their lifecycle.
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, REQUEST_TAG).commit();
         }
 
         private static FragmentActivity findActivity(Context context) {
