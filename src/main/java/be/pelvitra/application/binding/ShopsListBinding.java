@@ -370,7 +370,7 @@ public class ShopsListBinding extends FragmentShopsListBinding {
             ViewExtensionsKt.addItemDecoration(this.shopsRecycler, true);
         }
         if ((flags & 0x10aL) != 0L) {
-            ViewExtensionsKt2.showHide(this.contentLayout, notEmpty);
+            ViewExtensionsKt2.showHide(this.divider, notEmpty);
         }
         // Runs unconditionally so the included layout flushes its own pending changes even when no
         // bit of this binding is set.
@@ -390,7 +390,7 @@ public class ShopsListBinding extends FragmentShopsListBinding {
         this.emptyTitle.setTag(null);
         playNowButton.setTag(null);
         this.shopsRecycler.setTag(null);
-        this.contentLayout.setTag(null);
+        this.divider.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);

@@ -153,12 +153,12 @@ public class ShopsMapBinding extends MapBinding {
         if ((j & 15) != 0) {
             Boolean bool = null;
             if ((j & 11) != 0) {
-                LiveData<Boolean> loading = mapViewModel != null ? mapViewModel.getLoading() : null;
-                updateLiveDataRegistration(1, loading);
-                if (loading != null) {
-                    bool = (Boolean) loading.getValue();
+                LiveData<Boolean> visible = mapViewModel != null ? mapViewModel.getSearchAreaVisibility() : null;
+                updateLiveDataRegistration(1, visible);
+                if (visible != null) {
+                    bool = (Boolean) visible.getValue();
                 }
-                // A null loading value or a null view model yields false.
+                // A null visibility value or a null view model yields false.
                 z2 = safeUnbox(bool);
             } else {
                 z2 = false;

@@ -33,7 +33,7 @@ class MapViewModel @Inject constructor(viewModelFactory: ViewModelFactory) : Nea
     override val isSearchMode: Boolean = true
 
     val showSearchBtn = MutableLiveData<Boolean>()
-    private val _searchAreaVisibility = MutableLiveData<Boolean>()
+    private val _searchAreaVisibility = MutableLiveData(true)
     val searchAreaVisibility: LiveData<Boolean> get() = _searchAreaVisibility
     private val _searchAreaTitle = MutableLiveData<String>()
     val searchAreaTitle: LiveData<String> get() = _searchAreaTitle
