@@ -67,6 +67,11 @@ public class GoogleMap {
         return marker;
     }
 
+    /** The pins on the map, as a user would see them; for the host, which has no screen. */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void clear() {
         markers.clear();
     }
