@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,6 +72,14 @@ public class ShopsTest {
                 "Place Eugène Flagey 7, 1050 Ixelles")));
         boolean louiseOpen = row(home, "Press Shop Louise").contains("Open");
 
+        tap(home, "Route (0.2km)");
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=50.828,4.37&daddr=50.8276,4.3724",
+                shadowOf(home).getNextStartedActivity().getDataString());
+        tap(home, "Bellen");
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+32 2 555 1004", Uri.decode(call.getDataString()));
+
         tap(visibleSwitch(home.getWindow().getDecorView()));
         waitAWhile();
 
@@ -94,6 +103,14 @@ public class ShopsTest {
         assertEquals(5, count(shown, "08:00 - 12:00 ,  14:00 - 18:30"));
         assertTrue(count(shown, "Geen informatie beschikbaar") >= 2);
         assertFalse(shown.contains("Tabac Flagey"));
+
+        tap(home, "shop1003@pos.pelvitra.invalid");
+        assertEquals("mailto:shop1003@pos.pelvitra.invalid", Uri.decode(shadowOf(home).getNextStartedActivity().getDataString()));
+        tap(home, "+32 2 555 1003");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(home).getNextStartedActivity().getAction());
+        tap(home, "Route");
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=50.828,4.37&daddr=50.8262,4.3638",
+                shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -125,7 +142,7 @@ public class ShopsTest {
 
     @Test
     public void refusedPermissionSearchesTheMapAroundTheCentreWithoutAPosition() {
-        Activity home = openShopsTab();
+        Activity home = startApp("mlitp://pos");
         answerPermission(home, false);
 
         GoogleMap map = map(home);
@@ -140,6 +157,13 @@ public class ShopsTest {
 
     /** A returning user (language picked, tutorial seen) at Flagey starts the app and taps the shops tab. */
     private static Activity openShopsTab() {
+        Activity home = startApp(null);
+        tap(home, "Verkooppunten");
+        return home;
+    }
+
+    /** A returning user at Flagey starts the app, from its icon or from a link it was handed. */
+    private static Activity startApp(String link) {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("loterie_nationale", Context.MODE_PRIVATE).edit()
                 .putString("language", "nl").putBoolean("has_seen_tutorial", true).commit();
@@ -148,11 +172,10 @@ public class ShopsTest {
         here.setLongitude(4.3700);
         LocationServices.setLocation(here);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
+        if (link != null) launch.putExtra("deep_link_action_bundle_key", link);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         settle();
-        Activity home = follow(splash);
-        tap(home, "Verkooppunten");
-        return home;
+        return follow(splash);
     }
 
     /** The user answers Android's permission dialog, then lets the screen settle. */
