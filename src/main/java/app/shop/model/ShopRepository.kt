@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  */
 interface ShopRepository {
 
-    fun getShopDetails(language: String?): LiveData<ShopPageModel>
+    fun getShopDetails(language: String?): LiveData<ShopPageModel?>
 
     fun getPlayNowRedirect(language: String?): LiveData<PlayNowRedirect>
 }

@@ -15,9 +15,9 @@ class ShopRepositoryImpl @Inject constructor() : ShopRepository {
      */
     @Inject lateinit var api: ShopApi
 
-    override fun getShopDetails(language: String?): LiveData<ShopPageModel> {
+    override fun getShopDetails(language: String?): LiveData<ShopPageModel?> {
         // Observers receive null for any non-success response, so they must null-check.
-        return api.getShopDetails(language).map(ShopDetailsMapper.instance::apply) as LiveData<ShopPageModel>
+        return api.getShopDetails(language).map(ShopDetailsMapper.instance::apply) as LiveData<ShopPageModel?>
     }
 
     override fun getPlayNowRedirect(language: String?): LiveData<PlayNowRedirect> {

@@ -57,7 +57,8 @@ class StoreDetailViewModel @Inject constructor(
 	val shopSource: LiveData<Shop> get() = shopSourceData
 	private val shopResultSource = MutableLiveData<Resource<Shop>>()
 
-	val cmsResult: LiveData<ShopPageModel> =
+	// A page that could not be fetched comes as null.
+	val cmsResult: LiveData<ShopPageModel?> =
 		shopIdTrigger.switchMap { shopCmsService.getShopDetails(languageTag) }
 
 	private val drawResult: LiveData<NextDraw?> =

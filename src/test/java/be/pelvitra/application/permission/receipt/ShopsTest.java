@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,6 +21,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +34,10 @@ import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.HostRunner;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
@@ -47,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The points of sale tab as a returning user meets it, standing at Flagey: Tabac Flagey (open all
@@ -138,21 +143,41 @@ public class ShopsTest {
         // The second card, Press Shop Louise, is the one now fully in view; the camera follows it.
         assertEquals(50.8262, selected.getPosition().latitude, 1e-9);
         assertEquals(4.3638, map.getCameraPosition().target.longitude, 1e-9);
+
+        // The user pans to the Sablon; the map offers to search there.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(50.8420, 4.3530), 14f));
+        waitAWhile();
+        tap(home, "Zoek in deze zone");
+        waitAWhile();
+
+        List<LatLng> pinned = new ArrayList<>();
+        for (Marker pin : map.getMarkers()) pinned.add(pin.getPosition());
+        assertEquals(Arrays.asList(new LatLng(50.8406, 4.3551), new LatLng(50.8455, 4.3497)), pinned);
+        assertEquals(2, cards.getAdapter().getItemCount());
     }
 
     @Test
-    public void refusedPermissionSearchesTheMapAroundTheCentreWithoutAPosition() {
-        Activity home = startApp("mlitp://pos");
-        answerPermission(home, false);
+    public void refusedPermissionSearchesAroundTheCentreAndTheNextVisitOffersTheLocationSettings() {
+        Activity first = startApp("mlitp://pos");
+        answerPermission(first, false);
 
-        GoogleMap map = map(home);
+        GoogleMap map = map(first);
         assertFalse(map.isMyLocationEnabled());
         assertEquals(50.841763858645024, map.getCameraPosition().target.latitude, 1e-9);
         // No shop stands in that first view, so the map says so.
         assertEquals(0, map.getMarkers().size());
-        List<String> shown = texts(home);
+        List<String> shown = texts(first);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0 verkooppunten", "Geen resultaten",
                 "Probeer een andere naam of plaats.")));
+        first.finish();
+
+        Activity home = startApp("mlitp://pos");
+        waitAWhile();
+
+        assertEquals(null, shadowOf(home).getLastRequestedPermission());
+        while (shadowOf(home).getNextStartedActivity() != null) continue;
+        tap(find(dialogShowing("Locatie staat uit"), "Instellingen"));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     /** A returning user (language picked, tutorial seen) at Flagey starts the app and taps the shops tab. */
@@ -197,6 +222,15 @@ public class ShopsTest {
     private static void waitAWhile() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
+    }
+
+    /** The root of the shown dialog that holds [text]. */
+    private static View dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View root = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && find(root, text) != null) return root;
+        }
+        throw new AssertionError("No dialog shows \"" + text + "\"");
     }
 
     /** A finger drags the view from its right edge to its left and lets go. */
