@@ -114,7 +114,7 @@ class RepositoriesTest : BackendTestBase() {
         assertEquals("Antwerpen", awaitResult(pos.getPos(1005)).data!!.address!!.city)
 
         val shop = ShopRepositoryImpl().apply { api = ApiModule.provideSupportService(retrofit) }
-        assertEquals("Elot", awaitResult(shop.getShopDetails("en")).gameInSpotlight!!.drawId)
+        assertEquals("Elot", awaitResult(shop.getShopDetails("en"))!!.gameInSpotlight!!.drawId)
         assertEquals("mlitp://shops?open=true", awaitResult(shop.getPlayNowRedirect("en")).value)
     }
 
