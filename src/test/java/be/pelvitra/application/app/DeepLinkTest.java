@@ -75,7 +75,7 @@ public class DeepLinkTest {
 
         String[][] tabs = {{"mlitp://scan", "action_scan"}, {"mlitp://lottery_club", "action_lotteryClub"},
                 {"mlitp://home", "action_home"}, {"mlitp://nothing_here", "action_home"},
-                {"mlitp://results?drawId=Lotto6", "action_results"}};
+                {"mlitp://results?drawId=Lotto6", "action_results"}, {"mlitp://pos", "action_location"}};
         for (String[] tab : tabs) {
             Activity home = open(tab[0]);
             assertEquals(HomeActivity.class, home.getClass());

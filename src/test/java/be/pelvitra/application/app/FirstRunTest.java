@@ -56,7 +56,7 @@ public class FirstRunTest {
         Activity home = firstRun();
         assertEquals(HomeActivity.class, home.getClass());
         // Each tab, tapped as a user would, shows its first screen.
-        String[][] tabs = {{"Resultaten", "Details"}, {"Scan", "Camera toestaan"},
+        String[][] tabs = {{"Resultaten", "Details"}, {"Scan", "Camera toestaan"}, {"Verkooppunten", "Lijst"},
                 {"Club", "Voeg je kaart toe"}, {"Overzicht", "Mijn spelen"}};
         for (String[] tab : tabs) {
             tap(home, tab[0]);
