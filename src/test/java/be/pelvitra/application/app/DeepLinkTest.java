@@ -2,6 +2,7 @@ package be.pelvitra.application.app;
 
 import static be.pelvitra.application.app.FirstRunTest.firstRun;
 import static be.pelvitra.application.app.FirstRunTest.launch;
+import static be.pelvitra.host.UserSteps.first;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -49,15 +48,6 @@ public class DeepLinkTest {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.activity_container_root);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void eachLinkLandsOnItsTabOrScreen() {
         firstRun();
@@ -69,7 +59,7 @@ public class DeepLinkTest {
             assertEquals(links[i], screens[i], shownScreen(container).getClass());
         }
         // The festival page loads the festival site in the user's language, for this device.
-        WebView page = webView(shownScreen(follow(open("mlitp://festivals"))).getView());
+        WebView page = first(shownScreen(follow(open("mlitp://festivals"))).getView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl(),
                 shadowOf(page).getLastLoadedUrl().startsWith("https://festival.example/nl/" + AnalyticsHelper.INSTANCE.getDeviceId() + "/"));
 

@@ -1,6 +1,7 @@
 package be.pelvitra.application.permission.receipt;
 
 import static be.pelvitra.host.UserSteps.find;
+import static be.pelvitra.host.UserSteps.first;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
@@ -85,7 +86,7 @@ public class ShopsTest {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+32 2 555 1004", Uri.decode(call.getDataString()));
 
-        tap(visibleSwitch(home.getWindow().getDecorView()));
+        tap(first(home.getWindow().getDecorView(), Switch.class));
         waitAWhile();
 
         assertNotNull(texts(home).toString(), find(home.getWindow().getDecorView(), "Tabac Flagey"));
@@ -271,18 +272,6 @@ public class ShopsTest {
         return n;
     }
 
-    private static Switch visibleSwitch(View view) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof Switch) return (Switch) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Switch found = visibleSwitch(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The map on screen, as its view hands it to whoever asks. */
     private static GoogleMap map(Activity activity) {
         MapView view = first(activity.getWindow().getDecorView(), MapView.class);
@@ -296,17 +285,5 @@ public class ShopsTest {
     private static RecyclerView cards(Activity activity) {
         MapView view = first(activity.getWindow().getDecorView(), MapView.class);
         return first((View) view.getParent(), RecyclerView.class);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
