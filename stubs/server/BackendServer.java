@@ -64,6 +64,7 @@ public final class BackendServer {
     private final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger tokenRequests = new AtomicInteger();
+    private final List<String> requested = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
     private volatile boolean postsFail;
 
@@ -128,6 +129,11 @@ public final class BackendServer {
         return current.tokenRequests.get();
     }
 
+    /** How many requests since the start asked for a path beginning with [start]. */
+    public static long requests(String start) {
+        return new ArrayList<>(current.requested).stream().filter(path -> path.startsWith(start)).count();
+    }
+
     /** The bodies posted to one of settings, notifications, feedback, questions. */
     public static List<JsonObject> posted(String kind) {
         return new ArrayList<>(current.posted.getOrDefault(kind, Collections.emptyList()));
@@ -167,6 +173,7 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            requested.add(path);
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             if (path.equals("token") || path.endsWith("/token")) {

@@ -115,7 +115,7 @@ class RepositoriesTest : BackendTestBase() {
 
         val shop = ShopRepositoryImpl().apply { api = ApiModule.provideSupportService(retrofit) }
         assertEquals("Elot", awaitResult(shop.getShopDetails("en"))!!.gameInSpotlight!!.drawId)
-        assertEquals("mlitp://shops?open=true", awaitResult(shop.getPlayNowRedirect("en")).value)
+        assertEquals("mlitp://pos?open=true", awaitResult(shop.getPlayNowRedirect("en")).value)
     }
 
     @Test

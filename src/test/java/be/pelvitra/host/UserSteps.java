@@ -92,17 +92,27 @@ public final class UserSteps {
 
     /** Drags [view] leftwards across its width with a finger, as a swipe to delete does. */
     public static void swipeLeft(View view) {
+        drag(view, view.getWidth() - 10, view.getHeight() / 2f, -view.getWidth(), 0);
+    }
+
+    /** Pulls [view] down from near its top by half its height, as a pull to refresh does. */
+    public static void pullDown(View view) {
+        drag(view, view.getWidth() / 2f, 10, 0, view.getHeight() / 2f);
+    }
+
+    /** A finger put down at ([fromX], [fromY]) in [view] and moved by ([dx], [dy]) before it lifts. */
+    private static void drag(View view, float fromX, float fromY, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float y = at[1] + view.getHeight() / 2f;
-        float x = at[0] + view.getWidth() - 10;
+        float x = at[0] + fromX;
+        float y = at[1] + fromY;
         long start = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x - i * view.getWidth() / 10f, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x + i * dx / 10f, y + i * dy / 10f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x - view.getWidth(), y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }

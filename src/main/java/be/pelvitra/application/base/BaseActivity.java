@@ -197,10 +197,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     /**
      * The direct extra wins. The copy nested in the activity bundle is read only when the direct
-     * one is null or empty.
+     * one is null or empty. A link opened from outside the app comes as the intent's data.
      */
     protected void handleDeepLinkIntent(Intent intent) {
-        String deepLink = intent.getStringExtra("deep_link_action_bundle_key");
+        String deepLink = intent.hasExtra("deep_link_action_bundle_key") ? intent.getStringExtra("deep_link_action_bundle_key") : intent.getDataString();
         if (!TextUtils.isEmpty(deepLink)) {
             handleDeepLink(deepLink);
         } else {

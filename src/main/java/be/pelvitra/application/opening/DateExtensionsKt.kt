@@ -45,7 +45,7 @@ private val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Local
 
 /**
  * Converts a [Date] into a formatted string based on the provided pattern,
- * using the system's default locale.
+ * using the system's default locale and Belgian time.
  *
  * Example:
  * ```
@@ -56,7 +56,7 @@ private val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Local
  * @return A formatted string representation of the [Date].
  */
 fun Date.formatDateByGivenPattern(pattern: String): String =
-    SimpleDateFormat(pattern, Locale.getDefault()).format(this)
+    SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = belgiumTimeZone }.format(this)
 
 /**
  * Formats a scanned ticket date string into a localized, human-readable date string.
@@ -74,7 +74,7 @@ fun String.formatScannedTicketDate(): String {
     val date = this.parseOrNull(drawRequestFormat)
     // Built on each call so the day and month names follow the device locale at the time of the
     // call.
-    val formatter = SimpleDateFormat("EEEE d MMMM", Locale.getDefault())
+    val formatter = SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).apply { timeZone = belgiumTimeZone }
     // An unparseable input gives an empty string, not null.
     return date?.let { formatter.format(it) } ?: ""
 }

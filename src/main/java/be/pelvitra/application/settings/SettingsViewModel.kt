@@ -289,6 +289,7 @@ class SettingsViewModel @Inject constructor(
                 viewModelFactory.provideSettingsItemView(MessageRowModel("Common.settings_messages", getString("Common.settings_messages"), unreadCountData.value ?: 0)),
                 buildSettingsRow(PlainHeaderModel(getString("Common.personal_settings"))),
                 buildSettingItem("Common.push_notifications", "Common.push_notifications"),
+                buildSettingItem("Common.settings_scans", "Common.settings_scans"),
                 buildSettingItem("Common.settings_language", "Common.settings_language", false),
                 buildSettingsRow(PlainHeaderModel(getString("Common.help_center"))),
                 buildSettingItem("Common.faq", "Common.faq"),

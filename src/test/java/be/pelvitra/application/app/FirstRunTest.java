@@ -17,6 +17,7 @@ import be.pelvitra.application.app.home.HomeActivity;
 import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.HostRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -75,6 +76,6 @@ public class FirstRunTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity splash = launch(new Intent());
-        assertTrue(texts(splash).toString(), texts(splash).contains("Geen internetverbinding"));
+        assertEquals(texts(splash).toString(), 1, Collections.frequency(texts(splash), "Geen internetverbinding"));
     }
 }

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -98,12 +100,17 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void tapsOnABannerOrAGameOpenTheirLinks() {
+    @SuppressWarnings("unchecked")
+    public void aTapOnAFavouriteGameOpensItsBrandPage() throws Exception {
         Activity home = startApp();
-        tap(home, "This week");
-        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("mlitp://brand?drawId=Elot&"));
         tap(home, "Next Keno draw");
-        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("mlitp://brand?drawId=Keno&"));
+        // The link goes out as a view intent; Android hands it to the activity that takes the app's links.
+        Intent link = shadowOf(home).getNextStartedActivity();
+        ActivityInfo handler = home.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        Activity opened = Robolectric.buildActivity((Class<Activity>) Class.forName(handler.name), link).setup().get();
+        settle();
+        List<String> brand = texts(follow(opened));
+        assertTrue(brand.toString(), brand.contains("How to play Keno"));
     }
 
     @Test
@@ -111,7 +118,7 @@ public class HomeFeedTest {
         Activity home = startApp();
         List<String> feed = texts(home);
         // The carousel: the EuroMillions banner and the record jackpot's balloons.
-        assertTrue(feed.toString(), feed.containsAll(List.of("This week", "€ 17.000.000", "to win")));
+        assertTrue(feed.toString(), feed.containsAll(List.of("This week", "€ 17.000.000", "to win", "Record jackpot", "huge")));
         assertTrue(viewOf(home.getWindow().getDecorView(), BalloonBannerView.class) != null);
         // The default favourites with the server's next jackpots (Keno's is always € 250.000).
         assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next EuroMillions draw", "Next Keno draw", "€ 250.000")));

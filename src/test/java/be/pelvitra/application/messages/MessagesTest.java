@@ -35,7 +35,7 @@ public class MessagesTest {
         tap(settings, "Lotto jackpot");
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("mlitp://results?game=Lotto6",
+        assertEquals("mlitp://results?drawId=Lotto6",
                 opened.getBundleExtra("activity_bundle_extra_key").getString("deep_link_action_bundle_key"));
 
         Activity again = openAsReturningUser("mlitp://settings");

@@ -3,9 +3,13 @@ package be.pelvitra.application.results;
 import static be.pelvitra.application.results.ResultSteps.latestDraw;
 import static be.pelvitra.application.results.ResultSteps.numbers;
 import static be.pelvitra.application.results.ResultSteps.startReturning;
+import static be.pelvitra.host.UserSteps.pullDown;
 import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.texts;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import stubs.server.BackendServer;
+
 // A tall screen, so that the lists lay out every row a user would scroll to.
 @Config(qualifiers = "h2000dp")
 @RunWith(HostRunner.class)
@@ -32,8 +38,21 @@ public class ResultsTest {
         assertShows(home, numbers(latestDraw("Lotto6")));
 
         RecyclerView selector = home.findViewById(R.id.fragment_results_recycler_draw_selector);
-        tap(selector.getChildAt(1));
+        View euroMillions = selector.getChildAt(1);
+        Rect shown = new Rect();
+        assertTrue("selector item off screen", euroMillions.getGlobalVisibleRect(shown) && shown.height() > 0
+                && shown.bottom <= home.getWindow().getDecorView().getHeight());
+        tap(euroMillions);
         assertShows(home, numbers(latestDraw("Elot")));
+    }
+
+    @Test
+    public void aPullOnTheListAsksTheServerForTheDrawsAgain() {
+        HomeActivity home = startReturning(null);
+        tap(home.findViewById(R.id.action_results));
+        long asked = BackendServer.requests("lonalo/historicaldraws");
+        pullDown(home.findViewById(R.id.pull_to_refresh));
+        assertTrue(BackendServer.requests("lonalo/historicaldraws") > asked);
     }
 
     /** The texts hold [expected] in a row. */

@@ -1,9 +1,12 @@
 package be.pelvitra.application.scan;
 
+import static be.pelvitra.application.results.ResultSteps.day;
+import static be.pelvitra.application.results.ResultSteps.latestDraw;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.settle;
 import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +23,12 @@ import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.Camera;
 import be.pelvitra.host.HostRunner;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +43,8 @@ public class ScanTicketTest {
     private static final String CODE = "https://ticket.example/check?qr=";
 
     @Test
-    public void scannedTicketsShowWhatTheServerWorkedOutFromTheDraw() {
+    public void scannedTicketsShowWhatTheServerWorkedOutFromTheDraw() throws Exception {
+        String drawDay = day(latestDraw("Lotto6")).format(DateTimeFormatter.ofPattern("EEEE d MMMM", new Locale("nl")));
         List<List<Integer>> drawn = BackendServer.latestNumbers("Lotto6");
         List<Integer> missed = new ArrayList<>();
         for (int n = 1; missed.size() < 6; n++) if (!drawn.get(0).contains(n) && !drawn.get(1).contains(n)) missed.add(n);
@@ -50,12 +58,17 @@ public class ScanTicketTest {
         List<String> winner = waitFor(home, "Je hebt € 5,00 gewonnen met Lotto!");
         assertTrue(winner.toString(), winner.contains("Je hebt € 5,00 gewonnen met Lotto!"));
         assertTrue(winner.toString(), winner.contains("Haal je winst op in een verkooppunt."));
+        assertTrue(winner.toString(), winner.contains(drawDay));
 
         tap(home, "Opnieuw scannen");
         Camera.show(home.getWindow().getDecorView(), CODE + "3101;000000000102;12;0102");
         List<String> loser = waitFor(home, "Dit ticket heeft niet gewonnen.");
         assertTrue(loser.toString(), loser.contains("Dit ticket heeft niet gewonnen."));
         assertFalse(loser.toString(), loser.contains("Je hebt € 5,00 gewonnen met Lotto!"));
+
+        tap(home, "Zoek een verkooppunt");
+        assertEquals(R.id.action_location,
+                ((BottomNavigationView) home.findViewById(R.id.activity_home_bottom_navigation)).getSelectedItemId());
     }
 
     @Test

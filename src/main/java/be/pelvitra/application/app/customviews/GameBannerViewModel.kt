@@ -124,9 +124,9 @@ open class GameBannerViewModel(
 			notifyPropertyChanged(BR.loading)
 		}
 
-	val subtitle get() = banner?.banner?.logo ?: ""
+	open val subtitle get() = banner?.banner?.logo ?: ""
 	val iconRes get() = R.drawable.circle_game_in_spotlight
-	val title get() = banner?.banner?.backgroundImage ?: ""
+	open val title get() = banner?.banner?.backgroundImage ?: ""
 
 	override fun onModelChanged(model: BannerData) {
 		banner = model

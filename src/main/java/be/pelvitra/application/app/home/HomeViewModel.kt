@@ -1,6 +1,5 @@
 package be.pelvitra.application.app.home
 
-import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.pelvarix.LotteryClubCardStore
@@ -28,17 +27,15 @@ class HomeViewModel @Inject constructor(
     private val pushNotificationsHandled = MutableLiveData<Boolean?>()
     private var bubbleShown = false
 
-    private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == PUSH_HANDLED_KEY) readPushNotificationsHandled()
-    }
-
     fun initialize() {
-        prefs.preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
         readPushNotificationsHandled()
     }
 
+    /**
+     * Nothing to release: the flag is read once, when the home opens. The prompt's own answer
+     * shows the scan tutorial, so a change the home stores is not read back.
+     */
     fun unregisterPreferenceListener() {
-        prefs.preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener)
     }
 
     /**

@@ -207,7 +207,7 @@ class SplashActivity : BaseActivity<FrameBinding, SplashViewModel>() {
                 negativeBtnString = "",
                 onButtonClick = ::handleInformationDialogClick,
                 cancelable = false,
-            ).show(supportFragmentManager, "OfflineTag")
+            ).showNow(supportFragmentManager, "OfflineTag")
     }
 
     private fun findOfflineDialog(): InformationDialog? = supportFragmentManager.findFragmentByTag("OfflineTag") as? InformationDialog

@@ -24,6 +24,8 @@ import be.pelvitra.host.HostRunner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +59,7 @@ public class HomeTabHostTest {
         assertTrue(texts(home).toString(), texts(home).contains("Toestemmingen"));
         tap(home, "Niet nu");
         settle();
-        assertTrue(texts(home).toString(), texts(home).contains("Scan je ticket"));
+        assertEquals(texts(home).toString(), 1, Collections.frequency(texts(home), "Scan je ticket"));
     }
 
     @Test

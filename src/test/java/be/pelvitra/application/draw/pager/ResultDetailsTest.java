@@ -13,6 +13,7 @@ import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.home.HomeActivity;
 import be.pelvitra.host.HostRunner;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 // A tall screen, so that the lists lay out every row a user would scroll to.
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h3000dp")
 @RunWith(HostRunner.class)
 public class ResultDetailsTest {
 
@@ -37,6 +38,9 @@ public class ResultDetailsTest {
         JsonObject top = firstDraw(draw).getAsJsonArray("resultdivisions").get(0).getAsJsonObject();
         assertShows(home, List.of("Juiste nummers", top.get("name").getAsString(),
                 top.get("winnerscount").getAsString(), "Winnaars"));
+        JsonArray divisions = firstDraw(draw).getAsJsonArray("resultdivisions");
+        JsonObject last = divisions.get(divisions.size() - 1).getAsJsonObject();
+        assertShows(home, List.of(last.get("name").getAsString(), last.get("winnerscount").getAsString()));
     }
 
     @Test

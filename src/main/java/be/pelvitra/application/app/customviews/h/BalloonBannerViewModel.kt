@@ -26,6 +26,10 @@ class BalloonBannerViewModel(
 
     val backgroundImage: String get() = getModel().banner?.backgroundImage.orEmpty()
 
+    override val title: String get() = getModel().banner?.topText.orEmpty()
+
+    override val subtitle: String get() = getModel().banner?.specialAdjective.orEmpty()
+
     val isFrench: Boolean
         get() = localizationService.locale.value?.language == Locale.FRENCH.language
 
