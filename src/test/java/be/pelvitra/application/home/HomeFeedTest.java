@@ -1,6 +1,8 @@
 package be.pelvitra.application.home;
 
+import static be.pelvitra.application.results.ResultSteps.startReturning;
 import static be.pelvitra.host.UserSteps.find;
+import static be.pelvitra.host.UserSteps.first;
 import static be.pelvitra.host.UserSteps.follow;
 import static be.pelvitra.host.UserSteps.longPress;
 import static be.pelvitra.host.UserSteps.settle;
@@ -16,13 +18,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.customviews.h.BalloonBannerView;
-import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.HostRunner;
 
 import java.util.List;
@@ -47,14 +47,6 @@ public class HomeFeedTest {
                 .putBoolean("push_notifications_handled", true).commit();
     }
 
-    static Activity startApp() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settle();
-        return follow(splash);
-    }
-
     /** The feed's row that shows [text]. */
     static View row(Activity home, String text) {
         View view = find(home.getWindow().getDecorView(), text);
@@ -65,7 +57,7 @@ public class HomeFeedTest {
 
     @Test
     public void aRemovedFavouriteStaysRemovedAfterARestart() {
-        Activity home = startApp();
+        Activity home = startReturning(null);
         longPress(find(home.getWindow().getDecorView(), "Next Lotto draw"));
         tap(row(home, "Next EuroMillions draw").findViewById(R.id.row_game_remove_btn));
         assertTrue(texts(home).contains("EuroMillions uit je spelen verwijderen?"));
@@ -73,14 +65,14 @@ public class HomeFeedTest {
         tap(home, "Bewaren");
         home.finish();
 
-        List<String> feed = texts(startApp());
+        List<String> feed = texts(startReturning(null));
         assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next Keno draw")));
         assertFalse(feed.toString(), feed.contains("Next EuroMillions draw"));
     }
 
     @Test
     public void aGameAddedInTheDialogShowsOnTheFeedAndResetBringsBackTheDefaults() {
-        Activity home = startApp();
+        Activity home = startReturning(null);
         tap(home, "Spelen toevoegen");
         List<String> dialog = texts(home);
         assertTrue(dialog.toString(), dialog.containsAll(List.of("Trekkingsspelen", "Andere spelen", "Pick 3", "Joker+")));
@@ -102,7 +94,7 @@ public class HomeFeedTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aTapOnAFavouriteGameOpensItsBrandPage() throws Exception {
-        Activity home = startApp();
+        Activity home = startReturning(null);
         tap(home, "Next Keno draw");
         // The link goes out as a view intent; Android hands it to the activity that takes the app's links.
         Intent link = shadowOf(home).getNextStartedActivity();
@@ -115,26 +107,15 @@ public class HomeFeedTest {
 
     @Test
     public void feedShowsTheServersBannersFavouriteGamesWithNextJackpotsAndSpotlight() {
-        Activity home = startApp();
+        Activity home = startReturning(null);
         List<String> feed = texts(home);
         // The carousel: the EuroMillions banner and the record jackpot's balloons.
         assertTrue(feed.toString(), feed.containsAll(List.of("This week", "€ 17.000.000", "to win", "Record jackpot", "huge")));
-        assertTrue(viewOf(home.getWindow().getDecorView(), BalloonBannerView.class) != null);
+        assertTrue(first(home.getWindow().getDecorView(), BalloonBannerView.class) != null);
         // The default favourites with the server's next jackpots (Keno's is always € 250.000).
         assertTrue(feed.toString(), feed.containsAll(List.of("Next Lotto draw", "Next EuroMillions draw", "Next Keno draw", "€ 250.000")));
         assertTrue(feed.toString(), feed.containsAll(List.of("Spelen toevoegen", "Next Viking Lotto draw")));
         // Every favourite is still offered, so none is announced as gone.
         assertFalse(feed.toString(), feed.contains("Lotto is niet langer beschikbaar"));
-    }
-
-    static View viewOf(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,8 +2,7 @@ package be.pelvitra.application.scan;
 
 import static be.pelvitra.application.results.ResultSteps.day;
 import static be.pelvitra.application.results.ResultSteps.latestDraw;
-import static be.pelvitra.host.UserSteps.follow;
-import static be.pelvitra.host.UserSteps.settle;
+import static be.pelvitra.application.results.ResultSteps.startReturning;
 import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,12 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
 import be.appsolution.pelvitra.R;
-import be.pelvitra.application.app.splash.SplashActivity;
 import be.pelvitra.host.Camera;
 import be.pelvitra.host.HostRunner;
 
@@ -32,7 +29,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,15 +104,8 @@ public class ScanTicketTest {
 
     /** A returning user opens the app and taps the scan tab, the camera allowed. */
     public static Activity openScanTab() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("loterie_nationale", 0).edit()
-                .putBoolean("has_seen_tutorial", true).putString("language", "nl").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settle();
-        Activity home = follow(splash);
+        Activity home = startReturning(null);
         tap(home.findViewById(R.id.action_scan));
         return home;
     }
