@@ -65,7 +65,7 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         } else {
             R.color.neutral7
         }
-        toolbar?.valueText?.setTextColor(
+        toolbar?.subtitleText?.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 textColorRes
@@ -73,7 +73,7 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         )
 
         // The secondary action is clickable only in the light theme.
-        toolbar?.valueText?.isClickable = isLight
+        toolbar?.subtitleText?.isClickable = isLight
     }
 
     protected fun getChildBinding(): DB =
@@ -184,9 +184,9 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         toolbar?.root?.setBackgroundColor(
             ContextCompat.getColor(binding.root.context, backgroundColor)
         )
-        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
+        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
         toolbar?.titleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
-        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
     }
 
     open fun setPrimaryClickListener(listener: View.OnClickListener) {
@@ -198,11 +198,11 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
     }
 
     open fun setSecondaryClickListener(listener: View.OnClickListener) {
-        toolbar?.valueText?.setOnClickListener(listener)
+        toolbar?.subtitleText?.setOnClickListener(listener)
     }
 
     open fun setSecondaryVisibility(visibility: Int) {
-        toolbar?.valueText?.visibility = visibility
+        toolbar?.subtitleText?.visibility = visibility
     }
 
     open fun showPrimaryText(text: String) {
@@ -212,11 +212,11 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
 
     open fun showSecondaryText(text: String) {
         setSecondaryVisibility(View.VISIBLE)
-        toolbar?.valueText?.text = text
+        toolbar?.subtitleText?.text = text
     }
 
     open fun setTitle(text: String) {
-        binding.toolbar.subtitleText.text = text
+        binding.toolbar.valueText.text = text
     }
 
     open fun applyLightTheme() {

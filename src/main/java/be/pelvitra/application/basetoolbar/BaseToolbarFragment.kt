@@ -98,9 +98,9 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         toolbar?.root?.setBackgroundColor(
             ContextCompat.getColor(binding.root.context, backgroundColor)
         )
-        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
+        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, valueColor))
         toolbar?.titleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
-        toolbar?.valueText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
+        toolbar?.subtitleText?.setTextColor(ContextCompat.getColor(binding.root.context, titleColor))
     }
 
     /**
@@ -125,30 +125,30 @@ abstract class BaseToolbarFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     open fun setSecondaryClickListener(listener: View.OnClickListener) {
-        toolbar?.valueText?.setOnClickListener(listener)
+        toolbar?.subtitleText?.setOnClickListener(listener)
     }
 
     open fun setSecondaryTypeface(typeface: Typeface?, style: Int) {
-        toolbar?.valueText?.setTypeface(typeface, style)
+        toolbar?.subtitleText?.setTypeface(typeface, style)
     }
 
     open fun setSecondaryTextStyle(style: Int) {
         // A null typeface keeps the default family and applies only the style. This reads the
         // binding directly rather than the nullable toolbar.
-        binding.toolbar.valueText.setTypeface(null, style)
+        binding.toolbar.subtitleText.setTypeface(null, style)
     }
 
     open fun setSecondaryVisibility(visibility: Int) {
-        toolbar?.valueText?.visibility = visibility
+        toolbar?.subtitleText?.visibility = visibility
     }
 
     open fun showSecondaryText(text: String) {
         setSecondaryVisibility(View.VISIBLE)
-        toolbar?.valueText?.text = text
+        toolbar?.subtitleText?.text = text
     }
 
     open fun setTitle(text: String) {
-        binding.toolbar.subtitleText.text = text
+        binding.toolbar.valueText.text = text
     }
 
     open fun applyLightTheme() {

@@ -63,7 +63,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         val buttonColor = R.color.color_white
         val textColorId = R.color.color_white
         setColors(defaultColor, buttonColor, textColorId)
-        binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
+        binding.toolbar.valueText.setTypeface(null, Typeface.NORMAL)
         getChildBinding().root.run {
             setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.settings_action_white))
             setPrimaryClickListener { navigateToContainer() }

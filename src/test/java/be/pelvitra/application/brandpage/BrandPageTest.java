@@ -5,6 +5,11 @@ import static be.pelvitra.application.results.ResultSteps.numbers;
 import static be.pelvitra.application.results.ResultSteps.startReturning;
 import static be.pelvitra.application.results.ResultsTest.assertShows;
 import static be.pelvitra.host.UserSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import be.pelvitra.application.app.home.HomeActivity;
 import be.pelvitra.host.HostRunner;
@@ -31,5 +36,14 @@ public class BrandPageTest {
         tap(home, "Resultaten van vorige trekkingen");
         assertShows(home, List.of("Resultaten"));
         assertShows(home, drawn);
+    }
+
+    @Test
+    public void theLuckyCodeLinkOpensItsWebAddress() {
+        HomeActivity home = startReturning("mlitp://brand?drawId=Lotto6");
+        tap(home, "Lucky Lotto code");
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://www.example.org/raffle"));
     }
 }

@@ -6,10 +6,12 @@ import static be.pelvitra.application.results.ResultSteps.startReturning;
 import static be.pelvitra.host.UserSteps.pullDown;
 import static be.pelvitra.host.UserSteps.tap;
 import static be.pelvitra.host.UserSteps.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,9 @@ public class ResultsTest {
         assertShows(home, numbers(latestDraw("Lotto6")));
 
         RecyclerView selector = home.findViewById(R.id.fragment_results_recycler_draw_selector);
+        View page = selector;
+        while (page.findViewById(R.id.toolbar_view_title) == null) page = (View) page.getParent();
+        assertEquals("Resultaten", ((TextView) page.findViewById(R.id.toolbar_view_title)).getText().toString());
         View euroMillions = selector.getChildAt(1);
         Rect shown = new Rect();
         assertTrue("selector item off screen", euroMillions.getGlobalVisibleRect(shown) && shown.height() > 0

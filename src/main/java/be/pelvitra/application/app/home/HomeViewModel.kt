@@ -59,7 +59,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getScanTutorialBubble(): ShowcaseBubbleViewModel = viewModelFactory.provideShowCaseBubble(
-        ShowcaseBubbleModel(PromptType.NEXT_TIP, titleKey = "Common.scan_overlay_title", textBodyKey = "Common.scan_overlay_message")
+        ShowcaseBubbleModel(PromptType.NEXT_TIP, titleKey = "Common.scan_overlay_title", textBodyKey = "Common.scan_overlay_message", blueButtonKey = "Common.ok_capital")
     )
 
     /**

@@ -117,7 +117,7 @@ class ResultDetailsFragment :
         setPrimaryDrawable(ContextCompat.getDrawable(getChildBinding().root.context, R.drawable.arrow_back_white))
         setPrimaryClickListener { requestBackNavigation() }
 
-        binding.toolbar.titleText.setTypeface(null, Typeface.NORMAL)
+        binding.toolbar.valueText.setTypeface(null, Typeface.NORMAL)
 
         setSecondaryClickListener {
             AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)

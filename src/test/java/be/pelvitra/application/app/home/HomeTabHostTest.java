@@ -25,6 +25,7 @@ import be.pelvitra.host.HostRunner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,9 @@ public class HomeTabHostTest {
         assertTrue(texts(home).toString(), texts(home).contains("Toestemmingen"));
         tap(home, "Niet nu");
         settle();
-        assertEquals(texts(home).toString(), 1, Collections.frequency(texts(home), "Scan je ticket"));
+        List<String> texts = texts(home);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Scan je ticket"));
+        assertEquals(texts.toString(), "OK", texts.get(texts.indexOf("Scan je ticket") + 2));
     }
 
     @Test
