@@ -92,17 +92,30 @@ public class HomeFeedTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aTapOnAFavouriteGameOpensItsBrandPage() throws Exception {
         Activity home = startReturning(null);
         tap(home, "Next Keno draw");
+        List<String> brand = linkOpenedFrom(home);
+        assertTrue(brand.toString(), brand.contains("How to play Keno"));
+    }
+
+    @Test
+    public void aTapOnTheGameInSpotlightOpensItsLink() throws Exception {
+        Activity home = startReturning(null);
+        tap(home.findViewById(R.id.row_game_in_spotlight_top_text));
+        List<String> brand = linkOpenedFrom(home);
+        assertTrue(brand.toString(), brand.contains("How to play Viking Lotto"));
+    }
+
+    /** The texts of the screen that the link [home] sent out opens. */
+    @SuppressWarnings("unchecked")
+    private static List<String> linkOpenedFrom(Activity home) throws Exception {
         // The link goes out as a view intent; Android hands it to the activity that takes the app's links.
         Intent link = shadowOf(home).getNextStartedActivity();
         ActivityInfo handler = home.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
         Activity opened = Robolectric.buildActivity((Class<Activity>) Class.forName(handler.name), link).setup().get();
         settle();
-        List<String> brand = texts(follow(opened));
-        assertTrue(brand.toString(), brand.contains("How to play Keno"));
+        return texts(follow(opened));
     }
 
     @Test

@@ -108,6 +108,8 @@ public class LotteryClubTest {
         List<String> welcome = texts(home);
         assertTrue(welcome.toString(), welcome.contains("A gift every month"));
         assertTrue(welcome.toString(), welcome.contains("Partner discounts"));
+        tap(home, "A gift every month");
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("https://www.example.org/club/gift"));
 
         tap(home, "Voeg je kaart toe");
         tap(home, "Of voeg je kaart manueel toe");

@@ -52,6 +52,15 @@ public class ResultsTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp")
+    public void aTapOnTheGameInSpotlightOpensItsBrandPage() {
+        HomeActivity home = startReturning(null);
+        tap(home.findViewById(R.id.action_results));
+        tap(home, "Next Joker+ draw");
+        assertTrue(texts(home).toString(), texts(home).contains("How to play Joker+"));
+    }
+
+    @Test
     public void aPullOnTheListAsksTheServerForTheDrawsAgain() {
         HomeActivity home = startReturning(null);
         tap(home.findViewById(R.id.action_results));
