@@ -32,6 +32,7 @@ class AuthorizationServiceImpl @Inject constructor(
      * Starts empty and is never restored from storage, so the first intercepted request always
      * triggers refreshToken.
      */
+    @Volatile
     override var token: String = ""
         private set
     private val _tokenLiveData = MutableLiveData<String>()
@@ -81,7 +82,7 @@ class AuthorizationServiceImpl @Inject constructor(
                 Log.e("AuthorizationService", "Firebase token refresh failed", task.exception)
                 ""
             }
-            onFirebaseTokenReceived(newToken)
+            if (task.isSuccessful) onFirebaseTokenReceived(newToken)
             callback(newToken)
         }
     }
@@ -111,6 +112,7 @@ class AuthorizationServiceImpl @Inject constructor(
             return token
 
         } catch (e: Throwable) {
+            Log.e("AuthorizationService", "Authentication failed", e)
             return token
         }
     }
