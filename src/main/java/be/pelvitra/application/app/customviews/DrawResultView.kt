@@ -147,7 +147,7 @@ class DrawResultView @JvmOverloads constructor(
         val spanCount = when (drawType) {
             DrawType.Keno -> 5
             DrawType.Vikinglotto -> 7
-            else -> itemCount
+            else -> itemCount.coerceAtLeast(1)
         }
         if (layoutManager.spanCount != spanCount) {
             layoutManager.spanCount = spanCount
