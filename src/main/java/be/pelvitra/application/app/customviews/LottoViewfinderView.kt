@@ -28,7 +28,11 @@ class LottoViewfinderView(context: Context, attributeSet: AttributeSet?): Viewfi
     cornerRadius = context.theme.obtainStyledAttributes(
         attributeSet,
         AttributeIds.lottoViewfinderView,
-        0, 0).getDimension(0, 0f)
+        0, 0).let { typedArray ->
+            val radius = typedArray.getDimension(0, 0f)
+            typedArray.recycle()
+            radius
+        }
     }
 
     @SuppressLint("DrawAllocation")
