@@ -49,6 +49,8 @@ class GradientBackgroundView @JvmOverloads constructor(
      */
     var animationDuration = 500L
 
+    private var gradientAnimator: ValueAnimator? = null
+
     init {
         addView(binding.getRoot(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT))
@@ -146,6 +148,9 @@ class GradientBackgroundView @JvmOverloads constructor(
         this.endColor =  endColor
         this.bgrColor = bgrColor
 
+        gradientAnimator?.cancel()
+        gradientAnimator = null
+
         if (!animate) {
             drawBackground(bgrColor, startColor, endColor)
             return
@@ -163,6 +168,7 @@ class GradientBackgroundView @JvmOverloads constructor(
             val evaluatedBgrColor = evaluator.evaluate(animatedFraction, oldBgrColor, this.bgrColor) as Int
             drawBackground(evaluatedBgrColor, evaluatedStartColor, evaluatedEndColor)
         }
+        gradientAnimator = valueAnimator
         valueAnimator.start()
     }
 
