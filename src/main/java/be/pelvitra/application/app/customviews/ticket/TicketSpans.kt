@@ -16,7 +16,7 @@ object TicketSpans {
         context: Context,
         jokerPlusDataClass: JokerPlusData,
     ): Spannable {
-        val builder = SpannableStringBuilder(cleanDrawNumbers(jokerPlusDataClass))
+        val builder = SpannableStringBuilder(cleanDrawNumbers(jokerPlusDataClass) ?: "")
         builder.forEachIndexed { index, char ->
             if (char == jokerPlusDataClass.drawNumbers?.get(index) && char != ' ') {
                 builder.setSpan(
