@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.pelvarix.LotteryClubCard
 import app.pelvarix.LotteryClubCardStore
 import be.appsolution.pelvitra.R
@@ -22,6 +23,7 @@ class WelraDorHomeTabFragment : HomeTabFragment<Fragment>() {
     lateinit var cardStore: LotteryClubCardStore
 
     private var shownCard: LotteryClubCard? = null
+    private var shownCardSet = false
 
     @Suppress("UNCHECKED_CAST")
     override val rootScreen: Class<Fragment>
@@ -36,13 +38,17 @@ class WelraDorHomeTabFragment : HomeTabFragment<Fragment>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The root just shown matches the card stored now; only a later change goes back to a root.
-        shownCard = shownCard ?: cardStore.card.value
+        if (!shownCardSet) {
+            shownCard = cardStore.card.value
+            shownCardSet = true
+        }
         cardStore.card.observe(viewLifecycleOwner) { card ->
             if (card === shownCard) return@observe
             shownCard = card
             val shown = childFragmentManager.findFragmentById(R.id.home_tab_container)
             if (shown?.javaClass != rootScreen || childFragmentManager.backStackEntryCount > 0) {
                 requestActivityRefresh()
+                childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 childFragmentManager.beginTransaction()
                     .replace(R.id.home_tab_container, childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, rootScreen.name))
                     .commit()
