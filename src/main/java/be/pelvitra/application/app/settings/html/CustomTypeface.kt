@@ -17,7 +17,7 @@ class CustomTypeface(family: String, type: Typeface) : TypefaceSpan(family) {
     private fun applyStyle(paint: Paint, typeface: Typeface) {
         val oldStyle: Int
         val oldTypeface = paint.typeface
-        oldStyle = oldTypeface.style
+        oldStyle = oldTypeface?.style ?: 0
         // Style bits the old typeface had that the new one lacks are simulated on the paint. For
         // example, old BOLD_ITALIC (3) with a NORMAL (0) replacement gives 3, so both fake bold
         // and the skew apply.
