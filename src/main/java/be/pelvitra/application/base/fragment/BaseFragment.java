@@ -133,7 +133,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
 
     protected <F extends Screen, A> void navigateTo(Class<F> screen, Class<A> activityClass, Bundle args) {
-        if (getActivity() != null) {
+        if (getActivity() instanceof BaseActivity) {
             navigateToActivity(activityClass, ((BaseActivity) getActivity()).createViewBundle(args, screen));
         }
     }
