@@ -90,7 +90,7 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         if (useDialogStyle()) {
             // Set in onCreate, before the dialog is built. Subclasses returning false from
             // useDialogStyle skip all of the dialog window handling below.
-            setStyle(R.style.AddGameDialogStyle, 1)
+            setStyle(1, R.style.AddGameDialogStyle)
         }
     }
 
