@@ -165,7 +165,7 @@ public class PlayerFormBinding extends PlayerFormBindingBase implements Position
         this.mSurnameInput.setTag(null);
         this.mSurnameLayout.setTag(null);
         this.mTopicLabel.setTag(null);
-        this.mContactInfoTitle.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // The 1 passed here has no effect on the outcome, because onPositionClick ignores its int
         // argument.
