@@ -195,7 +195,7 @@ class BrandPageViewModel @Inject constructor(
 	private fun MutableList<RecyclerItem>.addBalloonItems(brandPage: BrandPageModel) {
 		val banner = brandPage.campaignBanner
 		if (banner != null) {
-			val bannerData = BannerData(banner, findDrawStyle(banner.drawId), BannerType.BRAND_PAGE_FUNC)
+			val bannerData = BannerData(banner, findDrawStyle(banner.drawId), BannerType.BRAND_PAGE_CAMPAIGN)
 			add(viewModelFactory.provideBanner(bannerData))
 		}
 
@@ -218,7 +218,7 @@ class BrandPageViewModel @Inject constructor(
 				val functionalBannerData = BannerData(
 					functionalBanner,
 					findDrawStyle(functionalBanner.drawId),
-					BannerType.BRAND_PAGE_CAMPAIGN
+					BannerType.BRAND_PAGE_FUNC
 				)
 				add(viewModelFactory.provideBanner(functionalBannerData))
 			}
