@@ -131,11 +131,11 @@ class ContactFormFragment : BaseToolbarDialogFragment<PlayerFormBindingBase, Con
         getChildBinding().mMessageInput.setOnTouchListener { view, event ->
             if (getChildBinding().mMessageInput.hasFocus()) {
                 // While the message field has focus, the parent is kept from intercepting the
-                // touch so the gesture scrolls the text inside the field. ACTION_SCROLL hands
+                // touch so the gesture scrolls the text inside the field. ACTION_UP hands
                 // interception back to the parent.
                 view.parent.requestDisallowInterceptTouchEvent(true)
-                when (event.action) {
-                    MotionEvent.ACTION_SCROLL -> view.parent.requestDisallowInterceptTouchEvent(false)
+                when (event.action and MotionEvent.ACTION_MASK) {
+                    MotionEvent.ACTION_UP -> view.parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
             // Returning false leaves the event to the EditText's own handling, so cursor placement
