@@ -89,6 +89,7 @@ class AppBarScrollOffset(
     }
 
     fun attachRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView?.removeOnScrollListener(recyclerScrollListener)
         recyclerView?.addOnScrollListener(recyclerScrollListener)
         this.recyclerView = recyclerView
     }
