@@ -261,7 +261,7 @@ class FavouriteGamesAdapter(private val rv: RecyclerView, private val listener: 
     fun refreshVisibleHolders() {
         val layoutManager = rv.layoutManager as? GridLayoutManager
         val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition()
-        val lastVisibleItem = layoutManager?.findLastCompletelyVisibleItemPosition()
+        val lastVisibleItem = layoutManager?.findLastVisibleItemPosition()
 
         //Iterate through the visible holders and stop the shaking of the game rows
         if (firstVisibleItem != null && lastVisibleItem != null) {
