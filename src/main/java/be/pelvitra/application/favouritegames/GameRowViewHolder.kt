@@ -321,7 +321,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
     private fun updateShimmerVisibility(isSmall: Boolean, ) {
 
         val fullWidth = binding.viewModel?.fullWidth ?: false
-        binding.titleShimmer.visibility = if ((fullWidth)) {
+        binding.iconShimmer.visibility = if ((fullWidth)) {
             0
         } else {
             8
@@ -332,7 +332,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
             8
         }
 
-        binding.iconShimmer.visibility = titleVisibility
+        binding.titleShimmer.visibility = titleVisibility
         binding.dateShimmer.visibility = titleVisibility
         binding.iconImage.visibility = if ((fullWidth)) {
             4
