@@ -24,6 +24,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import java.net.URLDecoder
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 
 /**
  * Builds and posts one notification from a Message passed as JSON in the input data. Any field of
@@ -66,8 +67,8 @@ internal class BuildNotificationWorker(
 
         sendNotification(m)
 
-        // Success is returned once sendNotification returns. On the image path, posting happens in
-        // the ImageLoader callback.
+        // Success is returned once sendNotification returns. On the image path, sendNotification
+        // waits until the ImageLoader callback has posted.
         return Result.success()
     }
 
@@ -181,7 +182,15 @@ internal class BuildNotificationWorker(
         if (m?.firstImage.isNullOrBlank()) {
             postNotification(buildSmallNotification(m))
         } else {
-            ImageLoader.loadNotificationImage(appContext, m, ::onNotificationImageDownload)
+            val posted = CountDownLatch(1)
+            ImageLoader.loadNotificationImage(appContext, m) { bitmap, message ->
+                try {
+                    onNotificationImageDownload(bitmap, message)
+                } finally {
+                    posted.countDown()
+                }
+            }
+            posted.await()
         }
     }
 
