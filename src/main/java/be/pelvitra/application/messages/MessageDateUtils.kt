@@ -18,9 +18,10 @@ fun msgTime(date: Date, formatStr: String): String{
     var messageDateFormatted = ""
 
      val nowCalendar =Calendar.getInstance()
+    nowCalendar.add(Calendar.DAY_OF_YEAR, -1)
     // Only a message from the previous day of the year uses formatStr with zero-padded hour and
     // minute. Any other day falls back to the full date and time.
-    if (cMessageDate[Calendar.DAY_OF_YEAR]+1==nowCalendar[Calendar.DAY_OF_YEAR]){
+    if (cMessageDate[Calendar.YEAR]==nowCalendar[Calendar.YEAR] && cMessageDate[Calendar.DAY_OF_YEAR]==nowCalendar[Calendar.DAY_OF_YEAR]){
         val messageHour    =  String.format("%02d", cMessageDate[Calendar.HOUR_OF_DAY])
         val messageMinutes =  String.format("%02d", cMessageDate[Calendar.MINUTE])
 
@@ -70,9 +71,10 @@ fun String.toMessageTimePeriod(): MessagePeriod {
 
     val is1WeekOld: Boolean
 
-    // A different week number means OLDER. The same week with a different day of month means
-    // THIS_WEEK, else TODAY.
-    is1WeekOld = (messageCalendar[Calendar.WEEK_OF_YEAR]) != (todayDate[Calendar.WEEK_OF_YEAR])
+    // A different week number, or a gap of seven days or more, means OLDER. The same week with a
+    // different day of month means THIS_WEEK, else TODAY.
+    is1WeekOld = (messageCalendar[Calendar.WEEK_OF_YEAR]) != (todayDate[Calendar.WEEK_OF_YEAR]) ||
+            TimeUnit.MILLISECONDS.toDays(todayDate.timeInMillis - messageCalendar.timeInMillis) >= 7
 
 
     if (is1WeekOld)
