@@ -101,7 +101,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
         viewModel.messagesChangeEvents.observe(this, NoOpObserver)
 
         // Once a message detail loads successfully, that message is deleted.
-        viewModel.messageDetail.observe(this, Observer { resource ->
+        viewModel.messageDetail.observe(viewLifecycleOwner, Observer { resource ->
 
             if (resource?.status == Status.SUCCESS) {
                 val messageId: String? = resource?.data?.id
