@@ -59,7 +59,7 @@ class FestivalViewModel @Inject constructor(
     }
 
     fun mergeCookies(cookies: String): Set<String> {
-        return cookies.split(";").union(getStoredCookies())
+        return getStoredCookies().union(cookies.split(";"))
     }
 
     fun saveCookies(cookies: String) {
