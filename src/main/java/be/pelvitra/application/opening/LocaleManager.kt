@@ -27,6 +27,7 @@ object LocaleManager {
         configuration.setLocale(locale)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.createConfigurationContext(configuration)
+            resources.updateConfiguration(configuration, metrics)
         } else {
             resources.updateConfiguration(configuration, metrics)
         }
