@@ -64,12 +64,16 @@ class NetworkStateMonitor(private val connectivityManager: ConnectivityManager) 
     }
 
     /**
-     * Assigns only on change, so observers are not notified twice with the same state.
+     * Posts only on change, so observers are not notified twice with the same state.
      */
     private fun postState(state: ConnectionState): Unit = synchronized(this) {
-        if (state != stateLiveData.value)
-            stateLiveData.value = state
+        if (state != postedState) {
+            postedState = state
+            stateLiveData.postValue(state)
+        }
     }
+
+    private var postedState: ConnectionState? = null
 
     fun observe(owner: LifecycleOwner, observer: Observer<in ConnectionState>) {
         stateLiveData.observe(owner, observer)
