@@ -54,7 +54,7 @@ internal object OpeningHours {
 
             if (hourNow == fromHour) {
                 val minuteFrom = parseMinute(fromList)
-                return minuteNow >= minuteFrom
+                return minuteNow >= minuteFrom && (hourNow != untilHour || minuteNow <= parseMinute(untilList))
             } else if (hourNow > fromHour) {
                 if (hourNow < untilHour) {
                     return true
