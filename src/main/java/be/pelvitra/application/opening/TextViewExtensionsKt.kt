@@ -41,7 +41,7 @@ fun TextView.setDrawNumberBackground(
     val background = ContextCompat.getDrawable(
         context,
         if (isBonus) R.drawable.draw_number_bonus_background else R.drawable.draw_number_background
-    ) as? GradientDrawable
+    )?.mutate() as? GradientDrawable
     // If the drawable is not a GradientDrawable, no colours are applied and the existing
     // background stays.
     background?.let {
