@@ -261,8 +261,12 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         }
     }
 
+    @SuppressLint("MissingPermission")
     override fun onStart() {
         super.onStart()
+        if (hasLocationPermission()) locationRequest?.let {
+            locationClient?.requestLocationUpdates(it, locationCallback, Looper.myLooper())
+        }
         // Once onSearchStarted has fired, every later start skips the permission check. Nothing in
         // this class sets the flag back to false.
         if(searchStarted) return
@@ -661,12 +665,16 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
              * interval then widens from 100 ms to 60000 ms (one minute). Later results only update
              * lastLocation.
              */
+            @SuppressLint("MissingPermission")
             override fun onLocationResult(result: LocationResult) {
                 lastLocation = result?.lastLocation
                 if(result != null && awaitingFirstFix) {
                     currentFragment?.onLocationUpdated(result.lastLocation)
                     awaitingFirstFix = false
                     setLocationInterval(60000)
+                    locationRequest?.let {
+                        locationClient?.requestLocationUpdates(it, this, Looper.myLooper())
+                    }
                 }
             }
         }
@@ -702,7 +710,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
 
     /**
      * Updates stop only if a request was ever built. They restart on the next start through
-     * checkPermissionOnStart.
+     * onStart.
      */
     override fun onStop() {
         locationRequest?.let { stopLocationUpdates() }
