@@ -235,7 +235,7 @@ class TicketDetailsViewModel @Inject constructor(
                     ticketInquiryModel = inquiry.data,
                     ticketNumber = ticketNumber,
                     status = combineStates(board, inquiry),
-                    error = if (inquiry.error != null && board.error != null) board.error else inquiry.error
+                    error = board.error ?: inquiry.error
                 )
             )
         }
