@@ -109,7 +109,9 @@ class ScanFragment : BaseToolbarFragment<ScannerBinding, ScanViewModel>() {
             }
         }
 
-        val captureManager = IntentIntegrator.forSupportFragment(this).createScanIntent()
+        val captureManager = IntentIntegrator.forSupportFragment(this)
+            .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+            .createScanIntent()
 
         with(getChildBinding().scannerView) {
 
