@@ -722,7 +722,7 @@ class ScanResultViewModel @Inject constructor(
         AnalyticsHelper.trackScanResultOptIn(currentLangCode, enabled, gameType)
     }
 
-    fun canCallNumber() = scanAction != ScanAction.CALL_NUMBER
+    fun canCallNumber() = scanAction == ScanAction.CALL_NUMBER
 
     fun getLoading(): LiveData<Boolean> = loading
 
@@ -826,12 +826,12 @@ class ScanResultViewModel @Inject constructor(
                 loadingVisible.value = true
                 // This is set before the trigger is cleared, because the load reads this field.
                 ticketNumberText = ticketCode
-                refreshTrigger.clear()
 
                 val ticket = Ticket.parse(ticketCode)
                 ticketNumber = ticket
                 // A ticket that cannot be parsed, or has no product number, gives code 0.
                 gameType = DrawType.fromCode(ticket?.getProductNumber().orZero())
+                refreshTrigger.clear()
 
                 // Removing the key stops a later restore from the same bundle starting another
                 // load.
