@@ -263,7 +263,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
 
     private fun bindClickListeners() {
         getChildBinding().secondaryButton.setOnClickListener {
-            if (viewModel.canCallNumber())
+            if (!viewModel.canCallNumber())
                 setActivityTitle(viewModel.getActionText())
             else RedirectManager.dialPhone(viewModel.getCallNumber(), it.context)
         }
