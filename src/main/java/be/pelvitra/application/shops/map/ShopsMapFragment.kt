@@ -179,7 +179,9 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
 
         // Marks this camera animation as started by the app, so the next onCameraIdle does not
         // treat it as a user pan and show the search button.
-        hasLocation = true
+        if (!isNearbyShopSelected) {
+            hasLocation = true
+        }
 
         AnalyticsHelper.trackShop(
                 viewModel.currentLangCode
@@ -280,6 +282,7 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
     }
 
     private fun resetMarkers() {
+        map?.clear()
         for (markerOptions in markers) {
             markerOptions.icon(createMarkerIcon(R.drawable.pin_active)).zIndex(ZINDEX_DEFAULT)
             map?.addMarker(markerOptions)
