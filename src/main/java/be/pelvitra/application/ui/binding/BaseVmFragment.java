@@ -32,7 +32,7 @@ public abstract class BaseVmFragment<B extends ViewDataBinding, VM extends BaseV
     protected void onLayoutInflated(View root) {
         super.onLayoutInflated(root);
         // Without a lifecycle owner, LiveData bound in the layout does not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
