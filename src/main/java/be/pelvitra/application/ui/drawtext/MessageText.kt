@@ -90,7 +90,7 @@ private fun buildSpecialText(jackpotValue: Int, drawInfo: DrawInfo?, banner: Car
     val template = applyElision(banner, drawInfo, rawTopText)
     return if (template.contains(FORMAT_PLACEHOLDER)) {
         val drawDate = drawInfo?.drawDate
-        if (isExpired(drawDate) && jackpotVisible) String.format(template, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault())) else null
+        if (isExpired(drawDate) && jackpotVisible) String.format(template, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()) ?: "") else null
     } else {
         if (jackpotVisible) template else null
     }
@@ -104,7 +104,7 @@ private fun buildSpecialMessage(drawInfo: DrawInfo?, banner: CarouselBanner?): D
     return if (rawTopText.contains(FORMAT_PLACEHOLDER)) {
         val drawDate = drawInfo?.drawDate
         if (isExpired(drawDate)) {
-            val formattedTopText = String.format(rawTopText, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()))
+            val formattedTopText = String.format(rawTopText, drawDate?.formatDateByGivenPattern("EEEE d MMMM")?.lowercase(Locale.getDefault()) ?: "")
             SpecialTopBottom(topText = formattedTopText, specialText = specialText, bottomText = bottomText)
         } else {
             Fallback(fallbackText = banner?.fallbackText ?: "")
