@@ -51,7 +51,9 @@ class FileWritingUtil {
             return false;
           } finally {
             try {
-              outputStream.close();
+              if (outputStream != null) {
+                outputStream.close();
+              }
             } catch (IOException e) {
               Log.e("Localizer", "Unable to write to file", e);
             }
