@@ -45,6 +45,12 @@ class LogUtil {
                 Log.e(Localizer.TAG, sb.toString());
             } catch (IOException e) {
                 Log.e(Localizer.TAG, Localizer.FILE_READ_ERROR, e);
+            } finally {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    Log.e(Localizer.TAG, Localizer.FILE_READ_ERROR, e);
+                }
             }
         }
     }
