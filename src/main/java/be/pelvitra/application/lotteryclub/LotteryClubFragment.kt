@@ -43,7 +43,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
         setupAdvantagesList(getChildBinding().recyclerView)
 
         getChildBinding().footerText.setOnClickListener {
-            viewModel.footer.value?.let { setActivityTitle(it) }
+            viewModel.footer.value?.let { handleDeepLink(it) }
         }
         getChildBinding().valueText.setOnClickListener {
             AnalyticsHelper.trackLotteryClubEdit(viewModel.currentLangCode)
@@ -58,7 +58,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
             }
         }
         getChildBinding().actionButton.setOnClickListener {
-            setActivityTitle(viewModel.cardNumber)
+            handleDeepLink(viewModel.cardNumber)
         }
     }
 
@@ -70,7 +70,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
     }
 
     override fun onAdvantageClicked(advantage: WelraDorAdvantage) {
-        setActivityTitle(advantage.url)
+        handleDeepLink(advantage.url)
     }
 
     override fun initViews() {

@@ -41,21 +41,21 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
             navigateToFragment(ScanCardFragment::class.java)
         }
         getChildBinding().cardView.setOnClickListener {
-            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { setActivityTitle(it) }
+            viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { handleDeepLink(it) }
         }
         getChildBinding().subtitleText.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
+            viewModel.actionLabelPrimary.value?.let { handleDeepLink(it) }
         }
         // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
         // open actionLabelPrimary.
         getChildBinding().valueText.setOnClickListener {
-            viewModel.footerLabel.value?.let { setActivityTitle(it) }
+            viewModel.footerLabel.value?.let { handleDeepLink(it) }
         }
         getChildBinding().secondaryButton.setOnClickListener {
-            viewModel.footerLabel.value?.let { setActivityTitle(it) }
+            viewModel.footerLabel.value?.let { handleDeepLink(it) }
         }
         getChildBinding().actionButton.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { setActivityTitle(it) }
+            viewModel.actionLabelPrimary.value?.let { handleDeepLink(it) }
         }
     }
 

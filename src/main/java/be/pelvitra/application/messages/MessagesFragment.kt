@@ -46,7 +46,7 @@ class MessagesFragment : BaseToolbarFragment<ListStateBinding, SettingsViewModel
 
                 // The title is the map entry for the message id. It is empty when the entry is
                 // missing or the argument is not a String map.
-                setActivityTitle((logoMap as? HashMap<String, String>)?.get(msgId) ?: "")
+                handleDeepLink((logoMap as? HashMap<String, String>)?.get(msgId) ?: "")
 
 
             }

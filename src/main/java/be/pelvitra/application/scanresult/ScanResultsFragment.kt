@@ -154,7 +154,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
                 game.data?.gameInSpotlight?.let {
                     val title = viewModel.buildReportUrl()
                     getChildBinding().spotlightGame.bind(game) {
-                        setActivityTitle(title)
+                        handleDeepLink(title)
                     }
                 }
             }
@@ -264,7 +264,7 @@ class ScanResultsFragment : BaseToolbarFragment<GameSpotlightBinding, ScanResult
     private fun bindClickListeners() {
         getChildBinding().secondaryButton.setOnClickListener {
             if (!viewModel.canCallNumber())
-                setActivityTitle(viewModel.getActionText())
+                handleDeepLink(viewModel.getActionText())
             else RedirectManager.dialPhone(viewModel.getCallNumber(), it.context)
         }
         getChildBinding().primaryButton.setOnClickListener {

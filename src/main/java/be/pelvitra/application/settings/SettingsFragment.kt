@@ -135,7 +135,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         // Does nothing until the settings result holds a faqUrl.
         val faqUrl = viewModel.settingsResult.value?.data?.faqUrl
         if (faqUrl != null) {
-            setActivityTitle(faqUrl)
+            handleDeepLink(faqUrl)
             AnalyticsHelper.trackFaq(viewModel.currentLangCode)
         }
     }

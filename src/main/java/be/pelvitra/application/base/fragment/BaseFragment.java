@@ -141,7 +141,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     /**
      * Hands the string to the host's deep-link handling. Other hosts ignore it.
      */
-    protected void setActivityTitle(String deepLink) {
+    protected void handleDeepLink(String deepLink) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).handleDeepLink(deepLink);
         }

@@ -121,7 +121,7 @@ class ResultDetailsFragment :
 
         setSecondaryClickListener {
             AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)
-            setActivityTitle(viewModel.drawTitle)
+            handleDeepLink(viewModel.drawTitle)
         }
     }
 
@@ -300,7 +300,7 @@ class ResultDetailsFragment :
             override fun onTitleClick(title: String?) {
                 val language = viewModel.currentLangCode
                 AnalyticsHelper.trackCheckBonusCode(language, viewModel.drawType)
-                setActivityTitle(title.orEmpty())
+                handleDeepLink(title.orEmpty())
             }
         })
     }

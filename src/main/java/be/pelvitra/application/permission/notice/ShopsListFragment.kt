@@ -72,7 +72,7 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
         super.onLayoutInflated(view)
 
         binding.playNowButton.setOnClickListener {
-            setActivityTitle(viewModel.searchQuery ?: "")
+            handleDeepLink(viewModel.searchQuery ?: "")
         }
 
         binding.shopsRecycler.adapter = adapter

@@ -36,7 +36,7 @@ class SingleShopFragment : BaseToolbarFragment<FragmentSingleShopBinding, StoreD
                         AnalyticsHelper.trackPos(activity.viewModel.currentLangCode)
                     }
 
-                    activity.setActivityTitle(redirectUrl)
+                    activity.handleDeepLink(redirectUrl)
                 }
             }
         }

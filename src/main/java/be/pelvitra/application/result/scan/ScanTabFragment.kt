@@ -52,7 +52,7 @@ class ScanTabFragment : ViewCreatedCallbackFragment<GameListBindingBase, TicketD
             }
             noScanListener = object : NoScanListener {
                 override fun onRescan() {
-                    setActivityTitle("mlitp://scan")
+                    handleDeepLink("mlitp://scan")
                 }
             }
         }
