@@ -155,6 +155,15 @@ public class ShopsTest {
         for (Marker pin : map.getMarkers()) pinned.add(pin.getPosition());
         assertEquals(Arrays.asList(new LatLng(50.8406, 4.3551), new LatLng(50.8455, 4.3497)), pinned);
         assertEquals(2, cards.getAdapter().getItemCount());
+
+        // A tap on the map away from the pins leaves one plain pin a shop.
+        MapView mapView = first(home.getWindow().getDecorView(), MapView.class);
+        long down = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitAWhile();
+        assertEquals(2, map.getMarkers().size());
+        for (Marker pin : map.getMarkers()) assertEquals(0f, pin.getZIndex(), 0f);
     }
 
     @Test
