@@ -18,10 +18,10 @@ import be.appsolution.pelvitra.R;
 import be.pelvitra.application.cardzoom.CardZoomViewModel;
 
 /**
- * Binds CardZoomViewModel. The cardLabel LiveData sets mAmountView's text, and the isFrench
- * LiveData picks the logo in mStatusIcon.
+ * Binds CardZoomViewModel. The cardLabel LiveData sets mCardLabel's text, and the isFrench
+ * LiveData picks the logo in mCardLogo.
  */
-public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRowBaseBinding  {
+public class LoyaltyCardBinding extends be.pelvitra.application.binding.FragmentCardZoomBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -133,9 +133,9 @@ public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRo
             , (ImageView) bindings[6]
             , (ConstraintLayout) bindings[3]
             );
-        this.mStatusIcon.setTag(null);
-        this.mAmountView.setTag(null);
-        this.mContainer.setTag(null);
+        this.mCardLogo.setTag(null);
+        this.mCardLabel.setTag(null);
+        this.mRootContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,13 +148,13 @@ public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRo
             this.dirtyFlags = 0;
         }
         java.lang.Boolean viewModelIsFrenchGetValue = null;
-        Drawable drawabletriCo1triCo0 = null;
+        Drawable cardLogo = null;
         LiveData<java.lang.String> viewModelCardLabel = null;
         CardZoomViewModel viewModel = mViewModel;
         LiveData<java.lang.Boolean> viewModelIsFrench = null;
         java.lang.String viewModelCardLabelGetValue = null;
-        Drawable androidxDatabindingViewDataBindingSafeBoxBooleancheckedisFrenchFragmentADatescardLogoFrFragmentADatescardLogoNl = null;
-        boolean viewModelIsFrenchGetValueeisFrench = false;
+        Drawable viewModelIsFrenchCardLogo = null;
+        boolean viewModelIsFrenchUnboxed = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -189,9 +189,9 @@ public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRo
                             }
 
                             // read ViewDataBinding.safeUnbox(viewModel.isFrench.getValue())
-                            viewModelIsFrenchGetValueeisFrench = ViewDataBinding.safeUnbox(viewModelIsFrenchGetValue);
+                            viewModelIsFrenchUnboxed = ViewDataBinding.safeUnbox(viewModelIsFrenchGetValue);
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelIsFrenchGetValueeisFrench) {
+                        if(viewModelIsFrenchUnboxed) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -199,23 +199,23 @@ public class LoyaltyCardBinding extends be.pelvitra.application.binding.ResultRo
                         }
                     }
                             // True loads card_logo_fr and false loads card_logo_nl, resolved
-                            // through mStatusIcon's own context.
-                            if(viewModelIsFrenchGetValueeisFrench) {
+                            // through mCardLogo's own context.
+                            if(viewModelIsFrenchUnboxed) {
                                     // read R.drawable.card_logo_fr
-                                    androidxDatabindingViewDataBindingSafeBoxBooleancheckedisFrenchFragmentADatescardLogoFrFragmentADatescardLogoNl = AppCompatResources.getDrawable(mStatusIcon.getContext(), R.drawable.card_logo_fr);
+                                    viewModelIsFrenchCardLogo = AppCompatResources.getDrawable(mCardLogo.getContext(), R.drawable.card_logo_fr);
                             }
                             else {
                                     // read R.drawable.card_logo_nl
-                                    androidxDatabindingViewDataBindingSafeBoxBooleancheckedisFrenchFragmentADatescardLogoFrFragmentADatescardLogoNl = AppCompatResources.getDrawable(mStatusIcon.getContext(), R.drawable.card_logo_nl);
+                                    viewModelIsFrenchCardLogo = AppCompatResources.getDrawable(mCardLogo.getContext(), R.drawable.card_logo_nl);
                             }
-                            drawabletriCo1triCo0 = androidxDatabindingViewDataBindingSafeBoxBooleancheckedisFrenchFragmentADatescardLogoFrFragmentADatescardLogoNl;
+                            cardLogo = viewModelIsFrenchCardLogo;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(this.mStatusIcon, drawabletriCo1triCo0);
+                ImageViewBindingAdapter.setImageDrawable(this.mCardLogo, cardLogo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-                TextViewBindingAdapter.setText(this.mAmountView, viewModelCardLabelGetValue);
+                TextViewBindingAdapter.setText(this.mCardLabel, viewModelCardLabelGetValue);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import be.appsolution.pelvitra.R
-import be.pelvitra.application.binding.ResultRowBaseBinding as FragmentCardZoomBinding
+import be.pelvitra.application.binding.FragmentCardZoomBinding
 import be.pelvitra.application.ui.binding.BaseVmFragment
 import be.pelvitra.application.analytics.AnalyticsHelper
 import com.google.zxing.BarcodeFormat
@@ -30,10 +30,10 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
 
     protected override fun onLayoutInflated(view: View) {
         super.onLayoutInflated(view)
-        binding.mContainer.setOnClickListener(this)
+        binding.mRootContainer.setOnClickListener(this)
         // Giving the container a listener makes it clickable, so taps on the card stop there
         // instead of reaching the background's dismiss handler.
-        binding.mRootContainer.setOnClickListener(NoOpClickListener)
+        binding.mCardContainer.setOnClickListener(NoOpClickListener)
     }
 
     override fun getViewModelClass(): Class<CardZoomViewModel> {
@@ -59,7 +59,7 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
             )
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(matrix)
-            binding.mLogoView.setImageBitmap(bitmap)
+            binding.mBarcodeImage.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             e.printStackTrace()
             Log.i("ProblemWritingBarcode", e.toString(), e)
@@ -109,10 +109,10 @@ class CardZoomDialog : BaseVmFragment<FragmentCardZoomBinding, CardZoomViewModel
             if (card != null) {
                 // The barcode needs the image's laid-out width, so drawing waits for the next
                 // layout pass. Each non-null emission adds one listener.
-                dialog.binding.mLogoView.addOnLayoutChangeListener(
+                dialog.binding.mBarcodeImage.addOnLayoutChangeListener(
                     BarcodeLayoutListener(card,
                         this))
-                dialog.binding.mTitleView.setText(card.cardNumber)
+                dialog.binding.mBarcodeCode.setText(card.cardNumber)
                 AnalyticsHelper.trackLotteryClubZoom(dialog.viewModel.currentLangCode)
             }
         }
