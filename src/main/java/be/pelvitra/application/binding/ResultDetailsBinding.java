@@ -145,7 +145,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             case 4 :
                 return onChangeViewModelProfit((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelDrawNumber((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelWarningQuestion((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelShowWarning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
@@ -198,7 +198,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDrawNumber(androidx.lifecycle.LiveData<java.lang.String> ViewModelDrawNumber, int fieldId) {
+    private boolean onChangeViewModelWarningQuestion(androidx.lifecycle.LiveData<java.lang.String> ViewModelWarningQuestion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -249,7 +249,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         be.pelvitra.application.results2.DrawResultViewModel viewModelDetailsViewModel = null;
         java.lang.String viewModelWarningTitleValue = null;
         java.lang.String viewModelProfitValue = null;
-        java.lang.String viewModelDrawNumberValue = null;
+        java.lang.String viewModelWarningQuestionValue = null;
         java.lang.Boolean viewModelShowWarningValue = null;
         boolean viewModelShowWarningValueNot = false;
         java.lang.String viewModelSubtitleValue = null;
@@ -327,16 +327,16 @@ public class ResultDetailsBinding extends MainContentBinding  {
                 }
             }
             if ((dirtyFlags & 0x122L) != 0) {
-                    androidx.lifecycle.LiveData<java.lang.String> viewModelDrawNumber = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelWarningQuestion = null;
                     if (viewModel != null) {
-                        // read viewModel.drawNumber
-                        viewModelDrawNumber = viewModel.getWarningQuestion();
+                        // read viewModel.warningQuestion
+                        viewModelWarningQuestion = viewModel.getWarningQuestion();
                     }
-                    updateLiveDataRegistration(5, viewModelDrawNumber);
+                    updateLiveDataRegistration(5, viewModelWarningQuestion);
 
-                if (viewModelDrawNumber != null) {
-                    // read viewModel.drawNumber.getValue()
-                    viewModelDrawNumberValue = viewModelDrawNumber.getValue();
+                if (viewModelWarningQuestion != null) {
+                    // read viewModel.warningQuestion.getValue()
+                    viewModelWarningQuestionValue = viewModelWarningQuestion.getValue();
                 }
             }
             // A null showWarning unboxes to false, so the details view stays shown while the
@@ -398,7 +398,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
             be.pelvitra.application.opening.ImageViewExtensionsKt.setLogo(this.menuIcon, viewModelSubtitleValue, false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelDrawNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelWarningQuestionValue);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelWarningTitleValue);
@@ -412,7 +412,7 @@ public class ResultDetailsBinding extends MainContentBinding  {
         flag 2 (0x4L): viewModel.detailsViewModel
         flag 3 (0x8L): viewModel.warningTitle
         flag 4 (0x10L): viewModel.profit
-        flag 5 (0x20L): viewModel.drawNumber
+        flag 5 (0x20L): viewModel.warningQuestion
         flag 6 (0x40L): viewModel.showWarning
         flag 7 (0x80L): viewModel.subtitle
         flag 8 (0x100L): null
