@@ -60,7 +60,7 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
         this.amountText.setTag(null);
         this.setRootTag(root);
         firstClickListener = new PositionClickListener(this, 1);
-        // The date text sends position 1, which calls onRetryClick. The action button sends
+        // The date text sends position 1, which calls onStatisticsClick. The action button sends
         // position 2, which calls onDateClick. See the end of executeBindings.
         secondClickListener = new PositionClickListener(this, 2);
         invalidateAll();
@@ -150,7 +150,7 @@ public class DrawResultCardBinding extends DrawResultBinding implements Position
             case 1 :
                 listener = this.mDetailModel;
                 if ((listener != null) ? true : false) {
-                    listener.onRetryClick();
+                    listener.onStatisticsClick();
                 }
                 break;
             case 2 :

@@ -166,8 +166,8 @@ class BrandPageFragment : BaseToolbarFragment<GradientRecyclerBinding, BrandPage
             openUrl(url.orEmpty())
         }
 
-        // Retry clicks have no effect on this page.
-        override fun onRetryClick() {
+        // Statistics clicks have no effect on this page.
+        override fun onStatisticsClick() {
         }
     }
 

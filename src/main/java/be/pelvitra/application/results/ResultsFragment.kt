@@ -332,8 +332,8 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
             openLink(url.orEmpty())
         }
 
-        override fun onRetryClick() {
-            openLink(viewModel.getSelectedDrawTime())
+        override fun onStatisticsClick() {
+            openLink(viewModel.getSelectedStatisticsUrl())
         }
     }
 

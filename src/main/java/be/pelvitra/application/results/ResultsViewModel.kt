@@ -204,7 +204,7 @@ class ResultsViewModel @Inject constructor(
      * Returns the matching page's redirectUrl, or an empty string when no page matches.
      */
     fun getSelectedDrawName() = findResultByDrawId(selectedGameId.value)?.redirectUrl ?: ""
-    fun getSelectedDrawTime() =
+    fun getSelectedStatisticsUrl() =
         findResultByDrawId(selectedGameId.value)?.statisticsRedirectUrl ?: ""
 
     fun selectDraw(drawId: String) {

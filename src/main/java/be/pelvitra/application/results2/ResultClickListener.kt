@@ -7,5 +7,5 @@ interface ResultClickListener : RowClickListener {
   fun onDrawClick(drawNumber: String?)
   fun onDateClick(date: Date?)
   fun onTitleClick(title: String?)
-  fun onRetryClick()
+  fun onStatisticsClick()
 }

@@ -291,7 +291,7 @@ class ResultDetailsFragment :
 
     private fun setupRowClickListener() {
         getChildBinding().drawResult.setRowClickListener(object : ResultClickListener {
-            override fun onRetryClick() {}
+            override fun onStatisticsClick() {}
 
             override fun onDrawClick(id: String?) {}
 
