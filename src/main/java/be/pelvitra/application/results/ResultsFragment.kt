@@ -67,7 +67,7 @@ class ResultsFragment : BaseToolbarFragment<ResultsListBinding, ResultsViewModel
         getChildBinding().root.run {
             setPrimaryDrawable(ContextCompat.getDrawable(context, R.drawable.settings_action_white))
             setPrimaryClickListener { navigateToContainer() }
-            setSecondaryClickListener { openLink(viewModel.getSelectedDrawName()) }
+            setSecondaryClickListener { openLink(viewModel.getSelectedRedirectUrl()) }
         }
     }
 

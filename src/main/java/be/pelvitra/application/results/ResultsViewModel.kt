@@ -203,7 +203,7 @@ class ResultsViewModel @Inject constructor(
     /**
      * Returns the matching page's redirectUrl, or an empty string when no page matches.
      */
-    fun getSelectedDrawName() = findResultByDrawId(selectedGameId.value)?.redirectUrl ?: ""
+    fun getSelectedRedirectUrl() = findResultByDrawId(selectedGameId.value)?.redirectUrl ?: ""
     fun getSelectedStatisticsUrl() =
         findResultByDrawId(selectedGameId.value)?.statisticsRedirectUrl ?: ""
 
