@@ -654,8 +654,8 @@ public class FragmentScanResultsBinding extends GameSpotlightBinding {
                 }
             }
             if ((dirtyFlags & 0xc00020L) != 0) {
-                // read item.getWinnerVisible()
-                LiveData<Boolean> itemTicketVisible = item != null ? item.getWinnerVisible() : null;
+                // read item.getTicketVisible()
+                LiveData<Boolean> itemTicketVisible = item != null ? item.getTicketVisible() : null;
                 updateLiveDataRegistration(22, itemTicketVisible);
                 ticketVisible = ViewDataBinding.safeUnbox(itemTicketVisible != null ? itemTicketVisible.getValue() : null);
             }

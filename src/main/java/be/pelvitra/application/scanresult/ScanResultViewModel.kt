@@ -91,7 +91,7 @@ class ScanResultViewModel @Inject constructor(
     private val notificationsPrompt = MutableLiveData<Boolean>()
     private val notificationsChecked = MutableLiveData<Boolean>()
     private val notificationsVisible = MutableLiveData<Boolean>()
-    private val showWinnerIcon = MutableLiveData<Boolean>()
+    private val ticketVisible = MutableLiveData<Boolean>()
     private val titleText = MutableLiveData<String>()
     private val messageText = MutableLiveData<CharSequence>()
     private val actionLabel = MutableLiveData<String>()
@@ -137,7 +137,7 @@ class ScanResultViewModel @Inject constructor(
     private var ticketNumberText = String.empty()
     private var winningCode = String.empty()
 
-    private fun hasWinningStatus(): Boolean {
+    private fun hasDrawResult(): Boolean {
         return scanStatus != ScanStatus.NO_RESULTS && scanStatus != ScanStatus.NOT_WINNER_YET
     }
 
@@ -577,7 +577,7 @@ class ScanResultViewModel @Inject constructor(
         messageText.value = buildMessageText()
         actionLabel.value = getString(scanAction.getLabel())
         hintText.value = buildHintText()
-        showWinnerIcon.value = hasWinningStatus()
+        ticketVisible.value = hasDrawResult()
     }
 
     private fun updateGreeting() {
@@ -871,7 +871,7 @@ class ScanResultViewModel @Inject constructor(
 
     fun getDetailsToggleLabel(): LiveData<String> = detailsToggleLabel
 
-    fun getWinnerVisible(): LiveData<Boolean> = showWinnerIcon
+    fun getTicketVisible(): LiveData<Boolean> = ticketVisible
 
     override fun setLocale(locale: Locale) {
         super.setLocale(locale)
