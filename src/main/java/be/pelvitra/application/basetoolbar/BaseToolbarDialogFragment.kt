@@ -1,6 +1,5 @@
 package be.pelvitra.application.basetoolbar
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import be.appsolution.pelvitra.R
 import be.pelvitra.application.binding.CountersBinding
 import be.pelvitra.application.binding.ToolbarDialogBinding
@@ -84,13 +84,12 @@ abstract class BaseToolbarDialogFragment<DB : ViewDataBinding, VM : BaseViewMode
         onChildReady()
     }
 
-    @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (useDialogStyle()) {
             // Set in onCreate, before the dialog is built. Subclasses returning false from
             // useDialogStyle skip all of the dialog window handling below.
-            setStyle(1, R.style.AddGameDialogStyle)
+            setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AddGameDialogStyle)
         }
     }
 
