@@ -108,11 +108,11 @@ class GameRowViewHolder(binding: GameResultBinding) :
     }
 
     private fun hideOptionalTexts() {
-        binding.titleText.visibility = 8
-        binding.subtitleText.visibility = 8
-        binding.dateText.visibility = 8
-        binding.amountText.visibility = 8
-        binding.footerText.visibility = 8
+        binding.titleText.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
+        binding.dateText.visibility = View.GONE
+        binding.amountText.visibility = View.GONE
+        binding.footerText.visibility = View.GONE
     }
 
     private fun loadLogo(item: GameItem) {
@@ -229,9 +229,9 @@ class GameRowViewHolder(binding: GameResultBinding) :
         // The remove button shows only for selected items and is GONE otherwise.
         binding.closeButton.visibility =
             if ((item.selected)) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
     }
 
@@ -292,15 +292,15 @@ class GameRowViewHolder(binding: GameResultBinding) :
     }
 
     /**
-     * The small background is INVISIBLE (4), not GONE, so it keeps its space while the large
-     * background shows (0 = VISIBLE).
+     * The small background is INVISIBLE, not GONE, so it keeps its space while the large
+     * background shows.
      */
     private fun showRegularLayout(
         item: GameItem, ) {
 
         bindTexts(item)
-        binding.badgeImage.visibility = 0
-        binding.logoImage.visibility = 4
+        binding.badgeImage.visibility = View.VISIBLE
+        binding.logoImage.visibility = View.INVISIBLE
         applyLogoLayout()
         applySmallBackgroundConstraints()
     }
@@ -308,36 +308,36 @@ class GameRowViewHolder(binding: GameResultBinding) :
     private fun showSmallLayout() {
 
         hideOptionalTexts()
-        binding.logoImage.visibility = 0
-        binding.badgeImage.visibility = 4
+        binding.logoImage.visibility = View.VISIBLE
+        binding.badgeImage.visibility = View.INVISIBLE
         applyLogoMargins()
         applySmallBackgroundLayout()
     }
 
     /**
-     * Values are View visibility codes: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Title shimmers show only
-     * for full-width rows that are not small; the logo stays INVISIBLE while its shimmer shows.
+     * Title shimmers show only for full-width rows that are not small; the logo stays INVISIBLE
+     * while its shimmer shows.
      */
     private fun updateShimmerVisibility(isSmall: Boolean, ) {
 
         val fullWidth = binding.viewModel?.fullWidth ?: false
         binding.iconShimmer.visibility = if ((fullWidth)) {
-            0
+            View.VISIBLE
         } else {
-            8
+            View.GONE
         }
         val titleVisibility = if ((fullWidth) && !(isSmall)) {
-            0
+            View.VISIBLE
         } else {
-            8
+            View.GONE
         }
 
         binding.titleShimmer.visibility = titleVisibility
         binding.dateShimmer.visibility = titleVisibility
         binding.iconImage.visibility = if ((fullWidth)) {
-            4
+            View.INVISIBLE
         } else {
-            0
+            View.VISIBLE
         }
     }
 
