@@ -45,7 +45,7 @@ abstract class NearbyShopsFragment<DB : ViewDataBinding, VM : NearbyShopsViewMod
 
     }
 
-    abstract fun onLoadingChanged(loading: Boolean)
+    abstract fun onPermissionBlocked(showDialog: Boolean)
 
     abstract fun onLocationUpdated(location: Location?)
 

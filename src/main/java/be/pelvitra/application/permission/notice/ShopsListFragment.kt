@@ -134,7 +134,7 @@ class ShopsListFragment : NearbyShopsFragment<FragmentShopsListBinding, ShopsLis
         connectionState = state
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun onPermissionBlocked(showDialog: Boolean) {
     }
 
     override fun getLayoutResId() = R.layout.fragment_shops_list

@@ -326,7 +326,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
             && viewModel.hasPermissionsAsked()
         ) {
             permissionStatus = NearbyShopsFragment.PermissionStatus.DO_NOT_ASK
-            currentFragment?.onLoadingChanged(false)
+            currentFragment?.onPermissionBlocked(false)
         } else {
             permissionStatus = NearbyShopsFragment.PermissionStatus.DENIED
         }
@@ -646,7 +646,7 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
             requestLocationPermission()
         } else if (viewModel.hasPermissionsAsked()) {
-            currentFragment?.onLoadingChanged(true)
+            currentFragment?.onPermissionBlocked(true)
             permissionStatus = NearbyShopsFragment.PermissionStatus.DO_NOT_ASK
         }else {
             requestLocationPermission()

@@ -480,8 +480,8 @@ class ShopsMapFragment : NearbyShopsFragment<FragmentShopsMapBinding, MapViewMod
         setBottomPadding(false)
     }
 
-    override fun onLoadingChanged(skipConfirm: Boolean) {
-        if (skipConfirm) {
+    override fun onPermissionBlocked(showDialog: Boolean) {
+        if (showDialog) {
             showLocationDisabledDialog()
         }
         viewModel.cameraState = PermissionStatus.DO_NOT_ASK
