@@ -44,9 +44,9 @@ class SettingsFragment : BaseToolbarFragment<SettingsFragmentBinding, SettingsVi
         // uses the fragment as owner, not the view owner.
         viewModel.messagesChangeEvents.observe(this, NoOpObserver)
 
-        // Also owned by the fragment, not the view. A successful message detail leads to deleting
-        // that message. A null id is passed on unchanged.
-        viewModel.messageDetail.observe(this, Observer { result ->
+        // Owned by the view, so a recreated view does not add a second observer. A successful
+        // message detail leads to deleting that message. A null id is passed on unchanged.
+        viewModel.messageDetail.observe(viewLifecycleOwner, Observer { result ->
             result?.let {
                 if (it.status == Status.SUCCESS) {
                     viewModel.deleteMessage(it.data?.id)
