@@ -82,14 +82,19 @@ public class ScanTicketTest {
     }
 
     @Test
-    public void withoutConnectionTheScanAsksForOne() {
+    public void withoutConnectionTheScanAsksForOne() throws Exception {
         Activity home = openScanTab();
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network lost = connectivity.getActiveNetwork();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onLost(lost);
-        }
+        // Android tells of the lost network on its own connectivity thread.
+        Thread system = new Thread(() -> {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onLost(lost);
+            }
+        });
+        system.start();
+        system.join();
 
         Camera.show(home.getWindow().getDecorView(), CODE + "3101;000481516234;12;0001");
         List<String> offline = waitFor(home, "Geen internetverbinding");
