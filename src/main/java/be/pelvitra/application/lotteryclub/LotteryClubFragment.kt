@@ -58,7 +58,7 @@ class LotteryClubFragment : BaseToolbarFragment<ResultDetailBinding, LotteryClub
             }
         }
         getChildBinding().actionButton.setOnClickListener {
-            handleDeepLink(viewModel.cardNumber)
+            handleDeepLink(viewModel.moreInfoUrl)
         }
     }
 

@@ -50,7 +50,7 @@ class LotteryClubViewModel @Inject constructor(
     val hasGifts = MutableLiveData<Boolean>()
     val moreInfoLabel = MutableLiveData<String>()
     val card = welraDorService.card
-    var cardNumber = ""
+    var moreInfoUrl = ""
         private set
     val cardHolderName = card.map {
         // trim drops the space left when one name is blank. No card gives null.
@@ -114,7 +114,7 @@ class LotteryClubViewModel @Inject constructor(
                 description.value = it.text
                 footer.value = it.url
                 isLoading.value = false
-                cardNumber = it.moreInfoUrl
+                moreInfoUrl = it.moreInfoUrl
             }
         }
 

@@ -121,7 +121,7 @@ class ResultDetailsFragment :
 
         setSecondaryClickListener {
             AnalyticsHelper.trackPlayNow(viewModel.currentLangCode, viewModel.drawType)
-            handleDeepLink(viewModel.drawTitle)
+            handleDeepLink(viewModel.redirectUrl)
         }
     }
 

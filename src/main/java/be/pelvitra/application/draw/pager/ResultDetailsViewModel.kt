@@ -198,7 +198,7 @@ class ResultDetailsViewModel @Inject constructor(
     val profit: LiveData<String>
         get() = profitLabel
 
-    val drawTitle: String
+    val redirectUrl: String
         get() = combinedResult.value?.resultPage?.redirectUrl ?: ""
 
     val tabTitles: List<String>
