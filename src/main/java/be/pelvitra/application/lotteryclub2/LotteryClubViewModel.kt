@@ -30,8 +30,8 @@ class LotteryClubViewModel @Inject constructor(
     val moreInfoClubLabel = MutableLiveData<String>()
     val descriptionLabel = MutableLiveData<String>()
     val subtitleLabel = MutableLiveData<String>()
-    val actionLabelPrimary = MutableLiveData<String>()
-    val footerLabel = MutableLiveData<String>()
+    val moreInfoUrl = MutableLiveData<String>()
+    val memberUrl = MutableLiveData<String>()
     val moreInfoLabel = MutableLiveData<String>()
 
     /**
@@ -73,8 +73,8 @@ class LotteryClubViewModel @Inject constructor(
             topTitle.value = it.giftImage
             descriptionLabel.value = it.giftTitle
             subtitleLabel.value = it.giftSubtitle
-            actionLabelPrimary.value = it.moreInfoUrl
-            footerLabel.value = it.memberUrl
+            moreInfoUrl.value = it.moreInfoUrl
+            memberUrl.value = it.memberUrl
             isLoading.value = false
         } ?: run {
             setState(Status.ERROR)

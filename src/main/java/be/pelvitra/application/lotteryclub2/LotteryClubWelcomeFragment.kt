@@ -44,18 +44,18 @@ class LotteryClubWelcomeFragment : BaseToolbarFragment<ContentBinding, LotteryCl
             viewModel.discoveryResult.value?.data?.giftRedirectUrl?.let { handleDeepLink(it) }
         }
         getChildBinding().subtitleText.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { handleDeepLink(it) }
+            viewModel.moreInfoUrl.value?.let { handleDeepLink(it) }
         }
-        // valueText and secondaryButton both open footerLabel; subtitleText and actionButton both
-        // open actionLabelPrimary.
+        // valueText and secondaryButton both open memberUrl; subtitleText and actionButton both
+        // open moreInfoUrl.
         getChildBinding().valueText.setOnClickListener {
-            viewModel.footerLabel.value?.let { handleDeepLink(it) }
+            viewModel.memberUrl.value?.let { handleDeepLink(it) }
         }
         getChildBinding().secondaryButton.setOnClickListener {
-            viewModel.footerLabel.value?.let { handleDeepLink(it) }
+            viewModel.memberUrl.value?.let { handleDeepLink(it) }
         }
         getChildBinding().actionButton.setOnClickListener {
-            viewModel.actionLabelPrimary.value?.let { handleDeepLink(it) }
+            viewModel.moreInfoUrl.value?.let { handleDeepLink(it) }
         }
     }
 
