@@ -261,12 +261,9 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         }
     }
 
-    @SuppressLint("MissingPermission")
     override fun onStart() {
         super.onStart()
-        if (hasLocationPermission()) locationRequest?.let {
-            locationClient?.requestLocationUpdates(it, locationCallback, Looper.myLooper())
-        }
+        if (hasLocationPermission()) renewLocationUpdates()
         // Once onSearchStarted has fired, every later start skips the permission check. Nothing in
         // this class sets the flag back to false.
         if(searchStarted) return
@@ -535,6 +532,17 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
         )
     }
 
+    /**
+     * Registers the request as it stands now, replacing the earlier registration of the same
+     * callback. Nothing happens while no request has been built.
+     */
+    @SuppressLint("MissingPermission")
+    private fun renewLocationUpdates() {
+        locationRequest?.let {
+            locationClient?.requestLocationUpdates(it, locationCallback, Looper.myLooper())
+        }
+    }
+
     private fun stopLocationUpdates(){
         locationClient?.removeLocationUpdates(locationCallback)
     }
@@ -665,16 +673,13 @@ class ShopsContainerFragment : BaseToolbarFragment<TabsBinding, ShopsListViewMod
              * interval then widens from 100 ms to 60000 ms (one minute). Later results only update
              * lastLocation.
              */
-            @SuppressLint("MissingPermission")
             override fun onLocationResult(result: LocationResult) {
                 lastLocation = result?.lastLocation
                 if(result != null && awaitingFirstFix) {
                     currentFragment?.onLocationUpdated(result.lastLocation)
                     awaitingFirstFix = false
                     setLocationInterval(60000)
-                    locationRequest?.let {
-                        locationClient?.requestLocationUpdates(it, this, Looper.myLooper())
-                    }
+                    renewLocationUpdates()
                 }
             }
         }
