@@ -127,4 +127,18 @@ public class TranslationsTest {
         await(updated::get);
         assertEquals("Aperçu", localizer.getString("Common.home_title"));
     }
+
+    @Test
+    public void aLanguageWithoutTextsKeepsTheCurrentOneAndNoLanguageGoesBackToTheDefault() {
+        Localizer localizer = startIn(new Locale("fr"));
+        List<String> answers = new ArrayList<>();
+
+        localizer.changeLocale(new Locale("it"), context, (changed, locale) -> answers.add(changed + " " + locale));
+        await(() -> answers.size() == 1);
+        localizer.changeLocale(null, context, (changed, locale) -> answers.add(changed + " " + locale));
+        await(() -> answers.size() == 2);
+
+        assertEquals(List.of("false fr", "true nl"), answers);
+        assertEquals("Instellingen", localizer.getString("Common.settings_title"));
+    }
 }

@@ -269,7 +269,7 @@ public final class Localizer {
 
     /**
      * Everything here runs only after the locale file is extracted. If extraction fails, retrofit
-     * stays null, no timer starts and initCallback is never called.
+     * stays null, no timer starts and initCallback is called with false.
      */
     private void init(final String localeFileName, final Configuration configuration, final Context context,
                       final IRetrofitProvider retrofitProvider) {
@@ -279,6 +279,12 @@ public final class Localizer {
         parseLocaleFile(localeFileName, context, new ParseCallback() {
             @Override
             public void onJsonParsed(FlexLocale flexLocale) {
+                if (flexLocale == null) {
+                    if (initCallback != null) {
+                        initCallback.onInitialize(false);
+                    }
+                    return;
+                }
                 currentLocale = flexLocale;
                 // LiveData.setValue is only allowed on the main thread, so this callback must
                 // arrive there.
@@ -310,15 +316,14 @@ public final class Localizer {
      * Every update path must end here, failures included. Otherwise isUpdating stays true and
      * every later update only queues.
      */
-    private void onPostUpdate(Context context) {
+    private synchronized void onPostUpdate(Context context) {
         isUpdating = false;
         // If there are items in the update queue, perform additional update checks
         checkQueue(context);
     }
 
     /**
-     * An extraction failure is swallowed: the callback is not called, so callers receive no result
-     * at all.
+     * An extraction failure reaches the callback as a null locale.
      */
     private void parseLocaleFile(final String localeFileName, final Context context, final ParseCallback callback) {
         FileReaderUtil.extract(localeFileName, domains, context, new FileReaderUtil.JsonExtractionCallback() {
@@ -329,6 +334,7 @@ public final class Localizer {
 
             @Override
             public void onJsonExtractionFailed() {
+                callback.onJsonParsed(null);
             }
         });
     }
@@ -391,7 +397,9 @@ public final class Localizer {
 
                     @Override
                     public void onSuccess() {
-                        UpdateLocaleUtil.setUpdateInterval(updatedLocale, updateIntervals);
+                        synchronized (Localizer.this) {
+                            UpdateLocaleUtil.setUpdateInterval(updatedLocale, updateIntervals);
+                        }
 
                         // The result replaces the visible locale only if it is still the current
                         // one. Updates for other locales are saved to disk only.
@@ -440,7 +448,7 @@ public final class Localizer {
      * Without retrofit no update is possible. While another update runs, the locale is queued
      * unless its locale code is already queued.
      */
-    private void update(final Context context, final FlexLocale localeToUpdate) {
+    private synchronized void update(final Context context, final FlexLocale localeToUpdate) {
         if (retrofit == null) {
             Log.e(TAG, UPDATE_MISSING_URL_ERROR);
             return;
@@ -506,9 +514,10 @@ public final class Localizer {
                 boolean isSuccess = currentLocale != null && localeName.equals(desiredLocale);
 
                 // On success the caller's language and country are reported, dropping any variant
-                // or script. Otherwise the locale actually current is reported.
+                // or script. Otherwise, or when the default was asked for with null, the locale
+                // actually current is reported.
                 Locale notified = currentLocale != null
-                        ? isSuccess ? new Locale(locale.getLanguage(), locale.getCountry()) : LocaleHelper.convertToJavaLocale(localeName)
+                        ? isSuccess && locale != null ? new Locale(locale.getLanguage(), locale.getCountry()) : LocaleHelper.convertToJavaLocale(localeName)
                         : null;
                 // The timer restarts only for a successful change; otherwise the running timer
                 // keeps its old locale.

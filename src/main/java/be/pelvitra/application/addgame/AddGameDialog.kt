@@ -26,8 +26,8 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
             listener: ResetDefaultsListener,
             callback: CountingIdlingResource?
         ): AddGameDialog {
-            // Only addGame goes into the arguments Bundle; listener and callback live in fields
-            // and are set only by newInstance.
+            // Only addGame goes into the arguments Bundle; listener and callback live in fields,
+            // so a recreated dialog takes its listener from the fragment that shows it.
             return AddGameDialog().apply {
                 this.listener = listener
                 this.callback = callback
@@ -81,6 +81,7 @@ class AddGameDialog : BaseToolbarDialogFragment<RecyclerListBaseBinding, AddGame
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized) listener = parentFragment as ResetDefaultsListener
         callback?.decrement()
     }
 

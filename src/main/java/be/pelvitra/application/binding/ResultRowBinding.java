@@ -377,7 +377,7 @@ public class ResultRowBinding extends ShopRowBaseBinding implements PositionClic
             loadingWithFooter = ticketIsLoading ? ticketFooterVisible : false;
             loadingWithoutFooter = isLoadingFlag ? ticketIsLoading : false;
         }
-        // mTitleView takes its text from caption (field 18, bit 0x1000) and its visibility from
+        // mTitleView takes its text from caption (field 14, bit 0x1000) and its visibility from
         // headlineVisible (field 41, bit 0x2000).
         if ((dirtyFlags & 0x9001L) != 0) {
             TextViewBindingAdapter.setText(this.mTitleView, ticketCaption);

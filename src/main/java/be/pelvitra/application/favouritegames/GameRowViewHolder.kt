@@ -203,7 +203,7 @@ class GameRowViewHolder(binding: GameResultBinding) :
         // Clips the loaded images to the card's outline.
         binding.cardView.setClipToOutline(true)
 
-        val bgUrl = binding.viewModel?.game?.backgroundColorHex ?: ""
+        val bgUrl = binding.viewModel?.game?.smallBackgroundImage ?: ""
 
         if (bgUrl.isNotEmpty()) {
 

@@ -20,9 +20,12 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.customviews.h.BalloonBannerView;
+import be.pelvitra.application.app.home.HomeActivity;
 import be.pelvitra.host.HostRunner;
 
 import java.util.List;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
 
 /** The home tab's feed, as a returning user finds it on a tall phone (the whole feed on screen). */
 @RunWith(HostRunner.class)
@@ -84,6 +89,12 @@ public class HomeFeedTest {
         assertFalse(feed.toString(), feed.contains("Next EuroMillions draw"));
 
         tap(home, "Spelen toevoegen");
+        // The phone is turned with the dialog open: Android builds the screen and the dialog anew.
+        home.recreate();
+        settle();
+        for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (shown instanceof HomeActivity) home = shown;
+        }
         tap(home, "Standaard herstellen?");
         tap(home, "Herstellen");
         feed = texts(home);
@@ -130,5 +141,8 @@ public class HomeFeedTest {
         assertTrue(feed.toString(), feed.containsAll(List.of("Spelen toevoegen", "Next Viking Lotto draw")));
         // Every favourite is still offered, so none is announced as gone.
         assertFalse(feed.toString(), feed.contains("Lotto is niet langer beschikbaar"));
+        // Each favourite's card shows its small background picture from the server.
+        for (int i = 0; i < 30 && BackendServer.requests("img/lotto_small.png") == 0; i++) settle();
+        assertTrue(BackendServer.requests("img/lotto_small.png") > 0);
     }
 }

@@ -34,7 +34,7 @@ class ProfitDetailsItem(
         when (drawType) {
             DrawType.Elot -> {
                 val correctStarsLabel = getLocalizedString("Common.details_profit_correct_stars")
-                val splitName = resultDivisionName.split(*charArrayOf())
+                val splitName = resultDivisionName.split('+')
                 correctRow = Row(correctNumbersLabel, splitName.firstOrNull() ?: "")
                 extraRow = Row(correctStarsLabel, splitName.getOrNull(1) ?: "")
             }
@@ -42,7 +42,7 @@ class ProfitDetailsItem(
                 val extraData = getLocalizedString("Common.details_profit_correct_viking")
                 extraRow = Row(extraData, "1")
                 correctRow = if (resultDivisionName.contains('+')) {
-                    Row(correctNumbersLabel, resultDivisionName.split(*charArrayOf()).first())
+                    Row(correctNumbersLabel, resultDivisionName.split('+').first())
                 } else {
                     Row(correctNumbersLabel, resultDivisionName)
                 }

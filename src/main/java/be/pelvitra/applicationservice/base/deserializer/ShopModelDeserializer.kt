@@ -7,11 +7,10 @@ class ShopModelDeserializer : AbstractCMSDeserializer<ShopPageModel>() {
 
    private val gameDeserializer = GameDeserializer()
    override fun deserializeItem(json: JsonObject, itemElementsJson: JsonObject): ShopPageModel {
-      fun <T> readFirstItem(json: JsonObject, s: String, deserializer: AbstractCMSDeserializer.ItemDeserializer<out T>): T {
-         // Only the first spotlight game is kept. first() throws NoSuchElementException when the
-         // list is empty.
-         val gameInSpotlight: T =
-            deserializeList(json, s, deserializer).first()
+      fun <T> readFirstItem(json: JsonObject, s: String, deserializer: AbstractCMSDeserializer.ItemDeserializer<out T>): T? {
+         // Only the first spotlight game is kept; an empty list leaves the page without one.
+         val gameInSpotlight: T? =
+            deserializeList(json, s, deserializer).firstOrNull()
          return gameInSpotlight
       }
 

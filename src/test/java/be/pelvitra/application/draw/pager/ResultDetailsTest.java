@@ -9,6 +9,8 @@ import static be.pelvitra.application.results.ResultSteps.startReturning;
 import static be.pelvitra.application.results.ResultsTest.assertShows;
 import static be.pelvitra.host.UserSteps.tap;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import be.appsolution.pelvitra.R;
 import be.pelvitra.application.app.home.HomeActivity;
 import be.pelvitra.host.HostRunner;
@@ -41,6 +43,18 @@ public class ResultDetailsTest {
         JsonArray divisions = firstDraw(draw).getAsJsonArray("resultdivisions");
         JsonObject last = divisions.get(divisions.size() - 1).getAsJsonObject();
         assertShows(home, List.of(last.get("name").getAsString(), last.get("winnerscount").getAsString()));
+    }
+
+    @Test
+    public void aEuroMillionsPrizeTableSplitsNumbersFromStars() {
+        HomeActivity home = startReturning(null);
+        tap(home.findViewById(R.id.action_results));
+        RecyclerView selector = home.findViewById(R.id.fragment_results_recycler_draw_selector);
+        tap(selector.getChildAt(1));
+        tap(home, "Details");
+
+        // The top division, "5+2": five numbers and two stars.
+        assertShows(home, List.of("Juiste nummers", "5", "Juiste sterren", "2"));
     }
 
     @Test
